@@ -1,0 +1,137 @@
+package com.gartanor.iseasoftco.app.report.ui.more.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.report.ui.more.model.AnalyzeCoverBean;
+import com.gartanor.iseasoftco.framwork.adapter.CustomTreeRecyclerAdapter;
+import com.gartanor.iseasoftco.framwork.utils.StringUtil;
+import com.gartanor.iseasoftco.plugins.imageload.PhotoHelper;
+import com.multilevel.treelist.Node;
+
+import java.util.List;
+
+/**
+ * Same tree as the success adapter, but without a rate indicator. FType "2" rows use the person
+ * layout, and all others use the group layout.
+ */
+public class VisitCountTreeRecyclerAdapter extends CustomTreeRecyclerAdapter {
+    /**
+     * Only compared between getItemViewType and onCreateViewHolder, so the values just need to
+     * differ.
+     */
+    private static final int TYPE_GROUP = 1;
+    private static final int TYPE_PERSON = 0;
+
+    public VisitCountTreeRecyclerAdapter(RecyclerView mTree, Context context, List<Node> datas
+            , int defaultExpandLevel, int iconExpand, int iconNoExpand) {
+        super(mTree, context, datas, defaultExpandLevel, iconExpand, iconNoExpand);
+    }
+
+    public VisitCountTreeRecyclerAdapter(RecyclerView mTree, Context context, List<Node> datas, int defaultExpandLevel) {
+        super(mTree, context, datas, defaultExpandLevel);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_GROUP) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_rcv_analyze_count, parent, false);
+            return new GroupHolder(view);
+        } else {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_rcv_analyze_count_person, parent, false);
+            return new PersonHolder(view);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Node node = mNodes.get(position);
+        // A null bean, another bean type or any FType other than "2" falls back to the group
+        // layout.
+        if (node.bean != null && node.bean instanceof AnalyzeCoverBean.Table2Bean && "2".equals(((AnalyzeCoverBean.Table2Bean) node.bean).getFType())) {
+            return TYPE_PERSON;
+        } else {
+            return TYPE_GROUP;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(Node node, RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof GroupHolder) {
+            final GroupHolder groupHolder = (GroupHolder) viewHolder;
+            if (node.bean != null && node.bean instanceof AnalyzeCoverBean.Table2Bean) {
+                AnalyzeCoverBean.Table2Bean table2Bean = (AnalyzeCoverBean.Table2Bean) node.bean;
+                groupHolder.tvAnalyzeCoverName.setText(StringUtil.getSafeTxt(table2Bean.getFName(), "未知名称"));
+                // "" keeps setText on its text overload. If the count is an int, a bare int would
+                // be taken as a resource id.
+                groupHolder.tvAnalyzeCoverAllCount.setText("" + table2Bean.getFCustCount());
+                groupHolder.tvAnalyzeCoverCount.setText("" + table2Bean.getFVisitCount());
+            }
+            // -1 means no icon. INVISIBLE keeps its space for alignment. VISIBLE is restored
+            // because recycled holders may arrive hidden.
+            if (node.getIcon() == -1) {
+                groupHolder.icon.setVisibility(View.INVISIBLE);
+            } else {
+                groupHolder.icon.setVisibility(View.VISIBLE);
+                groupHolder.icon.setImageResource(node.getIcon());
+            }
+        } else if (viewHolder instanceof PersonHolder) {
+            final PersonHolder personHolder = (PersonHolder) viewHolder;
+            if (node.bean != null && node.bean instanceof AnalyzeCoverBean.Table2Bean) {
+                AnalyzeCoverBean.Table2Bean table2Bean = (AnalyzeCoverBean.Table2Bean) node.bean;
+                personHolder.tvAnalyzeCoverName.setText(StringUtil.getSafeTxt(table2Bean.getFName(), "未知名称"));
+                personHolder.tvAnalyzeCoverAllCount.setText("" + table2Bean.getFCustCount());
+                personHolder.tvAnalyzeCoverCount.setText("" + table2Bean.getFVisitCount());
+                // mContext must be an Activity for this cast to succeed.
+                PhotoHelper.getInstance().loadUrlOrPathWithRound((Activity) mContext, "" + table2Bean.getFPicture(), personHolder.iv_user_item_icon, R.drawable.person_headphoto);
+            }
+        }
+    }
+
+    /**
+     * Group rows have no progress view, so item_rcv_analyze_count needs no
+     * cl_analyze_cover_progress.
+     */
+    class GroupHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_analyze_cover_name)
+        TextView tvAnalyzeCoverName;
+        @BindView(R.id.icon)
+        ImageView icon;
+        @BindView(R.id.tv_analyze_cover_count)
+        TextView tvAnalyzeCoverCount;
+        @BindView(R.id.tv_analyze_cover_all_count)
+        TextView tvAnalyzeCoverAllCount;
+
+        public GroupHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    class PersonHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_analyze_cover_name)
+        TextView tvAnalyzeCoverName;
+        @BindView(R.id.tv_analyze_cover_count)
+        TextView tvAnalyzeCoverCount;
+        @BindView(R.id.tv_analyze_cover_all_count)
+        TextView tvAnalyzeCoverAllCount;
+        @BindView(R.id.iv_user_item_icon)
+        ImageView iv_user_item_icon;
+
+        public PersonHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
