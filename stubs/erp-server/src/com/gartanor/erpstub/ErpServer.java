@@ -1,0 +1,383 @@
+// Stand-in for the company's ERP server (which can't be had), used by tests and the start command.
+// Routes (routes.txt: METHOD PATH ACTION COLLECTION) map each endpoint to a generic action over stored records.
+package com.gartanor.erpstub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ErpServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final List<String> PAGING = Arrays.asList("pageindex", "pagesize");
+    static final List<String> KEYWORDS = Arrays.asList("keyword", "key", "searchkey", "fkeyword");
+    static final String[] ID_FIELDS = {"id", "fid", "guid", "fguid"};
+
+    /** An action over one collection; returns the envelope's FObject or throws Fail. */
+    public interface Action {
+        JsonElement run(String collection, Req req);
+    }
+
+    /** The request: merged fields, the JSON body as sent (or null), uploaded file records. */
+    public static class Req {
+        public final JsonObject fields = new JsonObject();
+        public JsonElement json;
+        public final List<JsonObject> files = new ArrayList<>();
+    }
+
+    /** A failed call: HTTP status and FErrorMsg. */
+    public static class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+        public Fail(String msg) { this(200, msg); }
+        Fail(int status, String msg) { super(msg); this.status = status; }
+    }
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Store store;
+    private final File uploadDir;
+    private final Map<String, String[]> routes = new HashMap<>();
+    private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    private final Map<String, Action> actions = new HashMap<>();
+
+    public static ErpServer start(int port) {
+        try {
+            return new ErpServer(port, new File(System.getProperty("erp.dir", "stubs/erp-server")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        ErpServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println(s.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    private ErpServer(int port, File dir) throws IOException {
+        store = Store.load(new File(dir, "data"));
+        for (String line : Files.readAllLines(new File(dir, "routes.txt").toPath(), StandardCharsets.UTF_8)) {
+            String l = line.replaceAll("#.*", "").trim();
+            if (l.isEmpty()) continue;
+            String[] p = l.split("\\s+");
+            if (p.length != 4) throw new IOException("routes.txt: bad line: " + line);
+            routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), new String[]{p[2], p[3]});
+        }
+        actions.put("login", (c, r) -> login(r));
+        actions.put("list", (c, r) -> GSON.toJsonTree(filter(c, r.fields)));
+        actions.put("page", this::page);
+        actions.put("one", (c, r) -> one(c, r.fields));
+        actions.put("save", this::save);
+        actions.put("delete", this::delete);
+        actions.put("count", (c, r) -> new JsonPrimitive(filter(c, r.fields).size()));
+        actions.put("upload", (c, r) -> {
+            for (JsonObject f : r.files) store.add(c, f);
+            return GSON.toJsonTree(r.files);
+        });
+        uploadDir = Files.createTempDirectory("erp-upload").toFile();
+        pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "erp-stub"); t.setDaemon(true); return t; });
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(pool);
+        http.createContext("/", ex -> {
+            try { handle(ex); } finally { ex.close(); }
+        });
+        http.start();
+    }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+    public int port() { return http.getAddress().getPort(); }
+    public Store store() { return store; }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+        File[] files = uploadDir.listFiles();
+        if (files != null) for (File f : files) f.delete();
+        uploadDir.delete();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        boolean ok = true;
+        String msg = "操作成功";
+        JsonElement obj = JsonNull.INSTANCE;
+        try {
+            byte[] body = readAll(ex.getRequestBody());
+            String path = strip(ex.getRequestURI().getPath());
+            String[] route = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
+            if (route == null) route = routes.get("ANY " + path.toLowerCase());
+            if (route == null) throw new Fail(404, "接口不存在: " + path);
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
+            if (!"login".equals(route[0]) && (auth == null || !tokens.containsKey(auth.trim())))
+                throw new Fail(401, "登录已失效,请重新登录");
+            Req req = parse(ex, body);
+            Action a = actions.get(route[0]);
+            if (a == null) throw new Fail(500, "未知的动作: " + route[0]);
+            synchronized (store) {
+                obj = a.run(route[1], req);
+            }
+        } catch (Fail f) {
+            ok = false;
+            status = f.status;
+            msg = f.getMessage();
+        } catch (Exception e) {
+            ok = false;
+            status = 500;
+            msg = "服务器错误: " + e;
+        }
+        JsonObject env = new JsonObject();
+        env.addProperty("FIsSuccess", ok);
+        env.addProperty("FErrorMsg", msg);
+        env.add("FObject", obj == null ? JsonNull.INSTANCE : obj);
+        byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    // ---- request parsing ----
+
+    private Req parse(HttpExchange ex, byte[] body) throws IOException {
+        Req req = new Req();
+        form(req.fields, ex.getRequestURI().getRawQuery());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            multipart(req, body, type);
+            return req;
+        }
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{") || text.startsWith("[")) {
+            try {
+                req.json = JsonParser.parseString(text);
+            } catch (RuntimeException e) {
+                throw new Fail("请求格式错误: " + e.getMessage());
+            }
+            if (req.json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : req.json.getAsJsonObject().entrySet()) req.fields.add(e.getKey(), e.getValue());
+            } else {
+                req.fields.add("list", req.json);
+            }
+        } else {
+            form(req.fields, text);
+        }
+        return req;
+    }
+
+    private static void form(JsonObject fields, String raw) throws IOException {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            fields.addProperty(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    private void multipart(Req req, byte[] body, String type) throws IOException {
+        Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+        if (!m.find()) throw new Fail("请求格式错误: 缺少 boundary");
+        byte[] bound = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, bound, 0);
+        while (pos >= 0) {
+            int start = pos + bound.length + 2; // skip boundary and CRLF
+            int next = indexOf(body, bound, start);
+            if (next < 0) break;
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0 || headEnd > next) break;
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
+            String name = attr(head, "name"), filename = attr(head, "filename");
+            if (filename != null) {
+                int dot = filename.lastIndexOf('.');
+                String saved = UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? filename.substring(dot) : "");
+                Files.write(new File(uploadDir, saved).toPath(), content);
+                JsonObject f = new JsonObject();
+                f.addProperty("FName", filename);
+                f.addProperty("FUrl", "upload/" + saved);
+                f.addProperty("FSize", content.length);
+                req.files.add(f);
+            } else if (name != null) {
+                req.fields.addProperty(name, new String(content, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    private static String attr(String head, String name) {
+        Matcher m = Pattern.compile("[;\\s]" + name + "=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE).matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pat, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pat.length; i++) {
+            for (int j = 0; j < pat.length; j++) if (data[i + j] != pat[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static String strip(String path) {
+        while (path.startsWith("/")) path = path.substring(1);
+        return path;
+    }
+
+    // ---- record helpers ----
+
+    /** The record's key equal (ignoring case) to name, or null. */
+    static String key(JsonObject o, String name) {
+        for (String k : o.keySet()) if (k.equalsIgnoreCase(name)) return k;
+        return null;
+    }
+
+    /** The first non-empty value among the given field names (ignoring case), or "". */
+    static String get(JsonObject o, String... names) {
+        for (String n : names) {
+            String k = key(o, n);
+            if (k != null && !str(o.get(k)).isEmpty()) return str(o.get(k));
+        }
+        return "";
+    }
+
+    static String str(JsonElement e) {
+        if (e == null || e.isJsonNull()) return "";
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static boolean matchesId(JsonObject r, String id) {
+        return id.equals(get(r, "FID")) || id.equals(get(r, "FGUID")) || id.equals(get(r, "id"));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // ---- actions ----
+
+    private JsonElement login(Req req) {
+        String user = get(req.fields, "userName"), pwd = get(req.fields, "pwd");
+        String company = get(req.fields, "company", "companyCode");
+        List<JsonObject> users = store.records("users");
+        if (!company.isEmpty() && users.stream().noneMatch(u -> company.equalsIgnoreCase(get(u, "company"))))
+            throw new Fail("公司代码不存在");
+        JsonObject found = null;
+        for (JsonObject u : users)
+            if (user.equals(get(u, "userName")) && (company.isEmpty() || company.equalsIgnoreCase(get(u, "company")))) found = u;
+        if (found == null || !pwd.equals(get(found, "pwd"))) throw new Fail("用户名或密码错误");
+        if (found.has("disabled") && found.get("disabled").getAsBoolean()) throw new Fail("用户账号被禁用,无法登录");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, found);
+        JsonObject info = found.has("TokenInfo") ? found.getAsJsonObject("TokenInfo").deepCopy() : new JsonObject();
+        info.addProperty("token", token);
+        info.addProperty("userName", get(found, "userName"));
+        info.addProperty("expires_in", "86400");
+        JsonObject out = new JsonObject();
+        out.add("TokenInfo", info);
+        out.add("RolesPrivileges", found.has("RolesPrivileges") ? found.get("RolesPrivileges").deepCopy() : new JsonArray());
+        return out;
+    }
+
+    private List<JsonObject> filter(String c, JsonObject fields) {
+        List<JsonObject> all = store.records(c), out = new ArrayList<>(all);
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+            String name = f.getKey(), lname = name.toLowerCase(), val = str(f.getValue());
+            if (val.isEmpty() || !f.getValue().isJsonPrimitive() || PAGING.contains(lname)) continue;
+            if (KEYWORDS.contains(lname)) {
+                out.removeIf(r -> r.entrySet().stream().noneMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(val)));
+            } else if (all.stream().anyMatch(r -> key(r, name) != null)) {
+                out.removeIf(r -> key(r, name) == null || !val.equals(str(r.get(key(r, name)))));
+            }
+        }
+        return out;
+    }
+
+    private JsonElement page(String c, Req req) {
+        List<JsonObject> rows = filter(c, req.fields);
+        String pi = get(req.fields, "pageIndex"), ps = get(req.fields, "pageSize");
+        int index = Math.max(1, pi.isEmpty() ? 1 : Integer.parseInt(pi));
+        int size = Math.max(1, ps.isEmpty() ? 20 : Integer.parseInt(ps));
+        int from = Math.min(rows.size(), (index - 1) * size);
+        JsonObject out = new JsonObject();
+        out.addProperty("total", rows.size());
+        out.add("data", GSON.toJsonTree(rows.subList(from, Math.min(rows.size(), from + size))));
+        return out;
+    }
+
+    private JsonElement one(String c, JsonObject fields) {
+        String id = get(fields, ID_FIELDS);
+        for (JsonObject r : store.records(c)) if (id.isEmpty() || matchesId(r, id)) return r;
+        throw new Fail("记录不存在");
+    }
+
+    private JsonElement save(String c, Req req) {
+        JsonObject rec = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
+        String fid = get(rec, "FID"), guid = get(rec, "FGUID");
+        List<JsonObject> records = store.records(c);
+        for (JsonObject r : records) {
+            if ((!fid.isEmpty() && !"0".equals(fid) && fid.equals(get(r, "FID"))) || (!guid.isEmpty() && guid.equals(get(r, "FGUID")))) {
+                for (Map.Entry<String, JsonElement> e : rec.entrySet())
+                    if (!e.getKey().equalsIgnoreCase("FID")) r.add(e.getKey(), e.getValue());
+                return r;
+            }
+        }
+        if (fid.isEmpty() || "0".equals(fid)) {
+            if (key(rec, "FID") != null) rec.remove(key(rec, "FID"));
+            long max = 0;
+            for (JsonObject r : records) {
+                try { max = Math.max(max, Long.parseLong(get(r, "FID"))); } catch (NumberFormatException ignored) { }
+            }
+            rec.addProperty("FID", max + 1);
+        }
+        if (guid.isEmpty() && key(rec, "FGUID") != null) rec.remove(key(rec, "FGUID"));
+        if (guid.isEmpty()) rec.addProperty("FGUID", UUID.randomUUID().toString());
+        if (get(rec, "FCreateTime").isEmpty()) rec.addProperty("FCreateTime", now());
+        if (get(rec, "FCreateDate").isEmpty()) rec.addProperty("FCreateDate", now());
+        records.add(rec);
+        return rec;
+    }
+
+    private JsonElement delete(String c, Req req) {
+        String id = get(req.fields, ID_FIELDS);
+        if (id.isEmpty() || !store.records(c).removeIf(r -> matchesId(r, id))) throw new Fail("记录不存在");
+        return new JsonPrimitive("true");
+    }
+}

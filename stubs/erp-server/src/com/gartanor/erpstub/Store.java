@@ -1,0 +1,47 @@
+// Stand-in for the company's ERP server (which can't be had), used by tests and the start command:
+// the store of named collections of JSON records, loaded from data/*.json and kept in memory only.
+package com.gartanor.erpstub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Store {
+    private final Map<String, List<JsonObject>> data = new LinkedHashMap<>();
+
+    /** Loads every dir/*.json (a JSON array of objects) as the collection named by the file name. */
+    public static Store load(File dir) throws IOException {
+        Store s = new Store();
+        File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null) return s;
+        for (File f : files) {
+            String name = f.getName().substring(0, f.getName().length() - 5);
+            JsonElement arr = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            for (JsonElement e : arr.getAsJsonArray()) s.add(name, e.getAsJsonObject());
+        }
+        return s;
+    }
+
+    /** The live list of a collection's records (created empty when unknown). */
+    public synchronized List<JsonObject> records(String collection) {
+        return data.computeIfAbsent(collection, k -> new ArrayList<>());
+    }
+
+    public synchronized void add(String collection, JsonObject record) {
+        records(collection).add(record);
+    }
+
+    public synchronized Set<String> collections() {
+        return data.keySet();
+    }
+}
