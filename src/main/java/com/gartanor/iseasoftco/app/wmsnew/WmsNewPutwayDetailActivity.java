@@ -161,7 +161,7 @@ public class WmsNewPutwayDetailActivity extends BaseTitleActivity {
         dropmenuStatus.initDrop(names, ids);
         dropmenuStatus.setOnStatusSelectLister(new StatusDropMenu.OnStatusSelectLister() {
             @Override
-            public void onSelect(String id) {
+            public void select(String id) {
                 curState = id;
                 searchForFilter(view_search_head.getSearchTxt());
             }
@@ -176,7 +176,7 @@ public class WmsNewPutwayDetailActivity extends BaseTitleActivity {
         dropmenuSort.initDrop(sortNames, sortIds);
         dropmenuSort.setOnStatusSelectLister(new StatusDropMenu.OnStatusSelectLister() {
             @Override
-            public void onSelect(String id) {
+            public void select(String id) {
                 curSelectSort = id;
                 searchForFilter(view_search_head.getSearchTxt());
             }

@@ -278,7 +278,7 @@ public abstract class BaseSelectActivity extends BaseTitleActivity {
             customLocationListener = new MyLocationListener.CustomLocationListener() {
 
                 @Override
-                public void customLocation(LocationInfoBean mLocationInfoBean) {
+                public void onLocationChanged(LocationInfoBean mLocationInfoBean) {
                     mLocation = mLocationInfoBean;
                     mLoadingView.dismiss();
                     // A zero or Double.MIN_VALUE coordinate is treated as no fix and sent as

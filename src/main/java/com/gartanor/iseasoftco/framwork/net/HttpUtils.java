@@ -42,7 +42,7 @@ public class HttpUtils<T> {
 
     private final Context mContext;
     private final Map<String, Object> mParams = new LinkedHashMap<>();
-    private Map<String, File> mFiles = new LinkedHashMap<>();
+    private Map<String, ?> mFiles = new LinkedHashMap<>();
     private Object mJsonObject;
 
     public HttpUtils(Context context) {
@@ -62,7 +62,10 @@ public class HttpUtils<T> {
         mJsonObject = jsonObject;
     }
 
-    public void setParamsFile(Map<String, File> files) {
+    /**
+     * 要上传的文件: 键为文件名, 值为 File (其他值按文件路径处理)
+     */
+    public void setParamsFile(Map<String, ?> files) {
         mFiles = files;
     }
 
@@ -72,6 +75,22 @@ public class HttpUtils<T> {
             builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
         }
         execute(newRequest(builder.build().toString()).get().build(), callBack);
+    }
+
+    /**
+     * 旧式接口: 地址由 action 参数得出(NetConfig.ACTION_HANDLER + action)
+     */
+    private String actionUrl() {
+        Object action = mParams.get("action");
+        return NetConfig.ACTION_HANDLER + (action == null ? "" : String.valueOf(action));
+    }
+
+    public void get(CallBack callBack) {
+        get(actionUrl(), callBack);
+    }
+
+    public void post(CallBack callBack) {
+        post(actionUrl(), callBack);
     }
 
     public void post(String url, CallBack callBack) {
@@ -95,9 +114,11 @@ public class HttpUtils<T> {
         for (Map.Entry<String, Object> entry : mParams.entrySet()) {
             body.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        for (Map.Entry<String, File> entry : mFiles.entrySet()) {
+        for (Map.Entry<String, ?> entry : mFiles.entrySet()) {
+            Object value = entry.getValue();
+            File file = value instanceof File ? (File) value : new File(String.valueOf(value));
             body.addFormDataPart("file", entry.getKey(),
-                    RequestBody.create(MediaType.parse("application/octet-stream"), entry.getValue()));
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file));
         }
         execute(newRequest(fullUrl(url)).post(body.build()).build(), callBack);
     }

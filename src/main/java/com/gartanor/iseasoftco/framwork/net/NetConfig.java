@@ -8,5 +8,10 @@ import com.gartanor.iseasoftco.R;
 public class NetConfig {
     public static String BASE_URL = "";
 
+    /**
+     * 旧式接口(以 action 参数区分功能, 不带地址): 发到 ACTION_HANDLER 加 action 名, 如 api/AppHandler/queryUser
+     */
+    public static final String ACTION_HANDLER = "api/AppHandler/";
+
     public static final int[] GUILDRES = {R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3};
 }

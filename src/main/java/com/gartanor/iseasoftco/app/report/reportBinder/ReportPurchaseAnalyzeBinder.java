@@ -289,6 +289,8 @@ public class ReportPurchaseAnalyzeBinder extends ItemViewBinder<ReportMainBean, 
         TextView tvSaleReLeftForderRate;
         @BindView(R.id.tv_sale_re_left_amt)
         TextView tvSaleReLeftAmt;
+        @BindView(R.id.tv_sale_re_left_amt_unit)
+        TextView tv_sale_re_left_amt_unit;
         @BindView(R.id.iv_sale_re_left_amt)
         ImageView iv_sale_re_left_amt;
         @BindView(R.id.iv_sale_re_right_forder_rate)

@@ -318,7 +318,7 @@ public class ApplyTaskDetailActivity extends BaseTitleActivity {
         if (customLocationListener == null) {
             customLocationListener = new MyLocationListener.CustomLocationListener() {
                 @Override
-                public void setLocationInfo(LocationInfoBean locationInfoBean) {//locationDescribe
+                public void onLocationChanged(LocationInfoBean locationInfoBean) {//locationDescribe
                     if (tvTaskDetailLocation == null)//页面结束回调直接停止
                         return;
                     mLocation = locationInfoBean;

@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.os.Build;
+
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -281,7 +283,11 @@ public class TaskDetailActivity extends BaseTitleActivity {
             }
         };
         //注册广播
-        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, intentFilter);
+        }
     }
 
     /**

@@ -620,9 +620,9 @@ public class ReportRandPurchaseNewActivity extends BaseTitleActivity {
                                     // already shown. Refresh, search and load-more all set the
                                     // field before calling, so the two agree on those paths.
                                     if (ReportRandPurchaseNewActivity.this.currPageIndex == 1) {
-                                        ((BaseRcvAdapter<ReportRankBean.FDetailsBean>) reportItemRankRcvAdapter).setDatas(response.FObject.getFDetails());
+                                        ((BaseRcvAdapter<ReportRankBean.FDetailsBean, ?>) reportItemRankRcvAdapter).setDatas(response.FObject.getFDetails());
                                     } else {
-                                        ((BaseRcvAdapter<ReportRankBean.FDetailsBean>) reportItemRankRcvAdapter).getDatas().addAll(response.FObject.getFDetails());
+                                        ((BaseRcvAdapter<ReportRankBean.FDetailsBean, ?>) reportItemRankRcvAdapter).getDatas().addAll(response.FObject.getFDetails());
                                     }
                                 } else if (reportItemRankRcvAdapter instanceof CustomTreeRecyclerAdapter) {
                                     // The tree is rebuilt from this response alone on every call.

@@ -416,7 +416,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
         String title = "是否" + commitName;
         DialogWithYesOrNoUtils.getInstance().showDialog(mContext, "提示", title, new DialogWithYesOrNoUtils.DialogCallBack() {
             @Override
-            public void executeEvent(boolean isOK) {
+            public void exectEvent(boolean isOK) {
                 if (!isOK) {
                     return;
                 }
@@ -546,7 +546,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
         String title = "是否" + commitName + "?";
         DialogWithYesOrNoUtils.getInstance().showDialog(mContext, "提示", title, new DialogWithYesOrNoUtils.DialogCallBack() {
             @Override
-            public void executeEvent(boolean isOK) {
+            public void exectEvent(boolean isOK) {
                 if (!isOK) {
                     return;
                 }
@@ -610,7 +610,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
         String title = "是否" + commitName;
         DialogWithYesOrNoUtils.getInstance().showDialog(mContext, "提示", title, new DialogWithYesOrNoUtils.DialogCallBack() {
             @Override
-            public void executeEvent(boolean isOK) {
+            public void exectEvent(boolean isOK) {
                 if (!isOK) {
                     return;
                 }

@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.framwork.dbbase.room.roombean;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
@@ -27,6 +28,27 @@ public class VisitStepBean implements Serializable {
     private String FSummaryLen;
     private String FBillName;
     private String FCommitValue;
+    /**
+     * 界面用: 本次拜访中该步骤已填写(不存表)
+     */
+    @Ignore
+    private boolean isSuccess;
+
+    public String getFID() {
+        return FID;
+    }
+
+    public void setFID(String FID) {
+        this.FID = FID;
+    }
+
+    public boolean getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setIsSuccess(boolean isSuccess) {
+        this.isSuccess = isSuccess;
+    }
 
     public String getFStepID() {
         return FStepID;
@@ -130,5 +152,15 @@ public class VisitStepBean implements Serializable {
 
     public void setFCommitValue(String FCommitValue) {
         this.FCommitValue = FCommitValue;
+    }
+
+    /**
+     * 步骤 ID 去掉附加部分("&" 之后, 如填写时拼上的客户或输入标记), 用作草稿的键
+     */
+    public String getFIDRemoPartInput() {
+        if (FID == null) {
+            return "";
+        }
+        return FID.contains("&") ? FID.substring(0, FID.indexOf('&')) : FID;
     }
 }

@@ -1,0 +1,48 @@
+package com.gartanor.iseasoftco.app.report.reportBinder;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.gartanor.iseasoftco.app.report.model.ReportNewVisitBean;
+
+import com.gartanor.iseasoftco.app.report.ui.more.TerminalVisitAnalyzeActivity;
+import com.gartanor.iseasoftco.framwork.net.CallBack;
+import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
+import com.gartanor.iseasoftco.framwork.utils.StringUtil;
+
+/**
+ * 报表-拜访信息: 所选日期的终端覆盖率、拜访客户数与计划完成率; 查看更多进入拜访分析
+ */
+public class ReportVisitRankBinder extends ReportCardBinder {
+
+    public ReportVisitRankBinder(Context context, String reportId) {
+        super(context, reportId);
+    }
+
+    @Override
+    protected void requestData(final CardHolder holder) {
+        this.<NetResponse<ReportNewVisitBean>>rangeRequest()
+                .postParmsToJson("api/Report/AppVisitAnalysis", new CallBack<NetResponse<ReportNewVisitBean>>() {
+                    @Override
+                    public void onSuccess(NetResponse<ReportNewVisitBean> response) {
+                        hideLoading();
+                        ReportNewVisitBean bean = response.FObject == null ? new ReportNewVisitBean() : response.FObject;
+                        holder.setCell(0, "覆盖率", StringUtil.getRateFmt(bean.getFCoverRate()));
+                        holder.setCell(1, "拜访客户/客户总数", StringUtil.retainZreo(bean.getFVisitCustSum()) + "/" + StringUtil.retainZreo(bean.getFCustSum()));
+                        holder.setCell(2, "计划完成率", StringUtil.getRateFmt(bean.getFCompleteRate()));
+                        holder.setCell(3, "完成/计划拜访", StringUtil.retainZreo(bean.getFCompleteVisitCust()) + "/" + StringUtil.retainZreo(bean.getFPlanVisitCust()));
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        super.onFailure(message);
+                        hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    protected void onLookAll() {
+        mContext.startActivity(new Intent(mContext, TerminalVisitAnalyzeActivity.class));
+    }
+}

@@ -1,0 +1,25 @@
+package com.gartanor.iseasoftco.app.wms;
+
+import android.content.Context;
+import android.content.Intent;
+import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
+import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
+
+/**
+ * 门店库存列表
+ */
+public class WmsListShopStoreActivity extends ServerListActivity {
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, WmsListShopStoreActivity.class));
+    }
+
+    @Override
+    protected String getPageTitle() {
+        return "门店库存";
+    }
+
+    @Override
+    protected String getListUrl() {
+        return ERPNetConfig.Action_Report_AppRptShopInv;
+    }
+}

@@ -1,0 +1,43 @@
+package com.gartanor.iseasoftco.app.wmsnew;
+
+import android.content.Context;
+import android.content.Intent;
+import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
+import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
+
+/**
+ * WMS 拣货任务列表 (type 356)
+ */
+public class WmsNewPickListActivity extends ServerListActivity {
+    public static void start(Context context, int type) {
+        context.startActivity(new Intent(context, WmsNewPickListActivity.class).putExtra("type", type));
+    }
+
+    @Override
+    protected String getPageTitle() {
+        return "拣货任务";
+    }
+
+    @Override
+    protected String getListUrl() {
+        return ERPNetConfig.ACTION_PickTask_AppGetPageList;
+    }
+
+    @Override
+    protected void addParams(HttpUtils<?> http) {
+        http.param("type", getIntent().getIntExtra("type", 0));
+    }
+
+    /** 详情页处理完任务后置为 true, 回到列表时刷新 */
+    public static boolean isNeedRefre = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isNeedRefre) {
+            isNeedRefre = false;
+            requestList();
+        }
+    }
+}

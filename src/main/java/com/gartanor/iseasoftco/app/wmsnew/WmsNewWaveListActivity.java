@@ -1,0 +1,25 @@
+package com.gartanor.iseasoftco.app.wmsnew;
+
+import android.content.Context;
+import android.content.Intent;
+import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
+import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
+
+/**
+ * WMS 波次任务列表
+ */
+public class WmsNewWaveListActivity extends ServerListActivity {
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, WmsNewWaveListActivity.class));
+    }
+
+    @Override
+    protected String getPageTitle() {
+        return "波次任务";
+    }
+
+    @Override
+    protected String getListUrl() {
+        return ERPNetConfig.ACTION_WaveTask_AppGetPageList;
+    }
+}

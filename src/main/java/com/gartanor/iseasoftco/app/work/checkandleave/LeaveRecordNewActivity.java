@@ -1,0 +1,50 @@
+package com.gartanor.iseasoftco.app.work.checkandleave;
+
+import android.content.Context;
+import android.content.Intent;
+import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
+import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
+
+/**
+ * 请假/出差/外出等记录列表 (type 701-705)
+ */
+public class LeaveRecordNewActivity extends ServerListActivity {
+    public static void start(Context context, int type) {
+        context.startActivity(new Intent(context, LeaveRecordNewActivity.class).putExtra("type", type));
+    }
+
+    @Override
+    protected String getListUrl() {
+        return ERPNetConfig.ACTION_LeaveRecord_APPGetPageList;
+    }
+
+    @Override
+    protected void addParams(HttpUtils<?> http) {
+        http.param("type", getIntent().getIntExtra("type", 0));
+    }
+
+    /** 新申请提交后置为 true, 回到列表时刷新 */
+    public static boolean isUpdata = false;
+
+    @Override
+    protected String getPageTitle() {
+        switch (getIntent().getIntExtra("type", 0)) {
+            case 701: return "请假记录";
+            case 702: return "出差记录";
+            case 703: return "外出记录";
+            case 704: return "加班记录";
+            case 705: return "补卡记录";
+            default: return "考勤记录";
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isUpdata) {
+            isUpdata = false;
+            requestList();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.gartanor.iseasoftco.app.work.dms;
+
+import android.content.Context;
+import android.content.Intent;
+import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
+import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
+import com.gartanor.iseasoftco.framwork.utils.StringUtil;
+
+/**
+ * DMS 对账单列表 (标题由 extra "title" 给出)
+ */
+public class DmsCheckAccountsActivity extends ServerListActivity {
+    public static void start(Context context, String title) {
+        context.startActivity(new Intent(context, DmsCheckAccountsActivity.class).putExtra("title", title));
+    }
+
+    @Override
+    protected String getListUrl() {
+        return ERPNetConfig.ACTION_DmsVABill_GetAPPPageList;
+    }
+
+    @Override
+    protected String getPageTitle() {
+        return StringUtil.getSafeTxt(getIntent().getStringExtra("title"), "对账单");
+    }
+}

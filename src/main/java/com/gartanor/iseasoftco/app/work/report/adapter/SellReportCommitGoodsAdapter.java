@@ -1,0 +1,64 @@
+package com.gartanor.iseasoftco.app.work.report.adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.InputType;
+import android.widget.EditText;
+
+import com.gartanor.iseasoftco.app.work.report.question.model.UploadReportSingBean;
+import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean;
+import com.gartanor.iseasoftco.framwork.utils.StringUtil;
+import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
+
+/**
+ * 销量上报的商品行: 商品名, 单价 × 销量; 可编辑时点销量改数量, 删除经 OnClearListener(位置, null)
+ */
+public class SellReportCommitGoodsAdapter extends ReportGoodsBaseAdapter {
+    private final boolean editAble;
+    private OnClearListener onClearListener;
+
+    public interface OnClearListener {
+        /** itemBean 为 null 表示删除该行 */
+        void onClear(int pos, ProductsBean itemBean);
+    }
+
+    public SellReportCommitGoodsAdapter(Context context, boolean editAble) {
+        super(context);
+        this.editAble = editAble;
+    }
+
+    public void setOnClearListener(OnClearListener l) {
+        this.onClearListener = l;
+    }
+
+    @Override
+    protected String info(UploadReportSingBean.ItemsBean data) {
+        return "￥" + StringUtil.getSafeTxt("" + data.getFSalePrice(), "0") + " × " + data.getFSaleQty() + " " + StringUtil.getSafeTxt(data.getFUnitName());
+    }
+
+    @Override
+    protected void bindView(Holder h, int position, final UploadReportSingBean.ItemsBean data) {
+        super.bindView(h, position, data);
+        h.delete.setVisibility(editAble ? android.view.View.VISIBLE : android.view.View.GONE);
+        h.info.setOnClickListener(v -> {
+            if (!editAble) return;
+            final EditText et = new EditText(mContext);
+            et.setInputType(InputType.TYPE_CLASS_NUMBER);
+            et.setText("" + data.getFSaleQty());
+            new AlertDialog.Builder(mContext).setTitle("修改销量").setView(et).setNegativeButton("取消", null)
+                    .setPositiveButton("确定", (d, w) -> {
+                        try {
+                            data.setFSaleQty(Integer.parseInt(et.getText().toString().trim()));
+                            notifyDataSetChanged();
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort("请输入正确的数量");
+                        }
+                    }).show();
+        });
+    }
+
+    @Override
+    protected void onDelete(int position, UploadReportSingBean.ItemsBean data) {
+        if (onClearListener != null) onClearListener.onClear(position, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.gartanor.iseasoftco.app.work.visitclient.binder;
+
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.plugins.imageSelect.PhotoSelectView;
+
+/**
+ * Binds the views of TaskItemPhotoViewShowBinder.ViewHolder (hand-written in ButterKnife's generated style).
+ */
+public class TaskItemPhotoViewShowBinder$ViewHolder_ViewBinding implements Unbinder {
+  private TaskItemPhotoViewShowBinder.ViewHolder target;
+
+  public TaskItemPhotoViewShowBinder$ViewHolder_ViewBinding(final TaskItemPhotoViewShowBinder.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvItemRcvMultiName = Utils.findRequiredViewAsType(source, R.id.tv_item_rcv_multi_name, "field 'tvItemRcvMultiName'", TextView.class);
+    target.psItemRcvMultiSelectph = Utils.findRequiredViewAsType(source, R.id.ps_item_rcv_multi_selectph, "field 'psItemRcvMultiSelectph'", PhotoSelectView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TaskItemPhotoViewShowBinder.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvItemRcvMultiName = null;
+    target.psItemRcvMultiSelectph = null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.gartanor.iseasoftco.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * 今日工作汇总布局的数据绑定实现 (由 DataBinderMapperImpl 按布局 tag 创建), 绑定方式见 SimpleBindingImpl
+ */
+public class ActivityTodaysummaryinforWorkBindingImpl extends SimpleBindingImpl {
+    public ActivityTodaysummaryinforWorkBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the Baidu map SDK (com.baidu.mapapi.search.core.SearchResult): not the real library. */
+package com.baidu.mapapi.search.core;
+
+/** Base of search answers: error is NO_ERROR when there is a result. */
+public class SearchResult {
+    public enum ERRORNO {
+        NO_ERROR, RESULT_NOT_FOUND, AMBIGUOUS_KEYWORD, AMBIGUOUS_ROURE_ADDR, NOT_SUPPORT_BUS, NOT_SUPPORT_BUS_2CITY,
+        ST_EN_TOO_NEAR, KEY_ERROR, NETWORK_ERROR, NETWORK_TIME_OUT, PERMISSION_UNFINISHED, SEARCH_SERVER_INTERNAL_ERROR
+    }
+
+    public ERRORNO error = ERRORNO.NO_ERROR;
+    public int status;
+}
