@@ -17,6 +17,13 @@ public class ToastUtils {
         show(message, Toast.LENGTH_LONG);
     }
 
+    /**
+     * 显示一个数值 (如控件 id)
+     */
+    public static void showLong(int value) {
+        show(String.valueOf(value), Toast.LENGTH_LONG);
+    }
+
     private static void show(String message, int duration) {
         if (StringUtil.isNotNull(message)) {
             Toast.makeText(GlobalConfig.getAppContext(), message, duration).show();
