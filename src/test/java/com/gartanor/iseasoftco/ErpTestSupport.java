@@ -5,9 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.app.login.NewLoginActivity;
+import com.gartanor.iseasoftco.app.login.model.LoginBean;
+import com.gartanor.iseasoftco.framwork.net.CallBack;
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.net.NetConfig;
+import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
+import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Starts the ERP stand-in on a free loopback port, points the app at it as login does, and runs the
@@ -21,6 +30,31 @@ public final class ErpTestSupport {
         ErpServer server = ErpServer.start(0);
         NetConfig.BASE_URL = server.baseUrl();
         return server;
+    }
+
+    /**
+     * Logs in through the app's login call and keeps the user as the login screen does (token, user
+     * info, server address), so that screens opened next call the stand-in as that user.
+     */
+    public static LoginBean login(ErpServer server, String userName, String pwd) throws Exception {
+        PreferencesConfig.SERVER_IP.set(server.baseUrl());
+        AtomicReference<LoginBean> login = new AtomicReference<>();
+        new HttpUtils<NetResponse<LoginBean>>(RuntimeEnvironment.getApplication())
+                .param("userName", userName)
+                .param("pwd", pwd)
+                .get("api/Login/APPLogin", new CallBack<NetResponse<LoginBean>>() {
+                    @Override
+                    public void onSuccess(NetResponse<LoginBean> response) {
+                        login.set(response.FObject);
+                    }
+                });
+        await(() -> login.get() != null);
+        NewLoginActivity.saveUserInfo(login.get().getTokenInfo());
+        PreferencesConfig.Authorization.set(login.get().getTokenInfo().getToken());
+        PreferencesConfig.LoginName.set(userName);
+        PreferencesConfig.LoginPw.set(pwd);
+        AppApplication.getInstance().setRolesPrivileges(login.get().getRolesPrivileges());
+        return login.get();
     }
 
     public static void await(Callable<Boolean> done) throws Exception {

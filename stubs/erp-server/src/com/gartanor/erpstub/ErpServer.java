@@ -1,5 +1,5 @@
 // Stand-in for the company's ERP server (which can't be had), used by tests and the start command.
-// Routes (routes.txt: METHOD PATH ACTION COLLECTION) map each endpoint to a generic action over stored records.
+// Routes (routes.txt and routes/*.txt, one file an area: METHOD PATH ACTION COLLECTION) map each endpoint to a generic action over stored records.
 package com.gartanor.erpstub;
 
 import com.google.gson.Gson;
@@ -87,12 +87,20 @@ public class ErpServer {
 
     private ErpServer(int port, File dir) throws IOException {
         store = Store.load(new File(dir, "data"));
-        for (String line : Files.readAllLines(new File(dir, "routes.txt").toPath(), StandardCharsets.UTF_8)) {
-            String l = line.replaceAll("#.*", "").trim();
-            if (l.isEmpty()) continue;
-            String[] p = l.split("\\s+");
-            if (p.length != 4) throw new IOException("routes.txt: bad line: " + line);
-            routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), new String[]{p[2], p[3]});
+        List<File> routeFiles = new ArrayList<>(Arrays.asList(new File(dir, "routes.txt")));
+        File[] areaRoutes = new File(dir, "routes").listFiles((d, n) -> n.endsWith(".txt"));
+        if (areaRoutes != null) {
+            Arrays.sort(areaRoutes);
+            routeFiles.addAll(Arrays.asList(areaRoutes));
+        }
+        for (File routeFile : routeFiles) {
+            for (String line : Files.readAllLines(routeFile.toPath(), StandardCharsets.UTF_8)) {
+                String l = line.replaceAll("#.*", "").trim();
+                if (l.isEmpty()) continue;
+                String[] p = l.split("\\s+");
+                if (p.length != 4) throw new IOException(routeFile.getName() + ": bad line: " + line);
+                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), new String[]{p[2], p[3]});
+            }
         }
         actions.put("login", (c, r) -> login(r));
         actions.put("list", (c, r) -> GSON.toJsonTree(filter(c, r.fields)));
