@@ -98,8 +98,8 @@ public class ErpServer {
                 String l = line.replaceAll("#.*", "").trim();
                 if (l.isEmpty()) continue;
                 String[] p = l.split("\\s+");
-                if (p.length != 4) throw new IOException(routeFile.getName() + ": bad line: " + line);
-                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), new String[]{p[2], p[3]});
+                if (p.length != 4 && p.length != 5) throw new IOException(routeFile.getName() + ": bad line: " + line);
+                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), new String[]{p[2], p[3], p.length == 5 ? p[4] : ""});
             }
         }
         actions.put("login", (c, r) -> login(r));
@@ -154,7 +154,7 @@ public class ErpServer {
             Action a = actions.get(route[0]);
             if (a == null) throw new Fail(500, "未知的动作: " + route[0]);
             synchronized (store) {
-                obj = a.run(route[1], req);
+                obj = shape(a.run(route[1], req), route[2]);
             }
         } catch (Fail f) {
             ok = false;
@@ -334,6 +334,24 @@ public class ErpServer {
             } else if (all.stream().anyMatch(r -> key(r, name) != null)) {
                 out.removeIf(r -> key(r, name) == null || !val.equals(str(r.get(key(r, name)))));
             }
+        }
+        return out;
+    }
+
+    /**
+     * The optional 5th route column names the keys the app reads instead of the plain answer:
+     * "Total,Data" renames a page's total and data; "Table1" wraps a list (or any answer) in an object
+     * under that key.
+     */
+    static JsonElement shape(JsonElement obj, String keys) {
+        if (keys.isEmpty()) return obj;
+        String[] k = keys.split(",");
+        JsonObject out = new JsonObject();
+        if (k.length == 2 && obj.isJsonObject() && obj.getAsJsonObject().has("data")) {
+            out.add(k[0], obj.getAsJsonObject().get("total"));
+            out.add(k[1], obj.getAsJsonObject().get("data"));
+        } else {
+            out.add(k[0], obj);
         }
         return out;
     }
