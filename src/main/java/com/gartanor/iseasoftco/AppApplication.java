@@ -22,6 +22,7 @@ import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.MemberGradesBean;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
+import com.gartanor.iseasoftco.framwork.net.NetConfig;
 import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
@@ -94,6 +95,8 @@ public class AppApplication extends Application {
         super.onCreate();
         sInstance = this;
         GlobalConfig.setAppContext(this);
+        // 重新启动时沿用登录时保存的服务器地址
+        NetConfig.BASE_URL = PreferencesConfig.SERVER_IP.get();
     }
 
     public void setRolesPrivileges(List<LoginBean.RolesPrivileges> rolesPrivileges) {

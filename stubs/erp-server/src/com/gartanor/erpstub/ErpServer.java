@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 public class ErpServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    static final List<String> PAGING = Arrays.asList("pageindex", "pagesize");
+    static final List<String> PAGING = Arrays.asList("pageindex", "pagesize", "ordercolumn", "orderdir");
     static final List<String> KEYWORDS = Arrays.asList("keyword", "key", "searchkey", "fkeyword");
     static final String[] ID_FIELDS = {"id", "fid", "guid", "fguid"};
 
@@ -48,11 +48,32 @@ public class ErpServer {
         JsonElement run(String collection, Req req);
     }
 
-    /** The request: merged fields, the JSON body as sent (or null), uploaded file records. */
+    /** The request: merged fields, the JSON body as sent (or null), uploaded file records, its route. */
     public static class Req {
         public final JsonObject fields = new JsonObject();
         public JsonElement json;
         public final List<JsonObject> files = new ArrayList<>();
+        public Route route = new Route();
+    }
+
+    /**
+     * A route's optional columns after COLLECTION: a shape (see shape()), field rules and options.
+     * Rules (a token with = ~ < or >) name how a request field meets a record field:
+     *   Param=Field!v1,v2  equal (the values after ! mean "all": no filter; Param= alone: the request
+ *   field is ignored), Param~F1|F2  text contained
+     *   in any of the fields, Param>Field  record's Field on or after the value, Param<Field  on or before
+     *   (dates compared on the value's length). On save, Param=Field renames the sent field to Field.
+     * Options (a token with :): body:PARAM  save the JSON object sent as text in PARAM;
+     *   reply:X  answer X (the saved record's field X, or the text X) instead of the record;
+     *   fill:COLL:IDPARAM[:VIEWPARAM]  form settings (FFieldName) get FCommitValue / FValues from the
+     *   record of COLL whose id is the request's IDPARAM (FValues from FieldName / Field minus ID plus
+     *   Name); with VIEWPARAM=1 the name goes to FCommitValue and the value to FValues;
+     *   set:F=v[,G=w]  (action update) the fields given to every record the request selects.
+     */
+    public static class Route {
+        public String action = "", collection = "", shape = "";
+        public final List<String[]> rules = new ArrayList<>();
+        public final Map<String, String> options = new HashMap<>();
     }
 
     /** A failed call: HTTP status and FErrorMsg. */
@@ -67,7 +88,7 @@ public class ErpServer {
     private final ExecutorService pool;
     private final Store store;
     private final File uploadDir;
-    private final Map<String, String[]> routes = new HashMap<>();
+    private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, Action> actions = new HashMap<>();
 
@@ -98,17 +119,28 @@ public class ErpServer {
                 String l = line.replaceAll("#.*", "").trim();
                 if (l.isEmpty()) continue;
                 String[] p = l.split("\\s+");
-                if (p.length != 4 && p.length != 5) throw new IOException(routeFile.getName() + ": bad line: " + line);
-                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), new String[]{p[2], p[3], p.length == 5 ? p[4] : ""});
+                if (p.length < 4) throw new IOException(routeFile.getName() + ": bad line: " + line);
+                Route r = new Route();
+                r.action = p[2];
+                r.collection = p[3];
+                for (int i = 4; i < p.length; i++) {
+                    Matcher m = Pattern.compile("([^=~<>!:]+)([=~<>])([^!]*)(?:!(.*))?").matcher(p[i]);
+                    if (p[i].contains(":")) r.options.put(p[i].substring(0, p[i].indexOf(':')), p[i].substring(p[i].indexOf(':') + 1));
+                    else if (m.matches()) r.rules.add(new String[]{m.group(1), m.group(2), m.group(3), m.group(4) == null ? "" : m.group(4)});
+                    else if (r.shape.isEmpty()) r.shape = p[i];
+                    else throw new IOException(routeFile.getName() + ": bad line: " + line);
+                }
+                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), r);
             }
         }
         actions.put("login", (c, r) -> login(r));
-        actions.put("list", (c, r) -> GSON.toJsonTree(filter(c, r.fields)));
+        actions.put("list", this::list);
         actions.put("page", this::page);
-        actions.put("one", (c, r) -> one(c, r.fields));
+        actions.put("one", this::one);
         actions.put("save", this::save);
         actions.put("delete", this::delete);
-        actions.put("count", (c, r) -> new JsonPrimitive(filter(c, r.fields).size()));
+        actions.put("update", this::update);
+        actions.put("count", (c, r) -> new JsonPrimitive(filter(c, r).size()));
         actions.put("upload", (c, r) -> {
             for (JsonObject f : r.files) store.add(c, f);
             return GSON.toJsonTree(r.files);
@@ -143,18 +175,19 @@ public class ErpServer {
         try {
             byte[] body = readAll(ex.getRequestBody());
             String path = strip(ex.getRequestURI().getPath());
-            String[] route = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
+            Route route = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
             if (route == null) route = routes.get("ANY " + path.toLowerCase());
             if (route == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
-            if (!"login".equals(route[0]) && (auth == null || !tokens.containsKey(auth.trim())))
+            if (!"login".equals(route.action) && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
             Req req = parse(ex, body);
-            Action a = actions.get(route[0]);
-            if (a == null) throw new Fail(500, "未知的动作: " + route[0]);
+            req.route = route;
+            Action a = actions.get(route.action);
+            if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
-                obj = shape(a.run(route[1], req), route[2]);
+                obj = shape(a.run(route.collection, req), route.shape);
             }
         } catch (Fail f) {
             ok = false;
@@ -324,11 +357,44 @@ public class ErpServer {
         return out;
     }
 
-    private List<JsonObject> filter(String c, JsonObject fields) {
+    private List<JsonObject> filter(String c, Req req) {
+        JsonObject fields = req.fields;
         List<JsonObject> all = store.records(c), out = new ArrayList<>(all);
+        List<String> ruled = new ArrayList<>();
+        for (String[] rule : req.route.rules) {
+            ruled.add(rule[0].toLowerCase());
+            String val = get(fields, rule[0]);
+            if (val.isEmpty() || rule[2].isEmpty() || Arrays.asList(rule[3].split(",")).contains(val)) continue;
+            String[] names = rule[2].split("\\|");
+            out.removeIf(r -> {
+                for (String n : names) {
+                    String rv = get(r, n);
+                    int cmp = rv.substring(0, Math.min(rv.length(), val.length())).compareTo(val);
+                    boolean keep = rule[1].equals("~") ? rv.contains(val) : rule[1].equals("=") ? rv.equals(val)
+                            : !rv.isEmpty() && (rule[1].equals(">") ? cmp >= 0 : cmp <= 0);
+                    if (keep) return false;
+                }
+                return true;
+            });
+        }
+        String order = get(fields, "orderColumn");
+        if (!order.isEmpty()) {
+            out.sort((a, b) -> {
+                String x = get(a, order), y = get(b, order);
+                if (x.isEmpty() || y.isEmpty()) return x.isEmpty() ? (y.isEmpty() ? 0 : 1) : -1;
+                try { return Double.compare(Double.parseDouble(x), Double.parseDouble(y)); } catch (NumberFormatException e) { return x.compareTo(y); }
+            });
+            if ("desc".equalsIgnoreCase(get(fields, "orderDir"))) {
+                List<JsonObject> withValue = new ArrayList<>(out);
+                withValue.removeIf(r -> get(r, order).isEmpty());
+                java.util.Collections.reverse(withValue);
+                for (JsonObject r : out) if (get(r, order).isEmpty()) withValue.add(r);
+                out = withValue;
+            }
+        }
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             String name = f.getKey(), lname = name.toLowerCase(), val = str(f.getValue());
-            if (val.isEmpty() || !f.getValue().isJsonPrimitive() || PAGING.contains(lname)) continue;
+            if (val.isEmpty() || !f.getValue().isJsonPrimitive() || PAGING.contains(lname) || ruled.contains(lname)) continue;
             if (KEYWORDS.contains(lname)) {
                 out.removeIf(r -> r.entrySet().stream().noneMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(val)));
             } else if (all.stream().anyMatch(r -> key(r, name) != null)) {
@@ -357,7 +423,7 @@ public class ErpServer {
     }
 
     private JsonElement page(String c, Req req) {
-        List<JsonObject> rows = filter(c, req.fields);
+        List<JsonObject> rows = filter(c, req);
         String pi = get(req.fields, "pageIndex"), ps = get(req.fields, "pageSize");
         int index = Math.max(1, pi.isEmpty() ? 1 : Integer.parseInt(pi));
         int size = Math.max(1, ps.isEmpty() ? 20 : Integer.parseInt(ps));
@@ -368,14 +434,62 @@ public class ErpServer {
         return out;
     }
 
-    private JsonElement one(String c, JsonObject fields) {
-        String id = get(fields, ID_FIELDS);
-        for (JsonObject r : store.records(c)) if (id.isEmpty() || matchesId(r, id)) return r;
+    /** By id; without one, the first record the request's fields and the route's rules select. */
+    private JsonElement one(String c, Req req) {
+        String id = get(req.fields, ID_FIELDS);
+        for (JsonObject r : id.isEmpty() ? filter(c, req) : store.records(c)) if (id.isEmpty() || matchesId(r, id)) return r;
         throw new Fail("记录不存在");
+    }
+
+    /** The filtered records; with the fill option, form settings filled from one record (copies). */
+    private JsonElement list(String c, Req req) {
+        List<JsonObject> rows = filter(c, req);
+        String fill = req.route.options.get("fill");
+        if (fill == null) return GSON.toJsonTree(rows);
+        String[] f = fill.split(":");
+        String id = get(req.fields, f[1]);
+        if (id.isEmpty()) return GSON.toJsonTree(rows);
+        JsonObject src = null;
+        for (JsonObject r : store.records(f[0])) if (matchesId(r, id)) src = r;
+        if (src == null) throw new Fail("记录不存在");
+        boolean view = f.length > 2 && "1".equals(get(req.fields, f[2]));
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) {
+            JsonObject r = row.deepCopy();
+            String field = get(r, "FFieldName");
+            if (!field.isEmpty() && key(src, field) != null) {
+                String value = get(src, field);
+                String name = get(src, field + "Name", field.length() > 3 ? field.replaceAll("(?i)id$", "") + "Name" : "");
+                r.addProperty("FCommitValue", view && !name.isEmpty() ? name : value);
+                if (view) r.addProperty("FValues", value);
+                else if (!name.isEmpty()) r.addProperty("FValues", name);
+            }
+            out.add(r);
+        }
+        return out;
     }
 
     private JsonElement save(String c, Req req) {
         JsonObject rec = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
+        String body = req.route.options.get("body");
+        if (body != null) {
+            try {
+                rec = JsonParser.parseString(get(req.fields, body)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Fail("请求格式错误: " + body);
+            }
+        }
+        for (String[] rule : req.route.rules) {
+            String k = key(rec, rule[0]);
+            if ("=".equals(rule[1]) && k != null && !rule[2].isEmpty()) rec.add(rule[2], rec.remove(k));
+        }
+        JsonObject saved = saveRecord(c, rec);
+        String reply = req.route.options.get("reply");
+        if (reply == null) return saved;
+        return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
+    }
+
+    private JsonObject saveRecord(String c, JsonObject rec) {
         String fid = get(rec, "FID"), guid = get(rec, "FGUID");
         List<JsonObject> records = store.records(c);
         for (JsonObject r : records) {
@@ -399,6 +513,19 @@ public class ErpServer {
         if (get(rec, "FCreateDate").isEmpty()) rec.addProperty("FCreateDate", now());
         records.add(rec);
         return rec;
+    }
+
+    /** Gives every record the request's fields and the route's rules select the set: option's fields; answers "true". */
+    private JsonElement update(String c, Req req) {
+        String set = req.route.options.get("set");
+        if (set == null) throw new Fail(500, "update 缺少 set: 选项");
+        List<JsonObject> rows = filter(c, req);
+        for (String fv : set.split(",")) {
+            String[] p = fv.split("=", 2);
+            JsonPrimitive v = p[1].matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(p[1])) : new JsonPrimitive(p[1]);
+            for (JsonObject r : rows) r.add(key(r, p[0]) != null ? key(r, p[0]) : p[0], v);
+        }
+        return new JsonPrimitive("true");
     }
 
     private JsonElement delete(String c, Req req) {

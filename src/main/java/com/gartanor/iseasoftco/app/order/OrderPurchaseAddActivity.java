@@ -49,6 +49,8 @@ public class OrderPurchaseAddActivity extends SimpleListTitleActivity {
                 bean.setClientId(JsonRecordAdapter.text(o, "FID"));
                 bean.setClientName(JsonRecordAdapter.text(o, "FName"));
                 bean.setRealName(JsonRecordAdapter.text(o, "FName"));
+                // "0": no warehouse chosen yet, the order screen then takes the first one
+                bean.setFDefaultStockID("0");
                 Intent intent = new Intent(mActivity, ClientStockBuyActivity.class);
                 intent.putExtra("orderClientBean", bean);
                 intent.putExtra("type", 2);

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
 /**
- * 首次启动的隐私政策对话框: 同意后回调 onConfirm 继续启动; 不同意则关闭当前界面 (退出).
+ * 首次启动的隐私政策对话框: 同意后记下已同意并回调 onConfirm 继续启动; 不同意则关闭当前界面 (退出).
  */
 public class PrivateRuleShowDialog extends BaseConfirmDialog {
     private OnConfirmListener onConfirmListener;
@@ -35,6 +35,7 @@ public class PrivateRuleShowDialog extends BaseConfirmDialog {
 
     @Override
     protected boolean onConfirmClick() {
+        PreferencesConfig.IS_ACCEPT_PRIVATE_RULE.set(true);
         if (onConfirmListener != null) onConfirmListener.onConfirm();
         return true;
     }

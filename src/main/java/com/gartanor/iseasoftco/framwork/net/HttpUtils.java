@@ -70,6 +70,7 @@ public class HttpUtils<T> {
     }
 
     public void get(String url, CallBack callBack) {
+        if (badUrl(fullUrl(url), callBack)) return;
         HttpUrl.Builder builder = HttpUrl.get(fullUrl(url)).newBuilder();
         for (Map.Entry<String, Object> entry : mParams.entrySet()) {
             builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
@@ -94,6 +95,7 @@ public class HttpUtils<T> {
     }
 
     public void post(String url, CallBack callBack) {
+        if (badUrl(fullUrl(url), callBack)) return;
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, Object> entry : mParams.entrySet()) {
             body.add(entry.getKey(), String.valueOf(entry.getValue()));
@@ -110,6 +112,7 @@ public class HttpUtils<T> {
     }
 
     public void postUploadFileByParams(String url, CallBack callBack) {
+        if (badUrl(fullUrl(url), callBack)) return;
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, Object> entry : mParams.entrySet()) {
             body.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
@@ -124,7 +127,17 @@ public class HttpUtils<T> {
     }
 
     private void postBody(String url, String json, CallBack callBack) {
+        if (badUrl(fullUrl(url), callBack)) return;
         execute(newRequest(fullUrl(url)).post(RequestBody.create(JSON, json)).build(), callBack);
+    }
+
+    /**
+     * 还没有服务器地址(首次启动, 登录前)时不发请求, 以 onFailure 告知
+     */
+    private static boolean badUrl(String url, CallBack callBack) {
+        if (HttpUrl.parse(url) != null) return false;
+        fail(callBack, "服务器地址无效, 请在登录界面设置服务器地址");
+        return true;
     }
 
     private static String fullUrl(String url) {

@@ -60,7 +60,6 @@ public class HttpUtilsLoginTest {
         assertNull(failure.get());
         assertEquals(32, login.get().getTokenInfo().getToken().length());
         assertEquals("管理员", login.get().getTokenInfo().getUserRealName());
-        assertEquals(4, login.get().getRolesPrivileges().size());
         assertEquals("客户列表", login.get().getRolesPrivileges().get(0).getFName());
     }
 

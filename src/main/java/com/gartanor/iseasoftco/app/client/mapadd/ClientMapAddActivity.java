@@ -139,7 +139,8 @@ public class ClientMapAddActivity extends BaseTitleActivity implements OnGetGeoC
                             .putExtra("province", province)
                             .putExtra("city", city)
                             .putExtra("district", district)
-                            .putExtra("data", mPoiInfo)
+                            .putExtra("mPoiInfo", mPoiInfo)
+                            .putExtra("addressDetail", reverseGeoCodeResult.getAddressDetail())
                             .putExtra("LatLng", mPoiInfo.location));
                     finish();
                 }

@@ -593,6 +593,7 @@ public class WebviewFragment extends BaseFragment {
             httpUtils.postUploadFileByParams("api/Basic/APPUploads", new CallBack<NetResponse<List<CustomSelectPhotoBean>>>() {
                 @Override
                 public void onSuccess(NetResponse<List<CustomSelectPhotoBean>> response) {
+                    mLoadingView.dismiss();
                     if (webView != null) {
                         webView.post(new Runnable() {
                             @Override

@@ -1,0 +1,120 @@
+package com.gartanor.iseasoftco.app.order;
+
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.confirm;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.fragment;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.openOrderTab;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.order.fragment.OrderSendFragment;
+import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 销售发货单 of the 业务 tab: a bill's detail, signing for it and collecting its money (its row buttons). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSendDetailActivityTest {
+    private static final String BILL1 = "5b2e0000-0d0e-4c00-8a00-000000000001";
+    private ErpServer server;
+    private View tab;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "admin", "123456");
+        tab = openOrderTab();
+        ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(1); // 销售发货单
+        ErpTestSupport.await(() -> texts(tab).contains("XSCK20240601"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private View row(String billNo) {
+        View rv = tab.findViewById(R.id.rcv_bill_list);
+        View no = withText(rv, billNo);
+        while (no.getParent() != rv) no = (View) no.getParent();
+        return no;
+    }
+
+    private Intent next() {
+        return shadowOf((Activity) tab.getContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowOpensTheBillWithItsGoods() throws Exception {
+        click(row("XSCK20240601").findViewById(R.id.ll_card_view));
+        Intent intent = next();
+        assertEquals(BILL1, intent.getStringExtra("orderId"));
+        Activity detail = Robolectric.buildActivity(OrderSendDetailActivity.class, intent).setup().get();
+        View content = detail.findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(content).contains("康师傅红烧牛肉面"));
+        String shown = texts(content);
+        assertTrue(shown, shown.contains("XSCK20240601") && shown.contains("杭州联华超市文三路店") && shown.contains("农夫山泉饮用天然水"));
+    }
+
+    @Test
+    public void signButtonStoresTheMemo() throws Exception {
+        click(withText(row("XSCK20240601"), "签收"));
+        Intent intent = next();
+        assertEquals(OrderSendERPSignActivity.class.getName(), intent.getComponent().getClassName());
+        Activity sign = Robolectric.buildActivity(OrderSendERPSignActivity.class, intent).setup().get();
+        ((EditText) sign.findViewById(R.id.et_approve_idea)).setText("货物完好, 已签收");
+        sign.findViewById(R.id.bt_approve_idea_submit).performClick();
+        ErpTestSupport.await(() -> !records(server, "stock_bill_signs", "Guid", BILL1).isEmpty());
+        assertEquals("货物完好, 已签收", records(server, "stock_bill_signs", "Guid", BILL1).get(0).get("Memo").getAsString());
+    }
+
+    @Test
+    public void payButtonRecordsACashPayment() throws Exception {
+        click(withText(row("XSCK20240601"), "微信收款"));
+        Intent intent = next();
+        Activity pay = Robolectric.buildActivity(OrderWxGetMoneyActivity.class, intent).setup().get();
+        assertTrue(texts(pay.findViewById(android.R.id.content)).contains("XSCK20240601"));
+        tap(pay.findViewById(R.id.btn_order_pay));
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        tap(pay.findViewById(R.id.ll_btn_cash));
+        tap(pay.findViewById(R.id.btn_order_pay));
+        confirm();
+        ErpTestSupport.await(() -> pay.isFinishing());
+        assertEquals("收款成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", records(server, "union_pay_records", "Guid", BILL1).get(0).get("PayType").getAsString());
+        assertTrue(OrderSendFragment.update);
+    }
+
+    @Test
+    public void qrPaymentStaysUnpaidWhileThePaymentServiceReportsSo() throws Exception {
+        click(withText(row("XSCK20240601"), "微信收款"));
+        Activity pay = Robolectric.buildActivity(OrderWxGetMoneyActivity.class, next()).setup().get();
+        tap(pay.findViewById(R.id.ll_btn_yl));
+        tap(pay.findViewById(R.id.btn_order_pay));
+        ErpTestSupport.await(() -> !records(server, "union_pay_qr", "FGuid", BILL1).isEmpty());
+        // the screen asks the state every 3 s: unpaid keeps it open
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS);
+        ErpTestSupport.await(() -> true);
+        assertTrue(!pay.isFinishing());
+        assertEquals("XSCK20240601", records(server, "union_pay_qr", "FGuid", BILL1).get(0).get("FBillNo").getAsString());
+    }
+}
