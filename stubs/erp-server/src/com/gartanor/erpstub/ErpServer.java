@@ -69,6 +69,11 @@ public class ErpServer {
      *   record of COLL whose id is the request's IDPARAM (FValues from FieldName / Field minus ID plus
      *   Name); with VIEWPARAM=1 the name goes to FCommitValue and the value to FValues;
      *   set:F=v[,G=w]  (action update) the fields given to every record the request selects.
+     *   all:  (action delete) every record the request's fields and rules select, not one by id;
+     *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
+     *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
+     *   number:F=PREFIX  (action save) a new record without F gets PREFIX, the date and its FID as F;
+     *   sum:KEY=F1*F2  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -187,7 +192,7 @@ public class ErpServer {
             Action a = actions.get(route.action);
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
-                obj = shape(a.run(route.collection, req), route.shape);
+                obj = sum(shape(a.run(route.collection, req), route.shape), route.options.get("sum"));
             }
         } catch (Fail f) {
             ok = false;
@@ -422,6 +427,25 @@ public class ErpServer {
         return out;
     }
 
+    /** The sum: option (KEY=F1*F2): KEY added to a shaped answer, the sum over the rows it holds of F1 times F2. */
+    static JsonElement sum(JsonElement obj, String spec) {
+        if (spec == null || !obj.isJsonObject()) return obj;
+        String[] kv = spec.split("=", 2), factors = kv[1].split("\\*");
+        double total = 0;
+        for (Map.Entry<String, JsonElement> e : obj.getAsJsonObject().entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement row : e.getValue().getAsJsonArray()) {
+                double v = 1;
+                for (String f : factors) {
+                    try { v *= Double.parseDouble(get(row.getAsJsonObject(), f)); } catch (NumberFormatException ex) { v = 0; }
+                }
+                total += v;
+            }
+        }
+        obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
+        return obj;
+    }
+
     private JsonElement page(String c, Req req) {
         List<JsonObject> rows = filter(c, req);
         String pi = get(req.fields, "pageIndex"), ps = get(req.fields, "pageSize");
@@ -483,7 +507,23 @@ public class ErpServer {
             String k = key(rec, rule[0]);
             if ("=".equals(rule[1]) && k != null && !rule[2].isEmpty()) rec.add(rule[2], rec.remove(k));
         }
-        JsonObject saved = saveRecord(c, rec);
+        JsonObject saved = null;
+        String match = req.route.options.get("match");
+        if (match != null) {
+            for (JsonObject r : store.records(c)) {
+                boolean same = saved == null;
+                for (String[] rule : req.route.rules)
+                    if (Arrays.asList(match.split(",")).contains(rule[0]) && !get(r, rule[2]).equals(get(req.fields, rule[0]))) same = false;
+                if (same) saved = r;
+            }
+            if (saved != null)
+                for (Map.Entry<String, JsonElement> e : rec.entrySet())
+                    if (!e.getKey().equalsIgnoreCase("FID") && !e.getKey().equalsIgnoreCase("FGUID")) saved.add(e.getKey(), e.getValue());
+        }
+        if (saved == null) saved = saveRecord(c, rec);
+        String number = req.route.options.get("number");
+        if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
+            saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
@@ -529,6 +569,11 @@ public class ErpServer {
     }
 
     private JsonElement delete(String c, Req req) {
+        if (req.route.options.containsKey("all")) {
+            List<JsonObject> rows = filter(c, req);
+            store.records(c).removeIf(r -> rows.stream().anyMatch(x -> x == r));
+            return new JsonPrimitive("true");
+        }
         String id = get(req.fields, ID_FIELDS);
         if (id.isEmpty() || !store.records(c).removeIf(r -> matchesId(r, id))) throw new Fail("记录不存在");
         return new JsonPrimitive("true");

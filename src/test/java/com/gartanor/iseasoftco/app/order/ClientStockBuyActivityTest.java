@@ -12,10 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.main.NewMainActivity;
+import com.gartanor.iseasoftco.app.work.onlinebuy.OnlineBuyCommitActivity;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
 
 import org.junit.After;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 /** A new purchase order from the 采购订单 tab's add button: supplier, warehouse and the cart from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +80,58 @@ public class ClientStockBuyActivityTest {
         ErpTestSupport.await(() -> texts(content).contains("杭州总仓"));
         tap(a.findViewById(R.id.rb_shopcart_commt));
         assertEquals("请选择商品后再进行提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The button of the cart row showing the goods' name. */
+    private static View rowButton(View content, String goods, int id) {
+        View v = withText(content, goods);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    private static String total(Activity a) {
+        return ((TextView) a.findViewById(R.id.tv_shopcart_all_price)).getText().toString();
+    }
+
+    @Test
+    public void submitsThePurchaseOrderWhichTheListThenShows() throws Exception {
+        Activity a = newPurchaseOrder("杭州娃哈哈集团");
+        View content = a.findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(content).contains("农夫山泉饮用天然水"));
+        assertEquals("804.00", total(a)); // 36 x 10 + 45 x 6 + 58 x 3
+        tap(rowButton(content, "农夫山泉饮用天然水", R.id.tv_item_shopcart_plus));
+        ErpTestSupport.await(() -> "840.00".equals(total(a)));
+        assertEquals("11", OrderTestViews.records(server, "shopping_cart", "FProductId", "1002").get(0).get("conut").getAsString());
+
+        tap(a.findViewById(R.id.rb_shopcart_commt));
+        ErpTestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent commit = shadowOf(a).getNextStartedActivity();
+        assertEquals(OnlineBuyCommitActivity.class.getName(), commit.getComponent().getClassName());
+        Activity c = Robolectric.buildActivity(OnlineBuyCommitActivity.class, commit).setup().get();
+        assertEquals("840.00", ((TextView) c.findViewById(R.id.tv_buy_commit_total)).getText().toString());
+        tap(c.findViewById(R.id.btn_buy_commit));
+        ErpTestSupport.await(() -> shadowOf(c).peekNextStartedActivity() != null);
+        assertEquals(NewMainActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+
+        JsonObject order = OrderTestViews.records(server, "purchase_orders", "FSupplierId", "1").stream()
+                .filter(o -> o.has("FItemGuids")).findFirst().get();
+        assertEquals("1", order.get("FStockID").getAsString());
+        assertEquals(3, order.get("FItemGuids").getAsString().split(",").length);
+        String billNo = order.get("FBillNo").getAsString();
+        View tab = openOrderTab();
+        ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(5); // 采购订单
+        ErpTestSupport.await(() -> texts(tab).contains(billNo));
+    }
+
+    @Test
+    public void removingALineTakesItOffTheServersCartAndTheTotal() throws Exception {
+        Activity a = newPurchaseOrder("杭州娃哈哈集团");
+        View content = a.findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(content).contains("统一冰红茶"));
+        tap(rowButton(content, "统一冰红茶", R.id.tv_item_shopcart_delete));
+        ErpTestSupport.await(() -> "商品删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("534.00", total(a)); // 36 x 10 + 58 x 3
+        assertTrue(!texts(content).contains("统一冰红茶"));
+        assertTrue(OrderTestViews.records(server, "shopping_cart", "FProductId", "1004").isEmpty());
     }
 }

@@ -16,7 +16,7 @@ public class GoodsCommitBean implements java.io.Serializable  {
     private String suppID;
     private String FIsPartPromotion;
     private String FDefaultStockName;
-    private String FDefaultStockID;
+    private String FDefaultStockID = "0";
     private String groupName;
     private String groupId;
     private String memo;
@@ -25,7 +25,7 @@ public class GoodsCommitBean implements java.io.Serializable  {
     private String contactMan;
     private String realName;
     private String clientName;
-    private String clientId;
+    private String clientId = "0";
     public String getClientId() { return clientId; }
     public void setClientId(String clientId) { this.clientId = clientId; }
     public String getClientName() { return clientName; }

@@ -110,10 +110,16 @@ public class GoodsShopDetailBean implements Serializable {
         public int getConut() { return conut; }
         public void setConut(int conut) { this.conut = conut; }
 
-        /** 转为购物车商品: 同名字段由 Gson 复制 */
+        /** 转为购物车商品: 同名字段由 Gson 复制; 购物车行号 FGUID 为商品 id, 服务器返回的行有效且默认选中 */
         public com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean toProductsBean() {
             com.google.gson.Gson gson = com.gartanor.iseasoftco.framwork.utils.GsonUtils.getGson();
-            return gson.fromJson(gson.toJson(this), com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean.class);
+            com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean bean =
+                    gson.fromJson(gson.toJson(this), com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean.class);
+            bean.setId(FGUID);
+            bean.setMoreDecimalFSalePrice(FSalePrice);
+            bean.setValid(true);
+            bean.setSelect(true);
+            return bean;
         }
     }
 
