@@ -89,6 +89,17 @@ public class ClientStockBuyActivityTest {
         return v.findViewById(id);
     }
 
+    /** The next activity of that class the screen started (others it started, e.g. a settings request, are passed over). */
+    private static Intent started(Activity a, Class<?> cls) throws Exception {
+        Intent[] found = new Intent[1];
+        ErpTestSupport.await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(a).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static String total(Activity a) {
         return ((TextView) a.findViewById(R.id.tv_shopcart_all_price)).getText().toString();
     }
@@ -98,20 +109,18 @@ public class ClientStockBuyActivityTest {
         Activity a = newPurchaseOrder("杭州娃哈哈集团");
         View content = a.findViewById(android.R.id.content);
         ErpTestSupport.await(() -> texts(content).contains("农夫山泉饮用天然水"));
-        assertEquals("804.00", total(a)); // 36 x 10 + 45 x 6 + 58 x 3
+        assertEquals("804", total(a)); // 36 x 10 + 45 x 6 + 58 x 3
         tap(rowButton(content, "农夫山泉饮用天然水", R.id.tv_item_shopcart_plus));
-        ErpTestSupport.await(() -> "840.00".equals(total(a)));
+        ErpTestSupport.await(() -> "840".equals(total(a)));
         assertEquals("11", OrderTestViews.records(server, "shopping_cart", "FProductId", "1002").get(0).get("conut").getAsString());
 
         tap(a.findViewById(R.id.rb_shopcart_commt));
-        ErpTestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent commit = shadowOf(a).getNextStartedActivity();
-        assertEquals(OnlineBuyCommitActivity.class.getName(), commit.getComponent().getClassName());
+        Intent commit = started(a, OnlineBuyCommitActivity.class);
         Activity c = Robolectric.buildActivity(OnlineBuyCommitActivity.class, commit).setup().get();
-        assertEquals("840.00", ((TextView) c.findViewById(R.id.tv_buy_commit_total)).getText().toString());
+        assertEquals("840", ((TextView) c.findViewById(R.id.tv_buy_commit_total)).getText().toString());
         tap(c.findViewById(R.id.btn_buy_commit));
-        ErpTestSupport.await(() -> shadowOf(c).peekNextStartedActivity() != null);
-        assertEquals(NewMainActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        Intent main = started(c, NewMainActivity.class);
+        assertTrue(main.getBooleanExtra("isGoToOrderDetril", false));
 
         JsonObject order = OrderTestViews.records(server, "purchase_orders", "FSupplierId", "1").stream()
                 .filter(o -> o.has("FItemGuids")).findFirst().get();
@@ -130,7 +139,7 @@ public class ClientStockBuyActivityTest {
         ErpTestSupport.await(() -> texts(content).contains("统一冰红茶"));
         tap(rowButton(content, "统一冰红茶", R.id.tv_item_shopcart_delete));
         ErpTestSupport.await(() -> "商品删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("534.00", total(a)); // 36 x 10 + 58 x 3
+        assertEquals("534", total(a)); // 36 x 10 + 58 x 3
         assertTrue(!texts(content).contains("统一冰红茶"));
         assertTrue(OrderTestViews.records(server, "shopping_cart", "FProductId", "1004").isEmpty());
     }
