@@ -15,6 +15,9 @@ import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,6 +30,7 @@ public final class ErpTestSupport {
     }
 
     public static ErpServer startServer() {
+        enableClicks();
         ErpServer server = ErpServer.start(0);
         NetConfig.BASE_URL = server.baseUrl();
         return server;
@@ -55,6 +59,21 @@ public final class ErpTestSupport {
         PreferencesConfig.LoginPw.set(pwd);
         AppApplication.getInstance().setRolesPrivileges(login.get().getRolesPrivileges());
         return login.get();
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag, set again by a message on the main looper. A test
+     * that ends right after a click leaves it off (its looper's messages die with the test), and every
+     * later click would be ignored; each test starts with clicks on, as an app start does.
+     */
+    static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void await(Callable<Boolean> done) throws Exception {

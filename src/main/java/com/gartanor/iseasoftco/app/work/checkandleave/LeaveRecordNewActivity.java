@@ -3,8 +3,10 @@ package com.gartanor.iseasoftco.app.work.checkandleave;
 import android.content.Context;
 import android.content.Intent;
 import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
+import com.gartanor.iseasoftco.app.work.checkandleave.leave.LeaveNewRequestActivity;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
+import com.google.gson.JsonObject;
 
 /**
  * 请假/出差/外出等记录列表 (type 701-705)
@@ -17,6 +19,24 @@ public class LeaveRecordNewActivity extends ServerListActivity {
     @Override
     protected String getListUrl() {
         return ERPNetConfig.ACTION_LeaveRecord_APPGetPageList;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // 请假 (701) 的新申请与查看/编辑由 LeaveNewRequestActivity 完成
+        if (getIntent().getIntExtra("type", 0) == 701) {
+            setRightText("新增", v -> LeaveNewRequestActivity.start(mActivity, "", ""));
+        }
+    }
+
+    @Override
+    protected void onRowClick(JsonObject row) {
+        if (getIntent().getIntExtra("type", 0) == 701) {
+            LeaveNewRequestActivity.start(mActivity, text(row, "FGUID"), text(row, "FID"));
+        } else {
+            super.onRowClick(row);
+        }
     }
 
     @Override

@@ -1,0 +1,158 @@
+package com.gartanor.iseasoftco.app.work.checkandleave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.work.checkandleave.leave.LeaveNewRequestActivity;
+import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+/** 请假 (workbench link 51010203): the leave list, its 新增 button and the leave request screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveNewRequestActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "sales", "888888");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the next test
+        server.stop();
+    }
+
+    @Test
+    public void submittedLeaveIsListed() throws Exception {
+        ActivityController<LeaveRecordNewActivity> list = openList(true);
+        LeaveNewRequestActivity leave = openNewRequest(list.get());
+        fill(leave, "年假", 1, 2);
+        assertEquals("2", text(leave, R.id.tv_leave_requset_lengthtime_day));
+        ((TextView) leave.findViewById(R.id.et_leave_request_reason)).setText("家中老人住院陪护");
+        shadowOf(Looper.getMainLooper()).idle();
+        leave.findViewById(R.id.tv_leave_commit).performClick();
+        ErpTestSupport.await(() -> leave.isFinishing());
+        assertEquals("提交申请成功!", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> records = server.store().records("leave_records");
+        JsonObject rec = records.get(records.size() - 1);
+        assertEquals("家中老人住院陪护", rec.get("FLeaveReason").getAsString());
+        assertEquals("3", rec.get("FLeaveType").getAsString());
+        assertEquals("11", rec.get("FWorkflowID").getAsString());
+        assertTrue(rec.get("FBillNo").getAsString().startsWith("QJ"));
+
+        // back on the list, which reloads and shows the new bill
+        list.pause().resume();
+        ErpTestSupport.await(() -> rowTitles(list.get()).contains(rec.get("FBillNo").getAsString()));
+    }
+
+    @Test
+    public void endBeforeStartAndMissingReasonAreRefused() throws Exception {
+        LeaveNewRequestActivity leave = openNewRequest(openList(false).get());
+        fill(leave, "年假", 3, 1);
+        assertEquals("请假开始日期不能小于结束日期，请重新选择日期！", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(leave, R.id.tv_leave_requset_lengthtime_day));
+        shadowOf(Looper.getMainLooper()).idle();
+        leave.findViewById(R.id.tv_leave_commit).performClick();
+        assertEquals("请假事由不能为空！", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.store().records("leave_records").size());
+    }
+
+    @Test
+    public void listedLeaveOpensWithItsValues() throws Exception {
+        LeaveRecordNewActivity list = openList(false).get();
+        ListView lv = list.findViewById(R.id.lv_simple_list);
+        lv.performItemClick(null, 0, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("6a2f9c31-0d4e-4b17-8e25-3c9b1f7a0d61", open.getStringExtra("guid"));
+        LeaveNewRequestActivity leave = Robolectric.buildActivity(LeaveNewRequestActivity.class, open).setup().get();
+        ErpTestSupport.await(() -> "年假".equals(text(leave, R.id.tv_leave_requset_type)));
+        assertEquals("2026-12-08", text(leave, R.id.tv_leave_requset_starttime));
+        assertEquals("2026-12-09", text(leave, R.id.tv_leave_requset_endtime));
+        assertEquals("2", text(leave, R.id.tv_leave_requset_lengthtime_day));
+        assertEquals("回老家办理房产手续", text(leave, R.id.et_leave_request_reason));
+    }
+
+    /** The 请假 list as the workbench link opens it (the link ignores a second open within 800 ms, so later tests call what it calls). */
+    private ActivityController<LeaveRecordNewActivity> openList(boolean fromLink) throws Exception {
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        if (fromLink) CorePageManager.getInstance().openPage(workbench, "51010203", null);
+        else LeaveRecordNewActivity.start(workbench, 701);
+        ActivityController<LeaveRecordNewActivity> list = Robolectric.buildActivity(LeaveRecordNewActivity.class, shadowOf(workbench).getNextStartedActivity()).setup();
+        ErpTestSupport.await(() -> rowTitles(list.get()).contains("QJ202612080001"));
+        assertTrue(!rowTitles(list.get()).contains("CC202612100001"));
+        return list;
+    }
+
+    private static LeaveNewRequestActivity openNewRequest(LeaveRecordNewActivity list) throws Exception {
+        ((ViewGroup) list.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 新增
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(LeaveNewRequestActivity.class.getName(), add.getComponent().getClassName());
+        LeaveNewRequestActivity leave = Robolectric.buildActivity(LeaveNewRequestActivity.class, add).setup().get();
+        ErpTestSupport.await(() -> leave.mLoadingView.getVisibility() != android.view.View.VISIBLE);
+        return leave;
+    }
+
+    /** Picks the leave type, then the start and end dates (days from today) in the date pickers. */
+    private static void fill(LeaveNewRequestActivity leave, String type, int startDays, int endDays) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        leave.findViewById(R.id.ll_leave_request_type).performClick();
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = types.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++)
+            if (type.equals(items.getAdapter().getItem(i))) shadowOf(types).clickOnItem(i);
+        assertEquals(type, text(leave, R.id.tv_leave_requset_type));
+        pickDate(leave, R.id.ll_leave_request_starttime, startDays);
+        pickDate(leave, R.id.ll_leave_request_endtime, endDays);
+    }
+
+    private static void pickDate(LeaveNewRequestActivity leave, int row, int days) {
+        shadowOf(Looper.getMainLooper()).idle();
+        leave.findViewById(row).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String rowTitles(Activity list) {
+        ListView lv = list.findViewById(R.id.lv_simple_list);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) sb.append(((JsonObject) lv.getAdapter().getItem(i)).get("FBillNo")).append(' ');
+        return sb.toString();
+    }
+}
