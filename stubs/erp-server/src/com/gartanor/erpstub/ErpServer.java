@@ -48,9 +48,10 @@ public class ErpServer {
         JsonElement run(String collection, Req req);
     }
 
-    /** The request: merged fields, the JSON body as sent (or null), uploaded file records, its route. */
+    /** The request: merged fields, the JSON body as sent (or null), uploaded file records, its route, the logged-in user's record. */
     public static class Req {
         public final JsonObject fields = new JsonObject();
+        public JsonObject user = new JsonObject();
         public JsonElement json;
         public final List<JsonObject> files = new ArrayList<>();
         public Route route = new Route();
@@ -73,7 +74,12 @@ public class ErpServer {
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
      *   number:F=PREFIX  (action save) a new record without F gets PREFIX, the date and its FID as F;
-     *   sum:KEY=F1*F2  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text.
+     *   sum:KEY=F1*F2  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
+     *   push:ARRAY[:IDFIELD,NAMEFIELD]  (action save) the sent fields, a new FGUID, FCreateDate and the
+     *   logged-in user's FUserID and name (under IDFIELD, NAMEFIELD; FUserID, FUserName when not given)
+     *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
+     *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
+     *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -189,6 +195,7 @@ public class ErpServer {
                 throw new Fail(401, "登录已失效,请重新登录");
             Req req = parse(ex, body);
             req.route = route;
+            if (auth != null && tokens.containsKey(auth.trim())) req.user = tokens.get(auth.trim());
             Action a = actions.get(route.action);
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
@@ -494,6 +501,7 @@ public class ErpServer {
     }
 
     private JsonElement save(String c, Req req) {
+        if (req.route.options.containsKey("push") || req.route.options.containsKey("pull")) return element(c, req);
         JsonObject rec = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
         String body = req.route.options.get("body");
         if (body != null) {
@@ -529,6 +537,37 @@ public class ErpServer {
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
     }
 
+    /** The push: and pull: options: one element added to or removed from an array of the record the rules select. */
+    private JsonElement element(String c, Req req) {
+        JsonObject rec = null;
+        for (JsonObject r : store.records(c)) {
+            boolean same = rec == null;
+            for (String[] rule : req.route.rules) if (!rule[2].isEmpty() && !get(r, rule[2]).equals(get(req.fields, rule[0]))) same = false;
+            if (same) rec = r;
+        }
+        if (rec == null) throw new Fail("记录不存在");
+        String push = req.route.options.get("push"), pull = req.route.options.get("pull");
+        String[] p = (push != null ? push : pull).split(":");
+        if (key(rec, p[0]) == null) rec.add(p[0], new JsonArray());
+        JsonArray arr = rec.getAsJsonArray(key(rec, p[0]));
+        String userId = get(req.user, "FUserID");
+        if (push != null) {
+            JsonObject el = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
+            String[] names = (p.length > 1 ? p[1] : "FUserID,FUserName").split(",");
+            el.addProperty("FGUID", UUID.randomUUID().toString());
+            el.addProperty("FCreateDate", now());
+            el.addProperty(names[0], userId);
+            el.addProperty(names[1], get(req.user.has("TokenInfo") ? req.user.getAsJsonObject("TokenInfo") : req.user, "userRealName", "userName"));
+            arr.add(el);
+        } else {
+            String id = p.length > 1 ? get(req.fields, p[1]) : userId;
+            for (int i = arr.size() - 1; i >= 0; i--)
+                if (id.equals(get(arr.get(i).getAsJsonObject(), p.length > 1 ? "FGUID" : "FUserID"))) arr.remove(i);
+        }
+        if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(rec), req.route.options.get("set"));
+        return rec;
+    }
+
     private JsonObject saveRecord(String c, JsonObject rec) {
         String fid = get(rec, "FID"), guid = get(rec, "FGUID");
         List<JsonObject> records = store.records(c);
@@ -559,13 +598,18 @@ public class ErpServer {
     private JsonElement update(String c, Req req) {
         String set = req.route.options.get("set");
         if (set == null) throw new Fail(500, "update 缺少 set: 选项");
-        List<JsonObject> rows = filter(c, req);
+        set(filter(c, req), set);
+        return new JsonPrimitive("true");
+    }
+
+    /** The set: option's fields (F=v[,G=w]; whole numbers and true/false as such) given to the rows. */
+    private static void set(List<JsonObject> rows, String set) {
         for (String fv : set.split(",")) {
             String[] p = fv.split("=", 2);
-            JsonPrimitive v = p[1].matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(p[1])) : new JsonPrimitive(p[1]);
+            JsonPrimitive v = p[1].matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(p[1]))
+                    : p[1].matches("true|false") ? new JsonPrimitive(Boolean.parseBoolean(p[1])) : new JsonPrimitive(p[1]);
             for (JsonObject r : rows) r.add(key(r, p[0]) != null ? key(r, p[0]) : p[0], v);
         }
-        return new JsonPrimitive("true");
     }
 
     private JsonElement delete(String c, Req req) {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 同事圈 (workbench link 51010106): the type tabs and paged posts, a post's detail, posting and its rule, deleting one's own post. */
+/** 同事圈 (workbench link 51010106): the type tabs and paged posts, a post's detail, liking, commenting, posting and its rule, deleting one's own post. */
 @RunWith(RobolectricTestRunner.class)
 public class ColleaguesChartActivityTest {
     private ErpServer server;
@@ -136,6 +136,47 @@ public class ColleaguesChartActivityTest {
         ErpTestSupport.await(() -> posts(circle).size() == 19);
         assertEquals(22, server.store().records("colleague_posts").size());
         for (JsonObject post : server.store().records("colleague_posts")) assertFalse("5".equals(post.get("FID").getAsString()));
+    }
+
+    @Test
+    public void likingAPostAndTakingItBack() throws Exception {
+        ColleaguesChartActivity circle = open();
+        View first = laidOut(circle, R.id.list_colleagues).getChildAt(1);
+        first.findViewById(R.id.iv_thumbs).performClick();
+        ErpTestSupport.await(() -> posts(circle).get(0).getIsthumbups());
+        View liked = laidOut(circle, R.id.list_colleagues).getChildAt(1);
+        assertEquals("3", ((TextView) liked.findViewById(R.id.tv_colleagues_thumbs)).getText().toString());
+        assertTrue(((TextView) liked.findViewById(R.id.praise_content)).getText().toString().contains("管理员"));
+        JsonObject post = server.store().records("colleague_posts").get(0);
+        assertEquals("1", post.getAsJsonArray("Thumbups").get(2).getAsJsonObject().get("FUserID").getAsString());
+
+        // a second tap takes the like back
+        shadowOf(Looper.getMainLooper()).idle();
+        liked.findViewById(R.id.iv_thumbs).performClick();
+        ErpTestSupport.await(() -> !posts(circle).get(0).getIsthumbups());
+        assertEquals("2", ((TextView) laidOut(circle, R.id.list_colleagues).getChildAt(1).findViewById(R.id.tv_colleagues_thumbs)).getText().toString());
+        assertEquals(2, post.getAsJsonArray("Thumbups").size());
+    }
+
+    @Test
+    public void commentingShowsTheCommentUnderThePostAndItCanBeDeleted() throws Exception {
+        ColleaguesChartActivity circle = open();
+        laidOut(circle, R.id.list_colleagues).getChildAt(1).findViewById(R.id.iv_leave_message).performClick();
+        ViewGroup panel = circle.findViewById(R.id.emoji_panel_view);
+        ((EditText) ((ViewGroup) panel.getChildAt(0)).getChildAt(0)).setText("余款周五前到账");
+        withText(panel, "发送").performClick();
+        ErpTestSupport.await(() -> posts(circle).get(0).getComments().size() == 2);
+        ViewGroup comments = laidOut(circle, R.id.list_colleagues).getChildAt(1).findViewById(R.id.vertical_comment_widget);
+        assertEquals("管理员: 余款周五前到账", ((TextView) comments.getChildAt(1)).getText().toString());
+        JsonObject comment = server.store().records("colleague_posts").get(0).getAsJsonArray("Comments").get(1).getAsJsonObject();
+        assertEquals("余款周五前到账", comment.get("FContent").getAsString());
+        assertEquals("1", comment.get("FUserID").getAsString());
+
+        // a long press on one's own comment deletes it
+        comments.getChildAt(1).performLongClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ErpTestSupport.await(() -> posts(circle).get(0).getComments().size() == 1);
+        assertEquals(1, server.store().records("colleague_posts").get(0).getAsJsonArray("Comments").size());
     }
 
     /** Opens the add screen with the circle's 新增 and waits for the type the screen preselects. */
