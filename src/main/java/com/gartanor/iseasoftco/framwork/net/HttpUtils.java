@@ -70,12 +70,13 @@ public class HttpUtils<T> {
     }
 
     public void get(String url, CallBack callBack) {
-        if (badUrl(fullUrl(url), callBack)) return;
-        HttpUrl.Builder builder = HttpUrl.get(fullUrl(url)).newBuilder();
+        HttpUrl target = target(url, callBack);
+        if (target == null) return;
+        HttpUrl.Builder builder = target.newBuilder();
         for (Map.Entry<String, Object> entry : mParams.entrySet()) {
             builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        execute(newRequest(builder.build().toString()).get().build(), callBack);
+        execute(newRequest(builder.build()).get().build(), callBack);
     }
 
     /**
@@ -95,12 +96,13 @@ public class HttpUtils<T> {
     }
 
     public void post(String url, CallBack callBack) {
-        if (badUrl(fullUrl(url), callBack)) return;
+        HttpUrl target = target(url, callBack);
+        if (target == null) return;
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, Object> entry : mParams.entrySet()) {
             body.add(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        execute(newRequest(fullUrl(url)).post(body.build()).build(), callBack);
+        execute(newRequest(target).post(body.build()).build(), callBack);
     }
 
     public void postJson(String url, CallBack callBack) {
@@ -112,7 +114,8 @@ public class HttpUtils<T> {
     }
 
     public void postUploadFileByParams(String url, CallBack callBack) {
-        if (badUrl(fullUrl(url), callBack)) return;
+        HttpUrl target = target(url, callBack);
+        if (target == null) return;
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, Object> entry : mParams.entrySet()) {
             body.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
@@ -123,28 +126,28 @@ public class HttpUtils<T> {
             body.addFormDataPart("file", entry.getKey(),
                     RequestBody.create(MediaType.parse("application/octet-stream"), file));
         }
-        execute(newRequest(fullUrl(url)).post(body.build()).build(), callBack);
+        execute(newRequest(target).post(body.build()).build(), callBack);
     }
 
     private void postBody(String url, String json, CallBack callBack) {
-        if (badUrl(fullUrl(url), callBack)) return;
-        execute(newRequest(fullUrl(url)).post(RequestBody.create(JSON, json)).build(), callBack);
+        HttpUrl target = target(url, callBack);
+        if (target == null) return;
+        execute(newRequest(target).post(RequestBody.create(JSON, json)).build(), callBack);
     }
 
     /**
-     * 还没有服务器地址(首次启动, 登录前)时不发请求, 以 onFailure 告知
+     * 请求地址 (NetConfig.BASE_URL 加相对路径); 还没有服务器地址(首次启动, 登录前)时不发请求,
+     * 以 onFailure 告知并返回 null
      */
-    private static boolean badUrl(String url, CallBack callBack) {
-        if (HttpUrl.parse(url) != null) return false;
-        fail(callBack, "服务器地址无效, 请在登录界面设置服务器地址");
-        return true;
+    private static HttpUrl target(String url, CallBack callBack) {
+        HttpUrl target = HttpUrl.parse(url.startsWith("http") ? url : NetConfig.BASE_URL + url);
+        if (target == null) {
+            fail(callBack, "服务器地址无效, 请在登录界面设置服务器地址");
+        }
+        return target;
     }
 
-    private static String fullUrl(String url) {
-        return url.startsWith("http") ? url : NetConfig.BASE_URL + url;
-    }
-
-    private static Request.Builder newRequest(String url) {
+    private static Request.Builder newRequest(HttpUrl url) {
         Request.Builder builder = new Request.Builder().url(url);
         String token = PreferencesConfig.Authorization.get();
         if (StringUtil.isNotNull(token)) {
