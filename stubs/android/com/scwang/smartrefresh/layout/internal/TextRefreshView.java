@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-/** A plain one-line text strip used as refresh header or load-more footer. */
+/** A plain one-line text strip used as refresh header or load-more footer; opaque, so it reads over the rows it covers. */
 public abstract class TextRefreshView extends TextView implements RefreshInternal {
     protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
     private final String idleText;
@@ -21,6 +21,7 @@ public abstract class TextRefreshView extends TextView implements RefreshInterna
         this.idleText = idleText;
         setGravity(Gravity.CENTER);
         setTextColor(Color.GRAY);
+        setBackgroundColor(Color.parseColor("#F2F2F2"));
         setTextSize(13);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         setPadding(0, pad, 0, pad);
