@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.app.main.page;
 
 import android.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,18 @@ import java.util.Map;
  */
 public abstract class ServerListActivity extends SimplePageActivity {
     private static final String[] TITLE_KEYS = {"FName", "FTitle", "FBillNo", "FNumber", "FCustName", "FGoodsName", "FUserName", "FRealName"};
+    /** 用户读的字段: 标签, 然后是可取的字段名 (取第一个有值的) */
+    private static final String[][] READ_KEYS = {
+            {"编号", "FBillNo", "FNumber", "FCustNumber", "FProductCode"},
+            {"客户", "FCustName", "FCustomerName"},
+            {"日期", "FDate", "FBillDate", "FCreateDate", "FCreateTime"},
+            {"金额", "FAmount", "FTotalAmount", "FMoney", "FGoodsAmount"},
+            {"数量", "FQty"},
+            {"状态", "FStatusName", "FStateName"},
+            {"部门", "FDeptName"},
+            {"电话", "FPhone"},
+            {"地址", "FAddress"},
+            {"备注", "FMemo"}};
     protected final List<JsonObject> rows = new ArrayList<>();
     protected EditText etSearch;
     protected TextView tvEmpty;
@@ -152,18 +165,40 @@ public abstract class ServerListActivity extends SimplePageActivity {
         return "记录";
     }
 
-    /** 记录的其他字段 (最多 max 个), 每个一行 */
+    /** 记录的字段 (最多 max 个), 每个一行: 先是用户读的字段, 再是其他字段; ID、GUID 与是否标记不列 */
     public static String rowSummary(JsonObject row, int max) {
-        StringBuilder sb = new StringBuilder();
-        int n = 0;
+        List<String> list = rowFields(row, max);
+        String title = rowTitle(row);
         for (Map.Entry<String, JsonElement> e : row.entrySet()) {
-            if (n >= max) break;
-            if (!e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) continue;
-            if (sb.length() > 0) sb.append('\n');
-            sb.append(e.getKey()).append(": ").append(e.getValue().getAsString());
-            n++;
+            if (list.size() >= max) break;
+            String k = e.getKey();
+            if (isReadKey(k) || k.matches("(?i).*(id|guid)") || k.matches("F?Is[A-Z].*")) continue;
+            if (!e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty() || e.getValue().getAsString().equals(title)) continue;
+            list.add(k + ": " + e.getValue().getAsString());
         }
-        return sb.toString();
+        return TextUtils.join("\n", list);
+    }
+
+    /** 记录中用户读的字段 (编号、日期、金额、状态等, 带标签; 与名称相同的不列), 最多 max 个 */
+    public static List<String> rowFields(JsonObject row, int max) {
+        List<String> list = new ArrayList<>();
+        String title = rowTitle(row);
+        for (String[] keys : READ_KEYS) {
+            for (int i = 1; i < keys.length && list.size() < max; i++) {
+                String v = text(row, keys[i]);
+                if (v.isEmpty()) continue;
+                if (!v.equals(title)) list.add(keys[0] + ": " + v);
+                break;
+            }
+        }
+        return list;
+    }
+
+    private static boolean isReadKey(String key) {
+        for (String[] keys : READ_KEYS) {
+            for (int i = 1; i < keys.length; i++) if (keys[i].equals(key)) return true;
+        }
+        return false;
     }
 
     public static String text(JsonObject row, String key) {
@@ -208,7 +243,7 @@ public abstract class ServerListActivity extends SimplePageActivity {
             View view = convertView != null ? convertView : getLayoutInflater().inflate(R.layout.item_simple_row, parent, false);
             JsonObject row = rows.get(position);
             ((TextView) view.findViewById(R.id.tv_simple_row_title)).setText(rowPrefix(row) + rowTitle(row));
-            ((TextView) view.findViewById(R.id.tv_simple_row_sub)).setText(rowSummary(row, 4));
+            ((TextView) view.findViewById(R.id.tv_simple_row_sub)).setText(TextUtils.join("    ", rowFields(row, 4)));
             return view;
         }
     }
