@@ -80,6 +80,13 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   user:IDFIELD,NAMEFIELD  (action save) a record without IDFIELD gets the logged-in user's id and name;
+     *   join:COLL:IDFIELD:F=G[,H=I][;...]  (action save) the saved record's F is G of the record of COLL
+     *   whose id is the saved record's IDFIELD;
+     *   total:F=ARRAY[:F1*F2][;...]  (action save) F: the number of the saved record's ARRAY elements, or
+     *   the sum over them of F1 times F2 (as text).
+     *   when:PARAM=VALUE  the line serves the request only when its PARAM is VALUE (several lines may
+     *   serve one path; the first that fits answers).
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -99,7 +106,7 @@ public class ErpServer {
     private final ExecutorService pool;
     private final Store store;
     private final File uploadDir;
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, List<Route>> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, Action> actions = new HashMap<>();
 
@@ -141,7 +148,7 @@ public class ErpServer {
                     else if (r.shape.isEmpty()) r.shape = p[i];
                     else throw new IOException(routeFile.getName() + ": bad line: " + line);
                 }
-                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), r);
+                routes.computeIfAbsent(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), k -> new ArrayList<>()).add(r);
             }
         }
         actions.put("login", (c, r) -> login(r));
@@ -186,14 +193,20 @@ public class ErpServer {
         try {
             byte[] body = readAll(ex.getRequestBody());
             String path = strip(ex.getRequestURI().getPath());
-            Route route = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
-            if (route == null) route = routes.get("ANY " + path.toLowerCase());
-            if (route == null) throw new Fail(404, "接口不存在: " + path);
+            List<Route> found = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
+            if (found == null) found = routes.get("ANY " + path.toLowerCase());
+            if (found == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
-            if (!"login".equals(route.action) && (auth == null || !tokens.containsKey(auth.trim())))
+            if (!"login".equals(found.get(0).action) && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
             Req req = parse(ex, body);
+            Route route = null;
+            for (Route r : found) {
+                String[] when = r.options.getOrDefault("when", "").split("=", 2);
+                if (route == null && (when.length < 2 || when[1].equals(get(req.fields, when[0])))) route = r;
+            }
+            if (route == null) throw new Fail(404, "接口不存在: " + path);
             req.route = route;
             if (auth != null && tokens.containsKey(auth.trim())) req.user = tokens.get(auth.trim());
             Action a = actions.get(route.action);
@@ -419,7 +432,7 @@ public class ErpServer {
     /**
      * The optional 5th route column names the keys the app reads instead of the plain answer:
      * "Total,Data" renames a page's total and data; "Table1" wraps a list (or any answer) in an object
-     * under that key.
+     * under that key ("A,B": under each key).
      */
     static JsonElement shape(JsonElement obj, String keys) {
         if (keys.isEmpty()) return obj;
@@ -429,7 +442,7 @@ public class ErpServer {
             out.add(k[0], obj.getAsJsonObject().get("total"));
             out.add(k[1], obj.getAsJsonObject().get("data"));
         } else {
-            out.add(k[0], obj);
+            for (String key : k) out.add(key, obj);
         }
         return out;
     }
@@ -532,6 +545,23 @@ public class ErpServer {
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
+        String user = req.route.options.get("user");
+        if (user != null && get(saved, user.split(",")[0]).isEmpty()) stamp(saved, req, user.split(","));
+        for (String join : req.route.options.getOrDefault("join", "").split(";")) {
+            String[] p = join.split(":");
+            if (p.length < 3 || get(saved, p[1]).isEmpty()) continue;
+            for (JsonObject src : store.records(p[0]))
+                if (matchesId(src, get(saved, p[1])))
+                    for (String fg : p[2].split(",")) saved.addProperty(fg.split("=")[0], get(src, fg.split("=")[1]));
+        }
+        for (String total : req.route.options.getOrDefault("total", "").split(";")) {
+            String[] kv = total.split("=", 2), p = kv.length < 2 ? kv : kv[1].split(":");
+            if (kv.length < 2) continue;
+            JsonObject rows = new JsonObject();
+            rows.add(p[0], saved.has(p[0]) && saved.get(p[0]).isJsonArray() ? saved.get(p[0]) : new JsonArray());
+            if (p.length > 1) saved.add(kv[0], sum(rows, "v=" + p[1]).getAsJsonObject().get("v"));
+            else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
+        }
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
@@ -553,11 +583,9 @@ public class ErpServer {
         String userId = get(req.user, "FUserID");
         if (push != null) {
             JsonObject el = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
-            String[] names = (p.length > 1 ? p[1] : "FUserID,FUserName").split(",");
             el.addProperty("FGUID", UUID.randomUUID().toString());
             el.addProperty("FCreateDate", now());
-            el.addProperty(names[0], userId);
-            el.addProperty(names[1], get(req.user.has("TokenInfo") ? req.user.getAsJsonObject("TokenInfo") : req.user, "userRealName", "userName"));
+            stamp(el, req, (p.length > 1 ? p[1] : "FUserID,FUserName").split(","));
             arr.add(el);
         } else {
             String id = p.length > 1 ? get(req.fields, p[1]) : userId;
@@ -566,6 +594,12 @@ public class ErpServer {
         }
         if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(rec), req.route.options.get("set"));
         return rec;
+    }
+
+    /** The logged-in user's FUserID and name under the two given field names. */
+    private static void stamp(JsonObject rec, Req req, String[] names) {
+        rec.addProperty(names[0], get(req.user, "FUserID"));
+        rec.addProperty(names[1], get(req.user.has("TokenInfo") ? req.user.getAsJsonObject("TokenInfo") : req.user, "userRealName", "userName"));
     }
 
     private JsonObject saveRecord(String c, JsonObject rec) {
