@@ -11,7 +11,7 @@ import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 
 /**
- * 销量上报的商品行: 商品名, 单价 × 销量; 可编辑时点销量改数量, 删除经 OnClearListener(位置, null)
+ * 销量上报的商品行: 商品名, 单价 × 销量; 可编辑时点销量改数量 (OnClearListener(位置, 改后的商品)), 删除经 OnClearListener(位置, null)
  */
 public class SellReportCommitGoodsAdapter extends ReportGoodsBaseAdapter {
     private final boolean editAble;
@@ -47,14 +47,33 @@ public class SellReportCommitGoodsAdapter extends ReportGoodsBaseAdapter {
             et.setText("" + data.getFSaleQty());
             new AlertDialog.Builder(mContext).setTitle("修改销量").setView(et).setNegativeButton("取消", null)
                     .setPositiveButton("确定", (d, w) -> {
+                        int qty;
                         try {
-                            data.setFSaleQty(Integer.parseInt(et.getText().toString().trim()));
-                            notifyDataSetChanged();
+                            qty = Integer.parseInt(et.getText().toString().trim());
                         } catch (NumberFormatException e) {
                             ToastUtils.showShort("请输入正确的数量");
+                            return;
                         }
+                        if (onClearListener != null) onClearListener.onClear(position, toGoods(data, qty));
                     }).show();
         });
+    }
+
+    /** 改过数量的行, 以商品的形式交给页面 (页面再提交到上报清单或替换该行) */
+    private static ProductsBean toGoods(UploadReportSingBean.ItemsBean data, int qty) {
+        ProductsBean goods = new ProductsBean();
+        goods.setFProductId("" + data.getFGoodsID());
+        goods.setFProductName(data.getFGoodsName());
+        goods.setFProductCode(data.getFGoodsNumber());
+        goods.setFBarCode(data.getFBarCode());
+        goods.setFUnit(data.getFUnitName());
+        goods.setFSalePrice(StringUtil.getSafeTxt(data.getFOriPrice(), "" + data.getFSalePrice()));
+        goods.setChangedPrice(data.getFSalePrice());
+        goods.setFIsPromotion(data.getFIsPromotion());
+        goods.setFSmallUnit(data.getFBigUnitName());
+        goods.setFConvNum(data.getFBURatio());
+        goods.setConut(qty);
+        return goods;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class CompeteGoodsSelectActivity extends SimpleListTitleActivity {
             request();
             return true;
         });
-        adapter = new JsonRecordAdapter(mActivity, "FGoodsName", "selectText", "FGoodsNumber", "FSpec", "FUnitName");
+        adapter = new JsonRecordAdapter(mActivity, "FName", "selectText", "FNumber", "FSpec", "FUnitName");
         recyclerView.setAdapter(adapter);
         adapter.setmOnItemClickLitener(new BaseRcvAdapter.OnItemClickListener() {
             @Override

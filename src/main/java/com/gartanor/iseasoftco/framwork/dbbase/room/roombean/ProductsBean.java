@@ -60,7 +60,7 @@ public class ProductsBean implements Serializable {
     private int FPromotionID;
     private int FPriceType;
     private int FIsFree;
-    private float changedPrice;
+    private float changedPrice = -1;// -1: 价格未改过
     private int conut;
     private int minnum;
     private int purchaserate;

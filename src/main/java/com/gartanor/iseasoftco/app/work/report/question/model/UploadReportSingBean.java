@@ -93,7 +93,8 @@ public class UploadReportSingBean implements Serializable {
         private int Purchaserate;
         private String FOriPrice;
         private String FBuyMinQty;
-        private boolean select;
+        /** 勾选的行才提交; 新加入的行默认勾选 */
+        private boolean select = true;
         public String getFID() { return FID; }
         public void setFID(String FID) { this.FID = FID; }
         public int getFGoodsID() { return FGoodsID; }
@@ -148,5 +149,16 @@ public class UploadReportSingBean implements Serializable {
         public void setFBuyMinQty(String FBuyMinQty) { this.FBuyMinQty = FBuyMinQty; }
         public boolean isSelect() { return select; }
         public void setSelect(boolean select) { this.select = select; }
+
+        /** 同一商品的同一行 (商品 ID 与行 ID 相同): 已显示的商品再选时不重复加行 */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ItemsBean && ((ItemsBean) o).FGoodsID == FGoodsID && java.util.Objects.equals(((ItemsBean) o).FID, FID);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(FGoodsID, FID);
+        }
     }
 }
