@@ -33,6 +33,7 @@ import com.gartanor.iseasoftco.app.work.carsales.shopsales.CarSlesShopSalesTaskA
 import com.gartanor.iseasoftco.app.work.report.question.CompeteGoodsSelectActivity;
 import com.gartanor.iseasoftco.app.work.report.question.UpdataReportActivity;
 import com.gartanor.iseasoftco.app.work.report.question.UpdataReportCommiteActivity;
+import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.VisitPlanBean;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.gartanor.iseasoftco.plugins.imageload.PhotoHelper;
@@ -168,11 +169,15 @@ public class UpdataReportCommiteActivityTest {
 
     @Test
     public void stockReportFromAVisitGoesBackToTheVisit() throws Exception {
-        // the extras CarSlesShopSalesTaskActivity's 门店信息回填 passes
-        Intent visit = new Intent().putExtra("userid", "4").putExtra("userName", "宁波海曙百货").putExtra("guid", "visit-7")
-                .putExtra("type", 603).putExtra("isFormVisitActivity", true);
-        visit.setClassName("com.gartanor.iseasoftco", UpdataReportCommiteActivity.class.getName());
-        UpdataReportCommiteActivity report = build(visit);
+        // the visit screen's 门店信息回填 row
+        VisitPlanBean plan = new VisitPlanBean();
+        plan.setFUserId("4");
+        plan.setFRealName("宁波海曙百货");
+        plan.setFGuid("visit-7");
+        CarSlesShopSalesTaskActivity task = Robolectric.buildActivity(CarSlesShopSalesTaskActivity.class, new Intent().putExtra("data", plan)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        task.findViewById(R.id.rb_visit_client_store_updata).performClick();
+        UpdataReportCommiteActivity report = build(shadowOf(task).getNextStartedActivityForResult().intent);
         assertEquals("宁波海曙百货", text(report, R.id.tv_client_name));
 
         CarSalesAddGoodsActivity goods = openGoods(report, R.id.tv_store_add, 7);
