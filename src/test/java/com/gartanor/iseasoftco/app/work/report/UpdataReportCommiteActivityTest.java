@@ -122,9 +122,7 @@ public class UpdataReportCommiteActivityTest {
     public void photoReportUploadsItsPhotoAndIsListed() throws Exception {
         UpdataReportCommiteActivity report = open(604);
         pickClient(report, "西湖便利店古荡店");
-        tap(report.findViewById(R.id.ll_select_photo_type));
-        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        choose((AlertDialog) ShadowDialog.getLatestDialog(), "门头照片");
+        pickType(report, R.id.ll_select_photo_type, "门头照片");
         assertEquals("门头照片", text(report, R.id.tv_photo_type_name));
 
         GridView photos = report.findViewById(R.id.photo_select);
@@ -187,9 +185,7 @@ public class UpdataReportCommiteActivityTest {
         assertTrue(texts(rows(report, R.id.rcv_store)).contains("库存: 3 箱"));
         tap(row(report, R.id.rcv_store, "旺旺雪饼").findViewById(R.id.tv_report_goods_delete));
         assertEquals(1, rows(report, R.id.rcv_store).getAdapter().getItemCount());
-        tap(report.findViewById(R.id.tv_report_type));
-        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        choose((AlertDialog) ShadowDialog.getLatestDialog(), "月末盘点");
+        pickType(report, R.id.tv_report_type, "月末盘点");
 
         JsonObject saved = submit(report);
         assertEquals(4, saved.get("FCustID").getAsInt());
@@ -345,6 +341,13 @@ public class UpdataReportCommiteActivityTest {
             }
         }
         throw new AssertionError("no row with " + text);
+    }
+
+    /** A type row tapped, the types the stand-in gives for the report's bill type offered, one chosen. */
+    private static void pickType(UpdataReportCommiteActivity report, int row, String type) throws Exception {
+        tap(report.findViewById(row));
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), type);
     }
 
     private static void choose(AlertDialog dialog, String item) {
