@@ -63,13 +63,17 @@ public class ErpServer {
      *   Param=Field!v1,v2  equal (the values after ! mean "all": no filter; Param= alone: the request
  *   field is ignored), Param~F1|F2  text contained
      *   in any of the fields, Param>Field  record's Field on or after the value, Param<Field  on or before
-     *   (dates compared on the value's length). On save, Param=Field renames the sent field to Field.
+     *   (dates compared on the value's length); a JSON array sent for Param selects by any of its values.
+     *   On save, Param=Field renames the sent field to Field.
      * Options (a token with :): body:PARAM  save the JSON object sent as text in PARAM;
      *   reply:X  answer X (the saved record's field X, or the text X) instead of the record;
      *   fill:COLL:IDPARAM[:VIEWPARAM]  form settings (FFieldName) get FCommitValue / FValues from the
      *   record of COLL whose id is the request's IDPARAM (FValues from FieldName / Field minus ID plus
      *   Name); with VIEWPARAM=1 the name goes to FCommitValue and the value to FValues;
-     *   set:F=v[,G=w]  (action update) the fields given to every record the request selects.
+     *   set:F=v[,G=w]  (action update) the fields given to every record the request selects; (action
+     *   save) to the saved record;
+     *   mark:PARAM:F=v[,G=w]  (action save) also gives those fields to the record, in any collection,
+     *   whose FGUID is the request's PARAM (a bill submitted into an approval flow);
      *   all:  (action delete) every record the request's fields and rules select, not one by id;
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
@@ -80,6 +84,8 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
+     * view with the login token as ?token= in its address).
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -98,7 +104,7 @@ public class ErpServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
-    private final File uploadDir;
+    private final File uploadDir, webDir;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, Action> actions = new HashMap<>();
@@ -119,6 +125,7 @@ public class ErpServer {
 
     private ErpServer(int port, File dir) throws IOException {
         store = Store.load(new File(dir, "data"));
+        webDir = new File(dir, "web");
         List<File> routeFiles = new ArrayList<>(Arrays.asList(new File(dir, "routes.txt")));
         File[] areaRoutes = new File(dir, "routes").listFiles((d, n) -> n.endsWith(".txt"));
         if (areaRoutes != null) {
@@ -152,6 +159,7 @@ public class ErpServer {
         actions.put("delete", this::delete);
         actions.put("update", this::update);
         actions.put("count", (c, r) -> new JsonPrimitive(filter(c, r).size()));
+        actions.put("html", (c, r) -> new JsonPrimitive(readPage(c)));
         actions.put("upload", (c, r) -> {
             for (JsonObject f : r.files) store.add(c, f);
             return GSON.toJsonTree(r.files);
@@ -191,6 +199,8 @@ public class ErpServer {
             if (route == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
+            Matcher query = Pattern.compile("(?:^|&)token=([^&]*)").matcher(String.valueOf(ex.getRequestURI().getRawQuery()));
+            if (auth == null && query.find()) auth = query.group(1); // a web page opened with its token in the address
             if (!"login".equals(route.action) && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
             Req req = parse(ex, body);
@@ -200,6 +210,10 @@ public class ErpServer {
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
                 obj = sum(shape(a.run(route.collection, req), route.shape), route.options.get("sum"));
+            }
+            if ("html".equals(route.action)) {
+                send(ex, 200, "text/html; charset=utf-8", obj.getAsString().getBytes(StandardCharsets.UTF_8));
+                return;
             }
         } catch (Fail f) {
             ok = false;
@@ -214,10 +228,22 @@ public class ErpServer {
         env.addProperty("FIsSuccess", ok);
         env.addProperty("FErrorMsg", msg);
         env.add("FObject", obj == null ? JsonNull.INSTANCE : obj);
-        byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /** A web page of web/ (action html: the COLLECTION column names the file). */
+    private String readPage(String name) {
+        try {
+            return new String(Files.readAllBytes(new File(webDir, name).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new Fail(404, "页面不存在: " + name);
+        }
     }
 
     // ---- request parsing ----
@@ -375,16 +401,22 @@ public class ErpServer {
         List<String> ruled = new ArrayList<>();
         for (String[] rule : req.route.rules) {
             ruled.add(rule[0].toLowerCase());
-            String val = get(fields, rule[0]);
-            if (val.isEmpty() || rule[2].isEmpty() || Arrays.asList(rule[3].split(",")).contains(val)) continue;
+            List<String> vals = new ArrayList<>();
+            JsonElement sent = key(fields, rule[0]) == null ? null : fields.get(key(fields, rule[0]));
+            if (sent != null && sent.isJsonArray()) for (JsonElement e : sent.getAsJsonArray()) vals.add(str(e));
+            else vals.add(get(fields, rule[0]));
+            vals.removeIf(String::isEmpty);
+            if (vals.isEmpty() || rule[2].isEmpty() || vals.stream().anyMatch(Arrays.asList(rule[3].split(","))::contains)) continue;
             String[] names = rule[2].split("\\|");
             out.removeIf(r -> {
                 for (String n : names) {
                     String rv = get(r, n);
-                    int cmp = rv.substring(0, Math.min(rv.length(), val.length())).compareTo(val);
-                    boolean keep = rule[1].equals("~") ? rv.contains(val) : rule[1].equals("=") ? rv.equals(val)
-                            : !rv.isEmpty() && (rule[1].equals(">") ? cmp >= 0 : cmp <= 0);
-                    if (keep) return false;
+                    for (String val : vals) {
+                        int cmp = rv.substring(0, Math.min(rv.length(), val.length())).compareTo(val);
+                        boolean keep = rule[1].equals("~") ? rv.contains(val) : rule[1].equals("=") ? rv.equals(val)
+                                : !rv.isEmpty() && (rule[1].equals(">") ? cmp >= 0 : cmp <= 0);
+                        if (keep) return false;
+                    }
                 }
                 return true;
             });
@@ -529,6 +561,14 @@ public class ErpServer {
                     if (!e.getKey().equalsIgnoreCase("FID") && !e.getKey().equalsIgnoreCase("FGUID")) saved.add(e.getKey(), e.getValue());
         }
         if (saved == null) saved = saveRecord(c, rec);
+        if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(saved), req.route.options.get("set"));
+        String mark = req.route.options.get("mark");
+        if (mark != null) {
+            String guid = get(req.fields, mark.split(":")[0]);
+            for (String coll : new ArrayList<>(store.collections()))
+                for (JsonObject r : store.records(coll))
+                    if (!guid.isEmpty() && guid.equals(get(r, "FGUID"))) set(java.util.Collections.singletonList(r), mark.split(":", 2)[1]);
+        }
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));

@@ -115,6 +115,7 @@ public class CostNoteAddActivity extends BaseTitleActivity {
                     if (saved != null && StringUtil.isNotNull(saved.getFGUID())) mBean = saved;
                 }
                 ToastUtils.showShort("保存成功!");
+                CostNoteListActivity.isUpdata = true;
                 if (getIntent().getBooleanExtra("isReturn", false)) {
                     ArrayList<CostNoteBean.DataBean> list = new ArrayList<>();
                     list.add(mBean);

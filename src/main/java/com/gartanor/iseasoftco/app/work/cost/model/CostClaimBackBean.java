@@ -1,5 +1,7 @@
 package com.gartanor.iseasoftco.app.work.cost.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -22,6 +24,7 @@ public class CostClaimBackBean implements Serializable {
         private String FGUID;
         private String FBillNo;
         private String FTitle;
+        @SerializedName(value = "FDate", alternate = {"FCreateDate"})
         private String FDate;
         private String FAmount;
         private int FBillTypeID;
