@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.app.work.cost;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.cost.model.CostNoteBean;
+import com.gartanor.iseasoftco.app.work.cost.model.CostNoteSupplierBean;
 import com.gartanor.iseasoftco.app.work.cost.model.CostNoteTypeBean;
 import com.gartanor.iseasoftco.framwork.activity.BaseTitleActivity;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
@@ -21,16 +23,17 @@ import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 /**
- * 费用记录新增/修改: 费用类型 (CostNoteSelectTypeActivity 选择), 日期, 金额, 备注; 保存到
+ * 费用记录新增/修改: 费用类型 (CostNoteSelectTypeActivity 选择), 供应商 (可选, api/Supplier/APPSupp), 日期, 金额, 备注; 保存到
  * api/FeeNote/APPInsert (新) 或 APPUpdate (已有); startAndReturn 打开时把保存的记录以 "noteBean" (列表) 交回 (结果码 86)
  */
 public class CostNoteAddActivity extends BaseTitleActivity {
     public static final int REQUEST_NOTE = 85, RESULT_NOTE = 86, REQUEST_TYPE = 81;
     protected CostNoteBean.DataBean mBean;
-    private TextView tvType, tvDate;
+    private TextView tvType, tvSupplier, tvDate;
     private EditText etAmount, etMemo;
 
     public static void start(Context context, CostNoteBean.DataBean bean) {
@@ -58,14 +61,17 @@ public class CostNoteAddActivity extends BaseTitleActivity {
         mBean = bean instanceof CostNoteBean.DataBean ? (CostNoteBean.DataBean) bean : new CostNoteBean.DataBean();
         setTitle(mBean.getFID() > 0 ? "费用记录" : "新增费用记录");
         tvType = findViewById(R.id.tv_e2_note_type);
+        tvSupplier = findViewById(R.id.tv_e2_note_supplier);
         tvDate = findViewById(R.id.tv_e2_note_date);
         etAmount = findViewById(R.id.et_e2_note_amount);
         etMemo = findViewById(R.id.et_e2_note_memo);
         tvType.setText(StringUtil.getSafeTxt(mBean.getFFeeTypeName()));
+        tvSupplier.setText(StringUtil.getSafeTxt(mBean.getFSupplierName()));
         tvDate.setText(StringUtil.getSafeTxt(mBean.afterDate()));
         etAmount.setText(StringUtil.getSafeTxt(mBean.getFAmount()));
         etMemo.setText(StringUtil.getSafeTxt(mBean.getFMemo()));
         tvType.setOnClickListener(v -> startActivityForResult(new Intent(mActivity, CostNoteSelectTypeActivity.class), REQUEST_TYPE));
+        tvSupplier.setOnClickListener(v -> selectSupplier());
         tvDate.setOnClickListener(v -> {
             Calendar c = Calendar.getInstance();
             new DatePickerDialog(mActivity, (view, y, m, d) -> tvDate.setText(String.format(Locale.CHINA, "%04d-%02d-%02d", y, m + 1, d)),
@@ -85,6 +91,35 @@ public class CostNoteAddActivity extends BaseTitleActivity {
                 tvType.setText(StringUtil.getSafeTxt(type.getFName()));
             }
         }
+    }
+
+    private void selectSupplier() {
+        mLoadingView.show();
+        new HttpUtils<NetResponse<CostNoteSupplierBean>>(mActivity).get(ERPNetConfig.ACTION_Supplier_APPSupp, new CallBack<NetResponse<CostNoteSupplierBean>>() {
+            @Override
+            public void onSuccess(NetResponse<CostNoteSupplierBean> response) {
+                mLoadingView.dismiss();
+                List<CostNoteSupplierBean.SupplierInfoBean> list = response.FObject == null ? null : response.FObject.getSupplierInfo();
+                if (StringUtil.isNull(list)) {
+                    ToastUtils.showShort("没有可选的供应商");
+                    return;
+                }
+                String[] names = new String[list.size()];
+                for (int i = 0; i < names.length; i++) names[i] = StringUtil.getSafeTxt(list.get(i).getFName());
+                new AlertDialog.Builder(mActivity).setTitle("选择供应商").setItems(names, (dialog, which) -> {
+                    Integer id = list.get(which).getFID();
+                    mBean.setFSupplierID(id == null ? 0 : id);
+                    mBean.setFSupplierName(names[which]);
+                    tvSupplier.setText(names[which]);
+                }).show();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                mLoadingView.dismiss();
+            }
+        });
     }
 
     private void save() {

@@ -28,6 +28,8 @@ public class CostNoteBean implements Serializable {
         private String FMemo;
         private int FState;
         private int FFeeTypeID;
+        private int FSupplierID;
+        private String FSupplierName;
         public int getFID() { return FID; }
         public void setFID(int FID) { this.FID = FID; }
         public String getFGUID() { return FGUID; }
@@ -48,6 +50,10 @@ public class CostNoteBean implements Serializable {
         public void setFState(int FState) { this.FState = FState; }
         public int getFFeeTypeID() { return FFeeTypeID; }
         public void setFFeeTypeID(int FFeeTypeID) { this.FFeeTypeID = FFeeTypeID; }
+        public int getFSupplierID() { return FSupplierID; }
+        public void setFSupplierID(int FSupplierID) { this.FSupplierID = FSupplierID; }
+        public String getFSupplierName() { return FSupplierName; }
+        public void setFSupplierName(String FSupplierName) { this.FSupplierName = FSupplierName; }
         @Override
         public boolean equals(Object o) {
             return o instanceof DataBean && FGUID != null && FGUID.equals(((DataBean) o).FGUID);
