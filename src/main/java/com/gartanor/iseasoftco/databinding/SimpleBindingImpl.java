@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -24,6 +27,7 @@ public class SimpleBindingImpl extends ViewDataBinding {
 
     public SimpleBindingImpl(@Nullable DataBindingComponent component, View root) {
         super(component, root, 0);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -101,8 +105,12 @@ public class SimpleBindingImpl extends ViewDataBinding {
         }
     }
 
-    /** 读取字段: 先找 getXxx() 方法, 再找同名字段 */
+    /** 读取字段: JSON 记录取同名的值; 否则先找 getXxx() 方法, 再找同名字段 */
     static Object readValue(Object source, String name) {
+        if (source instanceof JsonObject) {
+            JsonElement e = ((JsonObject) source).get(name);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
         try {
             Method m = source.getClass().getMethod("get" + name);
             return m.invoke(source);
