@@ -75,7 +75,9 @@ public class CostBillListsTest {
 
     @Test
     public void billGoneSinceListingIsReported() throws Exception {
-        ServerListActivity borrows = open("51010601", "JK202612050002");
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        BorrowMoneyListActivity.start(workbench); // what link 51010601 calls (a second open of a link within 800 ms is ignored)
+        ServerListActivity borrows = list(shadowOf(workbench).getNextStartedActivity(), "JK202612050002");
         server.store().records("borrows").removeIf(r -> r.get("FBillNo").getAsString().equals("JK202612050002"));
         ((ListView) borrows.findViewById(R.id.lv_simple_list)).performItemClick(null, rowOf(borrows, "JK202612050002"), 0);
         ErpTestSupport.await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -86,7 +88,10 @@ public class CostBillListsTest {
     private static ServerListActivity open(String link, String billNo) throws Exception {
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
         CorePageManager.getInstance().openPage(workbench, link, null);
-        Intent intent = shadowOf(workbench).getNextStartedActivity();
+        return list(shadowOf(workbench).getNextStartedActivity(), billNo);
+    }
+
+    private static ServerListActivity list(Intent intent, String billNo) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends ServerListActivity> cls = (Class<? extends ServerListActivity>) Class.forName(intent.getComponent().getClassName());
         ServerListActivity list = Robolectric.buildActivity(cls, intent).setup().get();

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseExecuteStoreListActvityTest {
     private ErpServer server;
+    private ExpenseExecuteStoreListActvity storesScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -90,8 +91,6 @@ public class ExpenseExecuteStoreListActvityTest {
         ErpTestSupport.await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", text(projects, R.id.tv_all_count));
     }
-
-    private ExpenseExecuteStoreListActvity storesScreen;
 
     private ExpenseExecuteStoreListActvity openStores(Intent intent) throws Exception {
         assertEquals(ExpenseExecuteStoreListActvity.class.getName(), intent.getComponent().getClassName());
