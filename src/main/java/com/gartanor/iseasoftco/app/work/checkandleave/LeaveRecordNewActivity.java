@@ -3,6 +3,7 @@ package com.gartanor.iseasoftco.app.work.checkandleave;
 import android.content.Context;
 import android.content.Intent;
 import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
+import com.gartanor.iseasoftco.app.work.askleave.AttendanceApplyActivity;
 import com.gartanor.iseasoftco.app.work.checkandleave.leave.LeaveNewRequestActivity;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
@@ -24,9 +25,12 @@ public class LeaveRecordNewActivity extends ServerListActivity {
     @Override
     protected void initView() {
         super.initView();
-        // 请假 (701) 的新申请与查看/编辑由 LeaveNewRequestActivity 完成
-        if (getIntent().getIntExtra("type", 0) == 701) {
+        // 请假 (701) 的新申请与查看/编辑由 LeaveNewRequestActivity 完成, 出差/外出/加班/补卡的新申请由 AttendanceApplyActivity
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 701) {
             setRightText("新增", v -> LeaveNewRequestActivity.start(mActivity, "", ""));
+        } else if (type >= 702 && type <= 705) {
+            setRightText("新增", v -> AttendanceApplyActivity.start(mActivity, type));
         }
     }
 

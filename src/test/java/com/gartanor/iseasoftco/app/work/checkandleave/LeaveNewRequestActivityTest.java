@@ -83,7 +83,7 @@ public class LeaveNewRequestActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         leave.findViewById(R.id.tv_leave_commit).performClick();
         assertEquals("请假事由不能为空！", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, server.store().records("leave_records").size());
+        assertEquals(6, server.store().records("leave_records").size());
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.gartanor.iseasoftco.app.work.checkandleave.model;
 
+import com.gartanor.iseasoftco.app.work.askleave.model.WorkOutAddBean;
 import com.gartanor.iseasoftco.plugins.imageSelect.CustomSelectPhotoBean;
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * 请假单提交内容 (api/LeaveRecord/AppSubmit)
+ * 请假单提交内容 (api/LeaveRecord/AppSubmit); 出差单另有行程明细 WorkOutList
  */
 public class AttendanceCreateCommiteBean implements Serializable {
     private String FID;
@@ -24,6 +25,7 @@ public class AttendanceCreateCommiteBean implements Serializable {
     private String FEndTime;
     private String FStartTimeType;
     private String FEndTimeType;
+    private List<WorkOutAddBean> WorkOutList;
     public String getFID() { return FID; }
     public void setFID(String FID) { this.FID = FID; }
     public int getFBillTypeID() { return FBillTypeID; }
@@ -56,4 +58,5 @@ public class AttendanceCreateCommiteBean implements Serializable {
     public void setFStartTimeType(String FStartTimeType) { this.FStartTimeType = FStartTimeType; }
     public String getFEndTimeType() { return FEndTimeType; }
     public void setFEndTimeType(String FEndTimeType) { this.FEndTimeType = FEndTimeType; }
+    public void setWorkOutList(List<WorkOutAddBean> WorkOutList) { this.WorkOutList = WorkOutList; }
 }
