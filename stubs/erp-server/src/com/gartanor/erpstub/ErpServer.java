@@ -80,6 +80,8 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
+     *   logged-in user's FUserID in it.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -371,6 +373,8 @@ public class ErpServer {
 
     private List<JsonObject> filter(String c, Req req) {
         JsonObject fields = req.fields;
+        String self = req.route.options.get("self");
+        if (self != null && get(fields, self).replaceAll("^0$", "").isEmpty()) fields.addProperty(key(fields, self) != null ? key(fields, self) : self, get(req.user, "FUserID"));
         List<JsonObject> all = store.records(c), out = new ArrayList<>(all);
         List<String> ruled = new ArrayList<>();
         for (String[] rule : req.route.rules) {

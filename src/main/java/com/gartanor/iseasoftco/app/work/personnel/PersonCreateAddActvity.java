@@ -24,6 +24,7 @@ import com.gartanor.iseasoftco.app.work.personnel.model.PersonnelEntryCommitBean
 import com.gartanor.iseasoftco.app.work.personnel.model.PersonnelSingleRecordBean;
 import com.gartanor.iseasoftco.framwork.activity.BaseTitleActivity;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
+import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
@@ -74,6 +75,39 @@ public class PersonCreateAddActvity extends BaseTitleActivity {
         setTitle("办理入职");
         guid = getIntent().getStringExtra("guid");
         initUI();
+        setRightTitleText("保存", v -> saveEntry());
+    }
+
+    /**
+     * Refuses the first required item left empty, then hands the items' values to entryCommitBean
+     * and creates the entry bill.
+     */
+    private void saveEntry() {
+        for (PersonAddSettingBean item : itemList) {
+            if ("1".equals(item.getFRequired()) && StringUtil.isNull(item.getFCommitValue())) {
+                ToastUtils.showShort(item.getFLabel() + "不能为空！");
+                return;
+            }
+            if ("name".equals(item.getFFieldName())) entryCommitBean.setFName(item.getFCommitValue());
+            if ("sex".equals(item.getFFieldName())) entryCommitBean.setFSex(item.getFCommitValue());
+        }
+        mLoadingView.show("保存中...");
+        HttpUtils<NetResponse<PersonnelSingleRecordBean>> http = new HttpUtils<>(mActivity);
+        http.setJsonObject(entryCommitBean);
+        http.postJson(ERPNetConfig.ACTION_EntryApply_AppCreate, new CallBack<NetResponse<PersonnelSingleRecordBean>>() {
+            @Override
+            public void onSuccess(NetResponse<PersonnelSingleRecordBean> response) {
+                mLoadingView.dismiss();
+                ToastUtils.showShort("保存成功!");
+                finish();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                mLoadingView.dismiss();
+            }
+        });
     }
 
     private void initUI() {
