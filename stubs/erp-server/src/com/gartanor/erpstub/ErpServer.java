@@ -82,6 +82,8 @@ public class ErpServer {
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
      *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
      *   logged-in user's FUserID in it.
+     *   with:KEY=COLL  (answer shaped into an object) KEY added: the records of COLL that the request and the
+     *   rules select.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -202,6 +204,8 @@ public class ErpServer {
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
                 obj = sum(shape(a.run(route.collection, req), route.shape), route.options.get("sum"));
+                String with = route.options.get("with");
+                if (with != null && obj.isJsonObject()) obj.getAsJsonObject().add(with.split("=")[0], GSON.toJsonTree(filter(with.split("=", 2)[1], req)));
             }
         } catch (Fail f) {
             ok = false;

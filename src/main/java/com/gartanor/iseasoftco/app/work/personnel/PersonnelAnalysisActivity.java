@@ -1,5 +1,6 @@
 package com.gartanor.iseasoftco.app.work.personnel;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,6 +18,7 @@ import com.gartanor.iseasoftco.app.work.personnel.fragment.PersonnelAnalysisEffi
 import com.gartanor.iseasoftco.app.work.personnel.fragment.PersonnelBenefitFragment;
 import com.gartanor.iseasoftco.app.work.personnel.model.PersonneBaseBean;
 import com.gartanor.iseasoftco.framwork.activity.BaseTitleActivity;
+import com.gartanor.iseasoftco.framwork.activity.LazyBaseFragment;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.utils.DateUtil;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
@@ -24,7 +26,8 @@ import com.gartanor.iseasoftco.framwork.views.ViewPageTabView;
 import com.gartanor.iseasoftco.framwork.views.ViewPagerSlide;
 
 /**
- * 人员分析: 五个标签 (商品, 效益, 费用, 信用, 效率) 各一页; 分析对象 (extra "data") 与本月时间段放在静态字段供各页读取
+ * 人员分析: 五个标签 (商品, 效益, 费用, 信用, 效率) 各一页; 分析对象 (extra "data") 与时间段 (默认本月, 标题栏右边选择)
+ * 放在静态字段供各页读取
  */
 public class PersonnelAnalysisActivity extends BaseTitleActivity {
     /** 分析的时间段 (默认本月) */
@@ -48,6 +51,9 @@ public class PersonnelAnalysisActivity extends BaseTitleActivity {
     ViewPagerSlide vpViewPagerId;
 
     private ViewPageTabView[] tabs;
+    private Fragment[] pages;
+    private static final String[] PERIOD_NAMES = {"今日", "本周", "本月", "上月"};
+    private static final DateUtil.Day[] PERIODS = {DateUtil.Day.TODAY, DateUtil.Day.CURR_WEEK, DateUtil.Day.CURR_MONEY, DateUtil.Day.LAST_MONEY};
 
     @Override
     protected int getLayoutId() {
@@ -64,7 +70,7 @@ public class PersonnelAnalysisActivity extends BaseTitleActivity {
         setTitle(StringUtil.getSafeTxt(mData.getPersonName(), "人员") + "分析");
         tabs = new ViewPageTabView[]{tab_view_good, tab_view_benefit, tab_view_cost, tab_view_credit, tab_view_efficient};
         final String id = mData.getPersonnelId();
-        final Fragment[] pages = {
+        pages = new Fragment[]{
                 ServerListFragment.newInstance(ERPNetConfig.Action_Report_AppUserAnalysisCust, "userId", id,
                         "beginDate", dateBean.getStratTime(), "endDate", dateBean.getEndTime()),
                 new PersonnelBenefitFragment(),
@@ -85,6 +91,24 @@ public class PersonnelAnalysisActivity extends BaseTitleActivity {
             }
         });
         selectTab(0);
+        setRightTitleText(PERIOD_NAMES[2], v -> new AlertDialog.Builder(mActivity).setTitle("选择时间段")
+                .setItems(PERIOD_NAMES, (dialog, which) -> choosePeriod(which)).show());
+    }
+
+    /** 换时间段: 列表页带新的起止日期重新读取, 其余页在显示时 (当前页立即) 重新读取 */
+    private void choosePeriod(int which) {
+        dateBean = DateUtil.getStartAndEndTime(PERIODS[which]);
+        mRightTitleView.setText(PERIOD_NAMES[which]);
+        for (Fragment page : pages) {
+            if (page instanceof ServerListFragment) {
+                page.getArguments().putString("beginDate", dateBean.getStratTime());
+                page.getArguments().putString("endDate", dateBean.getEndTime());
+                if (page.getView() != null) ((ServerListFragment) page).requestList();
+            } else {
+                ((LazyBaseFragment) page).setIsFirstLoad(true);
+                if (page.isResumed()) page.setUserVisibleHint(true);
+            }
+        }
     }
 
     private void selectTab(int index) {
