@@ -74,7 +74,7 @@ public class AttendanceApplyActivity extends BaseTitleActivity {
         findViewById(R.id.ll_apply_destination).setVisibility(type == 703 ? View.VISIBLE : View.GONE);
         findViewById(R.id.tv_apply_add_trip).setVisibility(trip ? View.VISIBLE : View.GONE);
         if (type == 705) {
-            ((TextView) findViewById(R.id.tv_apply_start_title)).setText("补卡时间");
+            ((TextView) findViewById(R.id.tv_apply_start_title)).setText("* 补卡时间");
             tvStart.setHint("请选择补卡时间");
         }
         RecyclerView rcvTrips = findViewById(R.id.rcv_apply_trips);

@@ -117,7 +117,7 @@ public class AttendanceApplyActivityTest {
     @Test
     public void failedCreateIsShown() throws Exception {
         AttendanceApplyActivity apply = open(705);
-        assertEquals("补卡时间", text(apply, R.id.tv_apply_start_title));
+        assertEquals("* 补卡时间", text(apply, R.id.tv_apply_start_title));
         pick(apply.findViewById(R.id.ll_apply_start), -1, 9);
         ((TextView) apply.findViewById(R.id.et_apply_reason)).setText("忘记打卡");
         PreferencesConfig.Authorization.set("expired");
