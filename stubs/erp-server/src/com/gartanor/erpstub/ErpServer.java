@@ -91,6 +91,10 @@ public class ErpServer {
      *   the sum over them of F1 times F2 (as text).
      *   when:PARAM=VALUE  the line serves the request only when its PARAM is VALUE (several lines may
      *   serve one path; the first that fits answers).
+     *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
+     *   logged-in user's FUserID in it.
+     *   with:KEY=COLL  (answer shaped into an object) KEY added: the records of COLL that the request and the
+     *   rules select.
      * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
      * view with the login token as ?token= in its address).
      */
@@ -223,6 +227,8 @@ public class ErpServer {
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
                 obj = sum(shape(a.run(route.collection, req), route.shape), route.options.get("sum"));
+                String with = route.options.get("with");
+                if (with != null && obj.isJsonObject()) obj.getAsJsonObject().add(with.split("=")[0], GSON.toJsonTree(filter(with.split("=", 2)[1], req)));
             }
             if ("html".equals(route.action)) {
                 send(ex, 200, "text/html; charset=utf-8", obj.getAsString().getBytes(StandardCharsets.UTF_8));
@@ -410,6 +416,8 @@ public class ErpServer {
 
     private List<JsonObject> filter(String c, Req req) {
         JsonObject fields = req.fields;
+        String self = req.route.options.get("self");
+        if (self != null && get(fields, self).replaceAll("^0$", "").isEmpty()) fields.addProperty(key(fields, self) != null ? key(fields, self) : self, get(req.user, "FUserID"));
         List<JsonObject> all = store.records(c), out = new ArrayList<>(all);
         List<String> ruled = new ArrayList<>();
         for (String[] rule : req.route.rules) {
