@@ -80,6 +80,11 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   On save: set:  as above on the saved record; user:IDFIELD,NAMEFIELD  the logged-in user's FUserID and
+     *   name; join:COLL:FIELD:F1,F2>G2  the fields F1, F2 (as G2) of the COLL record whose id is the saved FIELD.
+     *   last:FIELD  (list, page) only the last of the selected records for each value of FIELD.
+     *   now:FIELD  (an answer that is an object) a copy with the server's current time as FIELD.
+     * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value).
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -199,7 +204,10 @@ public class ErpServer {
             Action a = actions.get(route.action);
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
-                obj = sum(shape(a.run(route.collection, req), route.shape), route.options.get("sum"));
+                Matcher c = Pattern.compile("\\{(\\w+)}").matcher(route.collection);
+                String coll = c.find() ? route.collection.replace(c.group(), get(req.fields, c.group(1))) : route.collection;
+                if (coll.isEmpty()) throw new Fail("缺少参数: " + c.group(1));
+                obj = now(sum(shape(a.run(coll, req), route.shape), route.options.get("sum")), route.options.get("now"));
             }
         } catch (Fail f) {
             ok = false;
@@ -413,7 +421,14 @@ public class ErpServer {
                 out.removeIf(r -> key(r, name) == null || !val.equals(str(r.get(key(r, name)))));
             }
         }
-        return out;
+        String last = req.route.options.get("last");
+        if (last == null) return out;
+        Map<String, JsonObject> byValue = new java.util.LinkedHashMap<>();
+        for (JsonObject r : out) {
+            byValue.remove(get(r, last));
+            byValue.put(get(r, last), r);
+        }
+        return new ArrayList<>(byValue.values());
     }
 
     /**
@@ -451,6 +466,14 @@ public class ErpServer {
         }
         obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
         return obj;
+    }
+
+    /** The now: option: a copy of an object answer with the server's current time as FIELD. */
+    static JsonElement now(JsonElement obj, String field) {
+        if (field == null || !obj.isJsonObject()) return obj;
+        JsonObject out = obj.getAsJsonObject().deepCopy();
+        out.addProperty(field, now());
+        return out;
     }
 
     private JsonElement page(String c, Req req) {
@@ -529,6 +552,20 @@ public class ErpServer {
                     if (!e.getKey().equalsIgnoreCase("FID") && !e.getKey().equalsIgnoreCase("FGUID")) saved.add(e.getKey(), e.getValue());
         }
         if (saved == null) saved = saveRecord(c, rec);
+        if (req.route.options.containsKey("user")) user(saved, req, req.route.options.get("user"));
+        String join = req.route.options.get("join");
+        if (join != null) {
+            String[] j = join.split(":", 3);
+            String id = get(saved, j[1]);
+            for (JsonObject r : store.records(j[0])) {
+                if (id.isEmpty() || !matchesId(r, id)) continue;
+                for (String f : j[2].split(",")) {
+                    String[] from = f.split(">");
+                    if (key(r, from[0]) != null) saved.add(from[from.length - 1], r.get(key(r, from[0])).deepCopy());
+                }
+            }
+        }
+        if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(saved), req.route.options.get("set"));
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
@@ -553,11 +590,9 @@ public class ErpServer {
         String userId = get(req.user, "FUserID");
         if (push != null) {
             JsonObject el = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
-            String[] names = (p.length > 1 ? p[1] : "FUserID,FUserName").split(",");
             el.addProperty("FGUID", UUID.randomUUID().toString());
             el.addProperty("FCreateDate", now());
-            el.addProperty(names[0], userId);
-            el.addProperty(names[1], get(req.user.has("TokenInfo") ? req.user.getAsJsonObject("TokenInfo") : req.user, "userRealName", "userName"));
+            user(el, req, p.length > 1 ? p[1] : "FUserID,FUserName");
             arr.add(el);
         } else {
             String id = p.length > 1 ? get(req.fields, p[1]) : userId;
@@ -566,6 +601,13 @@ public class ErpServer {
         }
         if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(rec), req.route.options.get("set"));
         return rec;
+    }
+
+    /** The logged-in user's FUserID and name given to a record under the two names (IDFIELD,NAMEFIELD). */
+    private static void user(JsonObject rec, Req req, String names) {
+        String[] n = names.split(",");
+        rec.addProperty(n[0], get(req.user, "FUserID"));
+        rec.addProperty(n[1], get(req.user.has("TokenInfo") ? req.user.getAsJsonObject("TokenInfo") : req.user, "userRealName", "userName"));
     }
 
     private JsonObject saveRecord(String c, JsonObject rec) {

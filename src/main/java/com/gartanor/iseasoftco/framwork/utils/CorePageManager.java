@@ -141,8 +141,8 @@ public class CorePageManager {
         // seven-digit IDs (5101101–5101104), so an ID must be added exactly as the menu sends it.
         switch (page) {
             case "checkHistory":
-                // 只构建 Intent，不启动页面
                 intent = new Intent(context, CheckInHistoryActivity.class);
+                context.startActivity(intent);
                 break;
             case "work_report":
                 context.startActivity(new Intent(context, WorkReportActivity.class));

@@ -1,16 +1,22 @@
 package com.gartanor.iseasoftco.app.work.checkin.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * 签到(工作记录)历史的一条 (api/Sfa/GetAppWorkRecordList)
+ * 签到(工作记录)历史的一条 (api/Sfa/GetAppWorkRecordList): 考勤打卡提交的打卡记录, 地点与备注用打卡时的字段名,
+ * 时间为记录时间
  */
 public class CheckInHistoryBean implements Serializable {
     private String FID;
     private String FUserName;
     private String FDeptName;
+    @SerializedName("FCreateTime")
     private String FDate;
+    @SerializedName("Position")
     private String FPosition;
+    @SerializedName("Memo")
     private String FMemo;
     private String FPhoto;
     private String FState;
