@@ -17,9 +17,9 @@ import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.TimeUtils;
 import com.gartanor.iseasoftco.framwork.utils.UuidUtil;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -89,12 +89,12 @@ public class HttpDBUtils {
      * 上传一条待上传记录, 成功后从本地删除
      */
     public void upload(final HttpUpdataBean bean, final BaseDbCallBack callBack) {
-        Map<String, Object> params = GsonUtils.getGson().fromJson(bean.getData(), new TypeToken<LinkedHashMap<String, Object>>() {
-        }.getType());
+        // The stored values are sent as they were kept (a whole number stays whole, not 1.0)
+        JsonObject params = GsonUtils.getGson().fromJson(bean.getData(), JsonObject.class);
         HttpUtils<NetResponse<Object>> http = new HttpUtils<>(mContext);
         http.param("FTableName", bean.getTablename());
         if (params != null) {
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : params.entrySet()) {
                 http.param(entry.getKey(), entry.getValue());
             }
         }
