@@ -84,6 +84,8 @@ public class ErpServer {
      *   name; join:COLL:FIELD:F1,F2>G2  the fields F1, F2 (as G2) of the COLL record whose id is the saved FIELD.
      *   last:FIELD  (list, page) only the last of the selected records for each value of FIELD.
      *   now:FIELD  (an answer that is an object) a copy with the server's current time as FIELD.
+     *   distance:FIELD  (list, page) copies of the records with FIELD, metres from the request's lat, lng to
+     *   the record's FLat, FLng ("" when either is unknown), before the rules and the order apply.
      * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value).
      */
     public static class Route {
@@ -379,7 +381,9 @@ public class ErpServer {
 
     private List<JsonObject> filter(String c, Req req) {
         JsonObject fields = req.fields;
-        List<JsonObject> all = store.records(c), out = new ArrayList<>(all);
+        List<JsonObject> all = store.records(c);
+        if (req.route.options.containsKey("distance")) all = distances(all, fields, req.route.options.get("distance"));
+        List<JsonObject> out = new ArrayList<>(all);
         List<String> ruled = new ArrayList<>();
         for (String[] rule : req.route.rules) {
             ruled.add(rule[0].toLowerCase());
@@ -466,6 +470,26 @@ public class ErpServer {
         }
         obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
         return obj;
+    }
+
+    /** The distance: option: copies of the records with FIELD, metres from the request's lat, lng to FLat, FLng. */
+    private static List<JsonObject> distances(List<JsonObject> rows, JsonObject fields, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject copy = r.deepCopy();
+            try {
+                double lat1 = Double.parseDouble(get(fields, "lat")), lng1 = Double.parseDouble(get(fields, "lng"));
+                double lat2 = Double.parseDouble(get(r, "FLat")), lng2 = Double.parseDouble(get(r, "FLng"));
+                if (lat1 == 0 || lat2 == 0) throw new NumberFormatException();
+                double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
+                        * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+                copy.addProperty(field, String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(a)))));
+            } catch (NumberFormatException e) {
+                copy.addProperty(field, "");
+            }
+            out.add(copy);
+        }
+        return out;
     }
 
     /** The now: option: a copy of an object answer with the server's current time as FIELD. */
