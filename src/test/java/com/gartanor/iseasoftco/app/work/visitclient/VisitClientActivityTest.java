@@ -23,6 +23,7 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.assistvisit.model.AssistVisitSurrondBean;
 import com.gartanor.iseasoftco.app.work.carsales.shopsales.CarSlesShopSalesTaskActivity;
 import com.gartanor.iseasoftco.framwork.adapter.BaseRcvAdapter;
+import com.gartanor.iseasoftco.framwork.dbbase.room.RoomDataUtil;
 import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.VisitPlanBean;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DropMenu;
@@ -47,6 +48,7 @@ public class VisitClientActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RoomDataUtil.INSTANCE = null; // a new install: the database of the test's own app
         server = ErpTestSupport.startServer();
         ErpTestSupport.login(server, "sales", "888888");
     }
