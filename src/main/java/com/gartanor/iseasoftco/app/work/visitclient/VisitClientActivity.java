@@ -26,7 +26,8 @@ import java.util.List;
 /**
  * 客户拜访: 今天要拜访的客户. 本人的拜访计划 (api/Sfa/GetAppVisitCustList) 存为今天的计划行 (标 "计划"),
  * 标题栏 "新增" 用 SelectClientActivity 加入临时拜访的客户 (标 "临时"), 都在本地拜访计划表里 (VisitPlanDao).
- * 一行点击开始拜访 (CarSlesShopSalesTaskActivity), 已拜访的行查看当天的拜访记录, 地图图标显示拜访路线
+ * 一行点击开始拜访 (CarSlesShopSalesTaskActivity), 已拜访的行查看当天的拜访记录, 地图图标显示拜访路线;
+ * 长按一行查看今天对该客户的拜访 (NewVisitClientTaskActivity)
  */
 public class VisitClientActivity extends BaseTitleActivity {
     protected SupervisorVisitAdapter adapter;
@@ -48,6 +49,21 @@ public class VisitClientActivity extends BaseTitleActivity {
         adapter.canShowDataTye(true);
         rcv.setLayoutManager(new LinearLayoutManager(mActivity));
         rcv.setAdapter(adapter);
+        rcv.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View row) {
+                row.findViewById(R.id.ll_item).setOnLongClickListener(v -> {
+                    int position = rcv.getChildAdapterPosition(row);
+                    if (position == RecyclerView.NO_POSITION) return false;
+                    startActivity(new Intent(mActivity, NewVisitClientTaskActivity.class).putExtra("data", adapter.getItemData(position)));
+                    return true;
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View row) {
+            }
+        });
         requestPlan();
     }
 

@@ -148,6 +148,23 @@ public class ClientVisitTest {
     }
 
     @Test
+    public void longPressOnTheRowShowsTodaysVisit() throws Exception {
+        ActivityController<CarSlesShopSalesTaskActivity> visit = openVisitOfFirstPlanRow();
+        visit.get().findViewById(R.id.rb_visit_client_task_arrive).performClick();
+        ErpTestSupport.await(() -> !visit.get().findViewById(R.id.rb_visit_client_task_arrive).isClickable());
+        visit.pause(); // the arrival kept for the day
+
+        VisitClientActivity list = Robolectric.buildActivity(VisitClientActivity.class).setup().get();
+        View row = withText(layout(list.findViewById(R.id.rcv_visit_client_plan)), "杭州味之源餐馆");
+        while (row.getId() != R.id.ll_item) row = (View) row.getParent();
+        row.performLongClick();
+        NewVisitClientTaskActivity today = Robolectric.buildActivity(NewVisitClientTaskActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        String shown = texts(today.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("杭州味之源餐馆") && shown.contains("抵达 ") && shown.contains("杭州市拱墅区湖墅南路202号")
+                && shown.contains("门店检查") && shown.contains("竞品信息") && !shown.contains("库存盘点"));
+    }
+
+    @Test
     public void emptyMemoIsRefused() throws Exception {
         MemoAddEventActivity memo = Robolectric.buildActivity(MemoAddEventActivity.class, new Intent().putExtra("summary", "")).setup().get();
         ((ViewGroup) memo.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 完成
