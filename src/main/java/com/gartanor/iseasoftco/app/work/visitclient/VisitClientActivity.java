@@ -38,15 +38,19 @@ public class VisitClientActivity extends BaseTitleActivity {
         return R.layout.activity_visit_client;
     }
 
+    /** 计划行的类型 (FUserId 里客户ID后的标记): tsfa_VisitPlan 拜访 (有服务器计划与新增, 行上标 计划/临时) */
+    protected String planType() {
+        return "tsfa_VisitPlan";
+    }
+
     @Override
     protected void initView() {
         super.initView();
-        setTitle("客户拜访");
-        setRightTitleText("新增", v -> startActivity(new Intent(mActivity, SelectClientActivity.class).putExtra("type", 0)));
+        boolean visit = "tsfa_VisitPlan".equals(planType());
         tvEmpty = findViewById(R.id.tv_visit_client_empty);
         RecyclerView rcv = findViewById(R.id.rcv_visit_client_plan);
         adapter = new SupervisorVisitAdapter(mActivity);
-        adapter.canShowDataTye(true);
+        adapter.canShowDataTye(visit);
         rcv.setLayoutManager(new LinearLayoutManager(mActivity));
         rcv.setAdapter(adapter);
         rcv.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -64,7 +68,11 @@ public class VisitClientActivity extends BaseTitleActivity {
             public void onChildViewDetachedFromWindow(View row) {
             }
         });
-        requestPlan();
+        if (visit) {
+            setTitle("客户拜访");
+            setRightTitleText("新增", v -> startActivity(new Intent(mActivity, SelectClientActivity.class).putExtra("type", 0)));
+            requestPlan();
+        }
     }
 
     @Override
@@ -111,7 +119,7 @@ public class VisitClientActivity extends BaseTitleActivity {
     }
 
     protected void showPlans() {
-        List<VisitPlanBean> plans = RoomDataUtil.getInstance(mActivity).getVisitPlanDao().selectDatas("%tsfa_VisitPlan%", today());
+        List<VisitPlanBean> plans = RoomDataUtil.getInstance(mActivity).getVisitPlanDao().selectDatas("%" + planType() + "%", today());
         adapter.setDatas(plans);
         tvEmpty.setVisibility(plans.isEmpty() ? View.VISIBLE : View.GONE);
     }
