@@ -1,9 +1,11 @@
 package com.gartanor.iseasoftco.app.work.salemanline.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * 人员当前位置 (api/SfaTrack/GetTrackCurPosition)
+ * 人员当前位置 (api/SfaTrack/GetTrackCurPosition): 人员当天最后上传的定位点, 地址为该点的 FPosition
  */
 public class TrackCurPositionListBean implements Serializable {
     private int FUserID;
@@ -11,6 +13,7 @@ public class TrackCurPositionListBean implements Serializable {
     private String FDeptName;
     private String FUserPhoto;
     private String FDate;
+    @SerializedName("FPosition")
     private String FLastPositionAddress;
     private double FLat;
     private double FLng;

@@ -1,10 +1,12 @@
 package com.gartanor.iseasoftco.app.work.salemanline.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * 人员定位状态明细分页数据 (api/SfaTrack/GetTrackSummaryDetailed)
+ * 人员定位状态明细分页数据 (api/SfaTrack/GetTrackSummaryDetailed): 每人当天最后的定位点, 地址为该点的 FPosition
  */
 public class TrackSummaryDetailBean implements Serializable {
     private int TotalCount;
@@ -20,6 +22,7 @@ public class TrackSummaryDetailBean implements Serializable {
         private String FUserName;
         private String FDeptName;
         private String FStateName;
+        @SerializedName("FPosition")
         private String FLastPositionAddress;
         private String FDate;
 
