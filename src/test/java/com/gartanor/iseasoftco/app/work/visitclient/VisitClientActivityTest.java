@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.assistvisit.model.AssistVisitSurrondBean;
 import com.gartanor.iseasoftco.app.work.carsales.shopsales.CarSlesShopSalesTaskActivity;
+import com.gartanor.iseasoftco.app.work.planline.PlanLineActivity;
 import com.gartanor.iseasoftco.framwork.adapter.BaseRcvAdapter;
 import com.gartanor.iseasoftco.framwork.dbbase.room.RoomDataUtil;
 import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.VisitPlanBean;
@@ -109,6 +111,18 @@ public class VisitClientActivityTest {
         select.findViewById(R.id.bt_visit_client_extra_visit_sureselectcustomer).performClick();
         assertEquals("请选择客户！", ShadowToast.getTextOfLatestToast());
         assertTrue(!select.isFinishing());
+    }
+
+    @Test
+    public void visitPlanListsEverySalesmansPlan() throws Exception {
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010311", null);
+        PlanLineActivity plan = Robolectric.buildActivity(PlanLineActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        ListView rows = plan.findViewById(R.id.lv_simple_list);
+        ErpTestSupport.await(() -> rows.getAdapter().getCount() == 4);
+        assertTrue(texts(plan.getWindow().getDecorView()).contains("拜访计划"));
+        assertEquals("杭州味之源餐馆", ((JsonObject) rows.getAdapter().getItem(2)).get("FRealName").getAsString());
+        assertEquals("业务员", ((JsonObject) rows.getAdapter().getItem(2)).get("FPlanUserName").getAsString());
     }
 
     @Test
