@@ -13,11 +13,11 @@ import com.gartanor.iseasoftco.framwork.activity.BaseTitleActivity;
 import com.gartanor.iseasoftco.framwork.utils.TimeUtils;
 
 /**
- * 人员位置: "人员分布" 在地图上标出各业务员今天最后的位置 (PositionDistributeFragment), 其余各页按定位状态
+ * 人员位置: "分布" 在地图上标出各业务员今天最后的位置 (PositionDistributeFragment), 其余各页按定位状态
  * 列出业务员 (PositionStateDetailFrament, 页序 0 正常 1 异常 2 离线 3 全部); 点人员看他当天的轨迹
  */
 public class TrackCurPositionActivity extends BaseTitleActivity {
-    private static final String[] TABS = {"人员分布", "正常", "异常", "离线", "全部"};
+    private static final String[] TABS = {"分布", "正常", "异常", "离线", "全部"};
 
     @Override
     protected int getLayoutId() {
