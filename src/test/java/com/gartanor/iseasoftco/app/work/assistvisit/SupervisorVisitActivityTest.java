@@ -9,10 +9,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,11 +20,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.location.TestPosition;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.carsales.shopsales.CarSlesShopSalesTaskActivity;
+import com.gartanor.iseasoftco.app.work.visitclient.ClientVisitTest;
 import com.gartanor.iseasoftco.framwork.dbbase.room.RoomDataUtil;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** 协同拜访 (workbench link 51010313): clients found by area join today's assisted visits; an assisted visit is posted as one. */
@@ -53,10 +50,7 @@ public class SupervisorVisitActivityTest {
         ErpTestSupport.login(server, "admin", "123456");
         PreferencesConfig.VisitDeviation.set("500");
         PreferencesConfig.assist_visist_select_type_area.set("");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        TestPosition.set(RuntimeEnvironment.getApplication(), 30.2790, 120.1406, "杭州市西湖区文三路259号", "浙江省", "杭州市", "西湖区");
+        ClientVisitTest.deviceAt(30.2790, 120.1406, "杭州市西湖区文三路259号", "西湖区");
         for (JsonObject step : server.store().records("visit_steps")) {
             step.addProperty("FRequired", "0");
             step.addProperty("FSummaryLen", "0");

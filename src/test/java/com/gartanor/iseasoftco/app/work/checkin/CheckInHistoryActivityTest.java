@@ -8,19 +8,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.location.TestPosition;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.checkandleave.CheckOnActivity;
 import com.gartanor.iseasoftco.app.work.checkin.model.CheckInHistoryBean;
+import com.gartanor.iseasoftco.app.work.visitclient.ClientVisitTest;
 import com.gartanor.iseasoftco.framwork.adapter.BaseRcvAdapter;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -44,9 +42,7 @@ public class CheckInHistoryActivityTest {
     public void setUp() throws Exception {
         server = ErpTestSupport.startServer();
         ErpTestSupport.login(server, "sales", "888888");
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        TestPosition.set(RuntimeEnvironment.getApplication(), 30.2789, 120.1405, "杭州市西湖区文三路259号", "浙江省", "杭州市", "西湖区");
+        ClientVisitTest.deviceAt(30.2789, 120.1405, "杭州市西湖区文三路259号", "西湖区");
     }
 
     @After

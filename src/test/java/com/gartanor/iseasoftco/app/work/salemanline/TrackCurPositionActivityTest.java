@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +19,7 @@ import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.salemanline.fragment.PositionDistributeFragment;
+import com.gartanor.iseasoftco.app.work.visitclient.ClientVisitTest;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.gartanor.iseasoftco.framwork.utils.TimeUtils;
 import com.google.gson.JsonObject;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -44,8 +42,7 @@ public class TrackCurPositionActivityTest {
     public void setUp() throws Exception {
         server = ErpTestSupport.startServer();
         ErpTestSupport.login(server, "admin", "123456");
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        ClientVisitTest.deviceAt(30.2750, 120.1300, "杭州市西湖区天目山路176号", "西湖区");
         // today's points, as the background-location upload stores them
         List<JsonObject> points = server.store().records("track_records");
         points.clear();

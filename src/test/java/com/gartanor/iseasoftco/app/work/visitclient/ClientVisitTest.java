@@ -62,11 +62,15 @@ public class ClientVisitTest {
         server = ErpTestSupport.startServer();
         ErpTestSupport.login(server, "sales", "888888");
         PreferencesConfig.VisitDeviation.set("500");
+        deviceAt(30.2901, 120.1551, "杭州市拱墅区湖墅南路202号", "拱墅区"); // in front of 杭州味之源餐馆 (30.2900, 120.1550)
+    }
+
+    /** The device as a visit finds it: location allowed, a battery state, where the location stand-in says it is (杭州). */
+    public static void deviceAt(double lat, double lng, String address, String district) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        // in front of 杭州味之源餐馆 (30.2900, 120.1550)
-        TestPosition.set(RuntimeEnvironment.getApplication(), 30.2901, 120.1551, "杭州市拱墅区湖墅南路202号", "浙江省", "杭州市", "拱墅区");
+        TestPosition.set(RuntimeEnvironment.getApplication(), lat, lng, address, "浙江省", "杭州市", district);
     }
 
     @After
