@@ -95,6 +95,11 @@ public class ErpServer {
      *   logged-in user's FUserID in it.
      *   with:KEY=COLL  (answer shaped into an object) KEY added: the records of COLL that the request and the
      *   rules select.
+     *   last:FIELD  (list, page) only the last of the selected records for each value of FIELD.
+     *   now:FIELD  (an answer that is an object) a copy with the server's current time as FIELD.
+     *   distance:FIELD  (list, page) copies of the records with FIELD, metres from the request's lat, lng to
+     *   the record's FLat, FLng ("" when either is unknown), before the rules and the order apply.
+     * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value).
      * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
      * view with the login token as ?token= in its address).
      */
@@ -226,7 +231,10 @@ public class ErpServer {
             Action a = actions.get(route.action);
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
-                obj = sum(shape(a.run(route.collection, req), route.shape), route.options.get("sum"));
+                Matcher c = Pattern.compile("\\{(\\w+)}").matcher(route.collection);
+                String coll = c.find() ? route.collection.replace(c.group(), get(req.fields, c.group(1))) : route.collection;
+                if (coll.isEmpty()) throw new Fail("缺少参数: " + c.group(1));
+                obj = now(sum(shape(a.run(coll, req), route.shape), route.options.get("sum")), route.options.get("now"));
                 String with = route.options.get("with");
                 if (with != null && obj.isJsonObject()) obj.getAsJsonObject().add(with.split("=")[0], GSON.toJsonTree(filter(with.split("=", 2)[1], req)));
             }
@@ -418,7 +426,9 @@ public class ErpServer {
         JsonObject fields = req.fields;
         String self = req.route.options.get("self");
         if (self != null && get(fields, self).replaceAll("^0$", "").isEmpty()) fields.addProperty(key(fields, self) != null ? key(fields, self) : self, get(req.user, "FUserID"));
-        List<JsonObject> all = store.records(c), out = new ArrayList<>(all);
+        List<JsonObject> all = store.records(c);
+        if (req.route.options.containsKey("distance")) all = distances(all, fields, req.route.options.get("distance"));
+        List<JsonObject> out = new ArrayList<>(all);
         List<String> ruled = new ArrayList<>();
         for (String[] rule : req.route.rules) {
             ruled.add(rule[0].toLowerCase());
@@ -466,7 +476,14 @@ public class ErpServer {
                 out.removeIf(r -> key(r, name) == null || !val.equals(str(r.get(key(r, name)))));
             }
         }
-        return out;
+        String last = req.route.options.get("last");
+        if (last == null) return out;
+        Map<String, JsonObject> byValue = new java.util.LinkedHashMap<>();
+        for (JsonObject r : out) {
+            byValue.remove(get(r, last));
+            byValue.put(get(r, last), r);
+        }
+        return new ArrayList<>(byValue.values());
     }
 
     /**
@@ -504,6 +521,34 @@ public class ErpServer {
         }
         obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
         return obj;
+    }
+
+    /** The distance: option: copies of the records with FIELD, metres from the request's lat, lng to FLat, FLng. */
+    private static List<JsonObject> distances(List<JsonObject> rows, JsonObject fields, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject copy = r.deepCopy();
+            try {
+                double lat1 = Double.parseDouble(get(fields, "lat")), lng1 = Double.parseDouble(get(fields, "lng"));
+                double lat2 = Double.parseDouble(get(r, "FLat")), lng2 = Double.parseDouble(get(r, "FLng"));
+                if (lat1 == 0 || lat2 == 0) throw new NumberFormatException();
+                double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
+                        * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+                copy.addProperty(field, String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(a)))));
+            } catch (NumberFormatException e) {
+                copy.addProperty(field, "");
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** The now: option: a copy of an object answer with the server's current time as FIELD. */
+    static JsonElement now(JsonElement obj, String field) {
+        if (field == null || !obj.isJsonObject()) return obj;
+        JsonObject out = obj.getAsJsonObject().deepCopy();
+        out.addProperty(field, now());
+        return out;
     }
 
     private JsonElement page(String c, Req req) {
