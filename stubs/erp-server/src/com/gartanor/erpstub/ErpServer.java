@@ -80,6 +80,16 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   when:PARAM=VALUE or when:PARAM@COLL  the route serves a request only when its PARAM has that
+     *   value, or names (by id) a record of COLL; several routes of one path are tried in the order read,
+     *   the one without when: last;
+     *   join:COLL:PARAM:T1=S1[,T2=S2]  (action save) the saved record gets the fields S of the record of
+     *   COLL whose id is the request's PARAM, as T, where it has no T yet;
+     *   lines:COLL:PARAM:ARRAY:T1=S1[,...]  (action save) the records of COLL whose ids the request's PARAM
+     *   lists (comma separated) are moved out of COLL into the saved record's ARRAY, their S named T;
+     *   with total:KEY=F1*F2 each moved record gets KEY = F1 times F2 and the saved record their sum;
+     *   set: also gives its fields to the saved record.
+     * A route's COLLECTION may name several (a|b): action one looks in each in turn.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -99,7 +109,7 @@ public class ErpServer {
     private final ExecutorService pool;
     private final Store store;
     private final File uploadDir;
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, List<Route>> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, Action> actions = new HashMap<>();
 
@@ -141,7 +151,9 @@ public class ErpServer {
                     else if (r.shape.isEmpty()) r.shape = p[i];
                     else throw new IOException(routeFile.getName() + ": bad line: " + line);
                 }
-                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), r);
+                List<Route> same = routes.computeIfAbsent(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), k -> new ArrayList<>());
+                if (!r.options.containsKey("when")) same.removeIf(o -> !o.options.containsKey("when"));
+                same.add(r);
             }
         }
         actions.put("login", (c, r) -> login(r));
@@ -186,14 +198,14 @@ public class ErpServer {
         try {
             byte[] body = readAll(ex.getRequestBody());
             String path = strip(ex.getRequestURI().getPath());
-            Route route = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
-            if (route == null) route = routes.get("ANY " + path.toLowerCase());
+            Req req = parse(ex, body);
+            Route route = pick(routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase()), req);
+            if (route == null) route = pick(routes.get("ANY " + path.toLowerCase()), req);
             if (route == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
             if (!"login".equals(route.action) && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
-            Req req = parse(ex, body);
             req.route = route;
             if (auth != null && tokens.containsKey(auth.trim())) req.user = tokens.get(auth.trim());
             Action a = actions.get(route.action);
@@ -218,6 +230,25 @@ public class ErpServer {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /** The first of the path's routes whose when: holds for the request, else the one without when:. */
+    private Route pick(List<Route> same, Req req) {
+        if (same == null) return null;
+        Route plain = null;
+        for (Route r : same) {
+            String when = r.options.get("when");
+            if (when == null) plain = r;
+            else if (holds(when, req)) return r;
+        }
+        return plain;
+    }
+
+    private boolean holds(String when, Req req) {
+        String[] p = when.split("[=@]", 2);
+        String v = get(req.fields, p[0]);
+        if (!when.contains("@")) return v.equals(p[1]);
+        return !v.isEmpty() && store.records(p[1]).stream().anyMatch(r -> matchesId(r, v));
     }
 
     // ---- request parsing ----
@@ -468,7 +499,8 @@ public class ErpServer {
     /** By id; without one, the first record the request's fields and the route's rules select. */
     private JsonElement one(String c, Req req) {
         String id = get(req.fields, ID_FIELDS);
-        for (JsonObject r : id.isEmpty() ? filter(c, req) : store.records(c)) if (id.isEmpty() || matchesId(r, id)) return r;
+        for (String c1 : c.split("\\|"))
+            for (JsonObject r : id.isEmpty() ? filter(c1, req) : store.records(c1)) if (id.isEmpty() || matchesId(r, id)) return r;
         throw new Fail("记录不存在");
     }
 
@@ -529,12 +561,55 @@ public class ErpServer {
                     if (!e.getKey().equalsIgnoreCase("FID") && !e.getKey().equalsIgnoreCase("FGUID")) saved.add(e.getKey(), e.getValue());
         }
         if (saved == null) saved = saveRecord(c, rec);
+        String join = req.route.options.get("join");
+        if (join != null) {
+            String[] j = join.split(":");
+            String id = get(req.fields, j[1]);
+            for (JsonObject r : store.records(j[0]))
+                if (!id.isEmpty() && matchesId(r, id))
+                    for (String[] ts : pairs(j[2])) if (get(saved, ts[0]).isEmpty() && r.has(ts[1])) saved.add(ts[0], r.get(ts[1]));
+        }
+        if (req.route.options.containsKey("lines")) lines(saved, req);
+        if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(saved), req.route.options.get("set"));
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
+    }
+
+    /** "T1=S1,T2=S2" as pairs. */
+    private static List<String[]> pairs(String spec) {
+        List<String[]> out = new ArrayList<>();
+        for (String ts : spec.split(",")) out.add(ts.split("=", 2));
+        return out;
+    }
+
+    /** The lines: option (with total:): records moved out of another collection into an array of the saved record. */
+    private void lines(JsonObject saved, Req req) {
+        String[] l = req.route.options.get("lines").split(":");
+        String total = req.route.options.get("total");
+        JsonArray arr = new JsonArray();
+        double sum = 0;
+        for (String id : get(req.fields, l[1]).split(",")) {
+            for (java.util.Iterator<JsonObject> it = store.records(l[0]).iterator(); it.hasNext(); ) {
+                JsonObject r = it.next();
+                if (id.trim().isEmpty() || !matchesId(r, id.trim())) continue;
+                it.remove();
+                JsonObject line = new JsonObject();
+                for (String[] ts : pairs(l[3])) line.add(ts[0], r.get(ts[1]));
+                if (total != null) {
+                    String[] kf = total.split("=", 2), f = kf[1].split("\\*");
+                    double v = Double.parseDouble(get(line, f[0])) * Double.parseDouble(get(line, f[1]));
+                    line.addProperty(kf[0], v);
+                    sum += v;
+                }
+                arr.add(line);
+            }
+        }
+        saved.add(l[2], arr);
+        if (total != null) saved.addProperty(total.split("=")[0], sum);
     }
 
     /** The push: and pull: options: one element added to or removed from an array of the record the rules select. */
