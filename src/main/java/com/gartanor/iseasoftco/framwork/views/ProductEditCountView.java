@@ -9,11 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean;
+import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
+import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
+import com.gartanor.iseasoftco.plugins.skuDialog.BottomProductDialog;
+import com.gartanor.iseasoftco.plugins.skuDialog.GoodsDetailBean;
+import com.google.gson.Gson;
 
 /**
  * 商品数量编辑: [-] 数量 [+]. 改数量时写回商品 (setConut) 并通知 OnShopCartClick;
- * 控制最大量时 (setContrlMax / setMaxGoodsMount) 不超过库存.
+ * 控制最大量时 (setContrlMax / setMaxGoodsMount) 不超过库存; 点商品行时 (showClassify) 弹出选规格的商品框.
  */
 public class ProductEditCountView extends LinearLayout {
     private final TextView tvMinus, tvAdd;
@@ -120,9 +125,48 @@ public class ProductEditCountView extends LinearLayout {
         etCount.setVisibility(count > 0 ? VISIBLE : INVISIBLE);
     }
 
+    /**
+     * 选规格: 弹出商品框 (BottomProductDialog: 单位、批次、数量), 确认后把选好的商品 (数量、单价、批次)
+     * 交给 OnShopCartClick. 未指定费用类型的商品按销售 ("1") 计价
+     */
     public void showClassify(int activityType) {
         this.activityType = activityType;
         checkPriceShow(count);
+        if (goodsBean == null) return;
+        Gson gson = GsonUtils.getGson();
+        ProductsBean temp = gson.fromJson(gson.toJson(goodsBean), ProductsBean.class);
+        temp.setCostTypeId(StringUtil.getSafeTxt(temp.getCostTypeId(), "1"));
+        GoodsDetailBean detail = new GoodsDetailBean();
+        detail.setPid(temp.getFProductId());
+        detail.setName(temp.getFProductName());
+        detail.setPrice(temp.getFSalePrice());
+        detail.setMarketprice(temp.getFMarketPrice());
+        detail.setUnit(temp.getFUnit());
+        detail.setPic(temp.getFThumbnailUrl310());
+        detail.setMinnum(temp.getMinnum());
+        detail.setPurchaserate(Math.max(1, temp.getPurchaserate()));
+        detail.setCartnum(temp.getCartnum());
+        detail.setHasSku(temp.getHasSku());
+        detail.setFProductCode(temp.getFProductCode());
+        detail.setFBarCode(temp.getFBarCode());
+        detail.setFSpec(temp.getFSpec());
+        detail.setFSmallUnit(temp.getFSmallUnit());
+        detail.setFSmallUnit2(temp.getFSmallUnit2());
+        detail.setFConvNum(temp.getFConvNum());
+        detail.setFConvNum2(temp.getFConvNum2());
+        detail.setFQtyAvailable(String.valueOf(temp.getFQtyAvailable()));
+        detail.setFCarQtyAvailable(temp.getFCarQtyAvailable());
+        detail.setFSellTax(temp.getFSellTax());
+        detail.setBatchList(temp.getBatchList());
+        detail.setDefaultSku(gson.fromJson(temp.getDefaultSku(), GoodsDetailBean.SkusBean.class));
+        detail.setGoneGiftUI(temp.isGoneGiftUI());
+        detail.setCostTypeId(temp.getCostTypeId());
+        detail.setTempPrductsBean(temp);
+        BottomProductDialog dialog = new BottomProductDialog(getContext(), detail, activityType);
+        dialog.setOnSkuDialogListener(result -> {
+            if (mOnShopCartClick != null) mOnShopCartClick.onAddToShopCart(result, true);
+        });
+        dialog.show();
     }
 
     public void setMaxGoodsMount(int max, int activityType) {

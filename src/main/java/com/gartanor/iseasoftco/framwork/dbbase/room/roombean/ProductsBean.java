@@ -60,7 +60,8 @@ public class ProductsBean implements Serializable {
     private int FPromotionID;
     private int FPriceType;
     private int FIsFree;
-    private float changedPrice;
+    /** -1: 未改价 */
+    private float changedPrice = -1;
     private int conut;
     private int minnum;
     private int purchaserate;
@@ -288,7 +289,7 @@ public class ProductsBean implements Serializable {
     }
 
     public String getMoreDecimalFSalePrice() {
-        return moreDecimalFSalePrice;
+        return moreDecimalFSalePrice != null ? moreDecimalFSalePrice : FSalePrice;
     }
 
     public void setMoreDecimalFSalePrice(String moreDecimalFSalePrice) {
