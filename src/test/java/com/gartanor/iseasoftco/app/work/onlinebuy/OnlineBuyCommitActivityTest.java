@@ -1,0 +1,141 @@
+package com.gartanor.iseasoftco.app.work.onlinebuy;
+
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.main.NewMainActivity;
+import com.gartanor.iseasoftco.app.order.ClientStockBuyActivity;
+import com.gartanor.iseasoftco.app.order.OrderDetailActivity;
+import com.gartanor.iseasoftco.app.order.OrderSendDetailActivity;
+import com.gartanor.iseasoftco.app.work.buy.model.GoodsCommitBean;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Committing a client's cart (OnlineBuyCommitActivity): the stored bill, the emptied cart, the screen that shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineBuyCommitActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "admin", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    /** Client 4's cart with the extras the 客户 tab's 下单 passes (a sale-out: type 1 and its title). */
+    private static Activity cart(boolean saleOut) throws Exception {
+        GoodsCommitBean client = new GoodsCommitBean();
+        client.setClientId("4");
+        client.setClientName("宁波海曙百货");
+        client.setRealName("宁波海曙百货");
+        client.setClient(true);
+        client.setContactMan("陈静");
+        client.setTelPhone("13757104567");
+        client.setFDefaultStockID("1");
+        client.setFDefaultStockName("杭州总仓");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientStockBuyActivity.class).putExtra("orderClientBean", client);
+        if (saleOut) intent.putExtra("title", "新增发货单").putExtra("type", 1);
+        Activity cart = Robolectric.buildActivity(ClientStockBuyActivity.class, intent).setup().get();
+        ErpTestSupport.await(() -> texts(layout(cart.findViewById(R.id.rcv_store))).contains("双汇王中王火腿肠"));
+        return cart;
+    }
+
+    /** The next activity of that class the screen started (others it started are passed over). */
+    private static Intent started(Activity a, Class<?> cls) throws Exception {
+        Intent[] found = new Intent[1];
+        ErpTestSupport.await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(a).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The bill of client 4 that a submitted cart made (it names the cart lines it took). */
+    private JsonObject submitted(String collection) {
+        return records(server, collection, "FCustID", "4").stream().filter(o -> o.has("FItemGuids")).findFirst().get();
+    }
+
+    /** The cart's 提交: the commit screen as the cart opens it. */
+    private static Activity commit(Activity cart) throws Exception {
+        tap(cart.findViewById(R.id.rb_shopcart_commt));
+        return Robolectric.buildActivity(OnlineBuyCommitActivity.class, started(cart, OnlineBuyCommitActivity.class)).setup().get();
+    }
+
+    @Test
+    public void aClientsOrderIsStoredWithItsLinesAndTheMainScreenOpensIt() throws Exception {
+        Activity c = commit(cart(false));
+        assertEquals("宁波海曙百货", ((TextView) c.findViewById(R.id.tv_buy_commit_clent_name)).getText().toString());
+        assertEquals("360", ((TextView) c.findViewById(R.id.tv_buy_commit_total)).getText().toString()); // 96 x 2 + 168
+        ((EditText) c.findViewById(R.id.et_buy_commit_send_bemark)).setText("周五前送到");
+        tap(c.findViewById(R.id.btn_buy_commit));
+        Intent toMain = started(c, NewMainActivity.class);
+        assertTrue(toMain.getBooleanExtra("isGoToOrderDetril", false));
+
+        JsonObject order = submitted("sale_orders");
+        assertEquals("宁波海曙百货", order.get("FCustName").getAsString());
+        assertEquals(2, order.getAsJsonArray("Goods").size());
+        assertEquals(360.0, order.get("FAmount").getAsDouble(), 0.001);
+        assertTrue(records(server, "shopping_cart", "FCustID", "4").isEmpty());
+
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
+        main.newIntent(toMain);
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, started(main.get(), OrderDetailActivity.class)).setup().get();
+        ErpTestSupport.await(() -> texts(detail.findViewById(android.R.id.content)).contains(order.get("FBillNo").getAsString()));
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("宁波海曙百货") && shown.contains("360.0") && shown.contains("周五前送到"));
+    }
+
+    @Test
+    public void aSaleOutBecomesASendBillThatItsDetailShows() throws Exception {
+        Activity c = commit(cart(true));
+        tap(c.findViewById(R.id.btn_buy_commit));
+        Intent intent = started(c, OrderSendDetailActivity.class);
+        assertEquals("203", intent.getStringExtra("orderType"));
+        JsonObject bill = submitted("stock_bills");
+        assertEquals("203", bill.get("FBillTypeID").getAsString());
+        assertEquals(intent.getStringExtra("orderId"), bill.get("FGUID").getAsString());
+        Activity detail = Robolectric.buildActivity(OrderSendDetailActivity.class, intent).setup().get();
+        ErpTestSupport.await(() -> texts(detail.findViewById(android.R.id.content)).contains("旺旺雪饼"));
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains(bill.get("FBillNo").getAsString()) && shown.contains("宁波海曙百货"));
+    }
+
+    @Test
+    public void aFailedSubmitIsShownAndNothingElseOpens() throws Exception {
+        Activity c = commit(cart(false));
+        server.stop();
+        server = null;
+        tap(c.findViewById(R.id.btn_buy_commit));
+        ErpTestSupport.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络请求失败"));
+        assertNull(shadowOf(c).getNextStartedActivity());
+    }
+}
