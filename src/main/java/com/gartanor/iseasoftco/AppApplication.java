@@ -285,7 +285,12 @@ public class AppApplication extends Application {
                 RoomDataUtil db = RoomDataUtil.getInstance(AppApplication.this);
                 db.getGoodCateDao().deleteAll();
                 if (response.FObject != null) {
-                    db.getGoodCateDao().addList(response.FObject);
+                    // 分类树展平: 选商品界面按上级分类 id 查子分类
+                    List<GoodCateBean> all = new ArrayList<>(response.FObject);
+                    for (int i = 0; i < all.size(); i++) {
+                        if (all.get(i).getSubs() != null) all.addAll(all.get(i).getSubs());
+                    }
+                    db.getGoodCateDao().addList(all);
                 }
             }
 

@@ -46,6 +46,8 @@ public class GoodsDetailBean implements Serializable {
     private String FGoodSalePrice;
     private String FGoodSalePriceType;
     private String FDiscountRate;
+    /** 分类 id: 离线商品表按它查一个分类的商品 (GoodsDetailDao) */
+    private String FCategoryID;
     private SkusBean defaultSku;
     private List<SkusBean> skus;
     private List<SkuItemBean> skuItem;

@@ -14,7 +14,8 @@ public class OrderOffLineBean implements Serializable {
     private boolean saleOut;
     private String orderAmount;
     private String saveDate;
-    private String guid;
+    /** 本地单据号: 新单自动生成 */
+    private String guid = java.util.UUID.randomUUID().toString();
     public com.gartanor.iseasoftco.app.work.buy.model.GoodsCommitBean getOrderClientBean() { return orderClientBean; }
     public void setOrderClientBean(com.gartanor.iseasoftco.app.work.buy.model.GoodsCommitBean orderClientBean) { this.orderClientBean = orderClientBean; }
     public List<com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean> getmShopCartList() { return mShopCartList; }
