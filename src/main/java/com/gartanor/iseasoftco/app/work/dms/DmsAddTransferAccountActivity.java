@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * DMS 转账登记: 选客户, 转账日期, 账号, 开户行, 流水号, 金额, 说明与凭证照片, 审批流程;
- * 保存 (api/DmsVABill/SaveAppBill) 或提交审批 (同一接口, FIsSubmit=1)
+ * 保存 (api/TransferBill/SaveAppBill, 转账单列表读取的单据) 或提交审批 (同一接口, FIsSubmit=1)
  */
 public class DmsAddTransferAccountActivity extends BaseTitleActivity {
     TextView tvSelectName, tvLeaveRequsetStarttime, tvLeaveRequsetWorkline, tvLeaveSave, tvLeaveCommit;
@@ -110,7 +110,7 @@ public class DmsAddTransferAccountActivity extends BaseTitleActivity {
                 .param("FMemo", etRequestReason.getText().toString().trim())
                 .param("FFlowID", flowId)
                 .param("FIsSubmit", submit ? 1 : 0)
-                .postParmsToJson(ERPNetConfig.BASE_API_PATH_DmsVABill + "SaveAppBill", new CallBack<NetResponse<String>>() {
+                .postParmsToJson(ERPNetConfig.ACTION_TransferBill_CreateAppBill, new CallBack<NetResponse<String>>() {
                     @Override
                     public void onSuccess(NetResponse<String> response) {
                         mLoadingView.dismiss();
