@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.app.order;
 
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.openOrderTab;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.started;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
@@ -89,16 +90,6 @@ public class ClientStockBuyActivityTest {
         return v.findViewById(id);
     }
 
-    /** The next activity of that class the screen started (others it started, e.g. a settings request, are passed over). */
-    private static Intent started(Activity a, Class<?> cls) throws Exception {
-        Intent[] found = new Intent[1];
-        ErpTestSupport.await(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(a).getNextStartedActivity()) != null; )
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     private static String total(Activity a) {
         return ((TextView) a.findViewById(R.id.tv_shopcart_all_price)).getText().toString();

@@ -120,4 +120,15 @@ public final class OrderTestViews {
         }
         return out;
     }
+
+    /** The next activity of that class the screen started (others it started, e.g. a settings request, are passed over). */
+    public static android.content.Intent started(android.app.Activity a, Class<?> cls) throws Exception {
+        android.content.Intent[] found = new android.content.Intent[1];
+        com.gartanor.iseasoftco.ErpTestSupport.await(() -> {
+            for (android.content.Intent i; found[0] == null && (i = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
 }

@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.app.work.onlinebuy;
 
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.started;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
 import static org.junit.Assert.assertEquals;
@@ -66,17 +67,6 @@ public class OnlineBuyCommitActivityTest {
         Activity cart = Robolectric.buildActivity(ClientStockBuyActivity.class, intent).setup().get();
         ErpTestSupport.await(() -> texts(layout(cart.findViewById(R.id.rcv_store))).contains("双汇王中王火腿肠"));
         return cart;
-    }
-
-    /** The next activity of that class the screen started (others it started are passed over). */
-    private static Intent started(Activity a, Class<?> cls) throws Exception {
-        Intent[] found = new Intent[1];
-        ErpTestSupport.await(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(a).getNextStartedActivity()) != null; )
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** The bill of client 4 that a submitted cart made (it names the cart lines it took). */
