@@ -85,12 +85,16 @@ public class ErpServer {
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
      *   user:IDFIELD,NAMEFIELD  (action save) a record without IDFIELD gets the logged-in user's id and name;
-     *   join:COLL:IDFIELD:F=G[,H=I][;...]  (action save) the saved record's F is G of the record of COLL
-     *   whose id is the saved record's IDFIELD;
+     *   join:COLL:IDFIELD:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G of the
+     *   record of COLL whose id is the saved record's IDFIELD (or, when it has none, the request's IDFIELD);
+     *   lines:COLL:PARAM:ARRAY:T1=S1[,...]  (action save) the records of COLL whose ids the request's PARAM
+     *   lists (comma separated) are moved out of COLL into the saved record's ARRAY, their S named T;
      *   total:F=ARRAY[:F1*F2][;...]  (action save) F: the number of the saved record's ARRAY elements, or
-     *   the sum over them of F1 times F2 (as text).
-     *   when:PARAM=VALUE  the line serves the request only when its PARAM is VALUE (several lines may
-     *   serve one path; the first that fits answers).
+     *   each element's F1 times F2 as its F and their sum as the record's F (as text);
+     *   set: also gives its fields to the saved record.
+     *   when:PARAM=VALUE or when:PARAM@COLL  the route serves a request only when its PARAM has that
+     *   value, or names (by id) a record of COLL; several routes of one path are tried in the order read,
+     *   the one without when: last.
      *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
      *   logged-in user's FUserID in it.
      *   with:KEY=COLL  (answer shaped into an object) KEY added: the records of COLL that the request and the
@@ -99,7 +103,8 @@ public class ErpServer {
      *   now:FIELD  (an answer that is an object) a copy with the server's current time as FIELD.
      *   distance:FIELD  (list, page) copies of the records with FIELD, metres from the request's lat, lng to
      *   the record's FLat, FLng ("" when either is unknown), before the rules and the order apply.
-     * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value).
+     * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value). A COLLECTION
+     * may name several (a|b): action one looks in each in turn.
      * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
      * view with the login token as ?token= in its address).
      */
@@ -164,7 +169,9 @@ public class ErpServer {
                     else if (r.shape.isEmpty()) r.shape = p[i];
                     else throw new IOException(routeFile.getName() + ": bad line: " + line);
                 }
-                routes.computeIfAbsent(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), k -> new ArrayList<>()).add(r);
+                List<Route> same = routes.computeIfAbsent(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), k -> new ArrayList<>());
+                if (!r.options.containsKey("when")) same.removeIf(o -> !o.options.containsKey("when"));
+                same.add(r);
             }
         }
         actions.put("login", (c, r) -> login(r));
@@ -210,22 +217,16 @@ public class ErpServer {
         try {
             byte[] body = readAll(ex.getRequestBody());
             String path = strip(ex.getRequestURI().getPath());
-            List<Route> found = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
-            if (found == null) found = routes.get("ANY " + path.toLowerCase());
-            if (found == null) throw new Fail(404, "接口不存在: " + path);
+            Req req = parse(ex, body);
+            Route route = pick(routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase()), req);
+            if (route == null) route = pick(routes.get("ANY " + path.toLowerCase()), req);
+            if (route == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
             Matcher query = Pattern.compile("(?:^|&)token=([^&]*)").matcher(String.valueOf(ex.getRequestURI().getRawQuery()));
             if (auth == null && query.find()) auth = query.group(1); // a web page opened with its token in the address
-            if (!"login".equals(found.get(0).action) && (auth == null || !tokens.containsKey(auth.trim())))
+            if (!"login".equals(route.action) && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
-            Req req = parse(ex, body);
-            Route route = null;
-            for (Route r : found) {
-                String[] when = r.options.getOrDefault("when", "").split("=", 2);
-                if (route == null && (when.length < 2 || when[1].equals(get(req.fields, when[0])))) route = r;
-            }
-            if (route == null) throw new Fail(404, "接口不存在: " + path);
             req.route = route;
             if (auth != null && tokens.containsKey(auth.trim())) req.user = tokens.get(auth.trim());
             Action a = actions.get(route.action);
@@ -271,6 +272,25 @@ public class ErpServer {
         } catch (IOException e) {
             throw new Fail(404, "页面不存在: " + name);
         }
+    }
+
+    /** The first of the path's routes whose when: holds for the request, else the one without when:. */
+    private Route pick(List<Route> same, Req req) {
+        if (same == null) return null;
+        Route plain = null;
+        for (Route r : same) {
+            String when = r.options.get("when");
+            if (when == null) plain = r;
+            else if (holds(when, req)) return r;
+        }
+        return plain;
+    }
+
+    private boolean holds(String when, Req req) {
+        String[] p = when.split("[=@]", 2);
+        String v = get(req.fields, p[0]);
+        if (!when.contains("@")) return v.equals(p[1]);
+        return !v.isEmpty() && store.records(p[1]).stream().anyMatch(r -> matchesId(r, v));
     }
 
     // ---- request parsing ----
@@ -566,7 +586,8 @@ public class ErpServer {
     /** By id; without one, the first record the request's fields and the route's rules select. */
     private JsonElement one(String c, Req req) {
         String id = get(req.fields, ID_FIELDS);
-        for (JsonObject r : id.isEmpty() ? filter(c, req) : store.records(c)) if (id.isEmpty() || matchesId(r, id)) return r;
+        for (String c1 : c.split("\\|"))
+            for (JsonObject r : id.isEmpty() ? filter(c1, req) : store.records(c1)) if (id.isEmpty() || matchesId(r, id)) return r;
         throw new Fail("记录不存在");
     }
 
@@ -635,6 +656,7 @@ public class ErpServer {
                 for (JsonObject r : store.records(coll))
                     if (!guid.isEmpty() && guid.equals(get(r, "FGUID"))) set(java.util.Collections.singletonList(r), mark.split(":", 2)[1]);
         }
+        if (req.route.options.containsKey("lines")) lines(saved, req);
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
@@ -642,22 +664,54 @@ public class ErpServer {
         if (user != null && get(saved, user.split(",")[0]).isEmpty()) stamp(saved, req, user.split(","));
         for (String join : req.route.options.getOrDefault("join", "").split(";")) {
             String[] p = join.split(":");
-            if (p.length < 3 || get(saved, p[1]).isEmpty()) continue;
+            if (p.length < 3) continue;
+            String id = get(saved, p[1]).isEmpty() ? get(req.fields, p[1]) : get(saved, p[1]);
             for (JsonObject src : store.records(p[0]))
-                if (matchesId(src, get(saved, p[1])))
-                    for (String fg : p[2].split(",")) saved.addProperty(fg.split("=")[0], get(src, fg.split("=")[1]));
+                if (!id.isEmpty() && matchesId(src, id))
+                    for (String[] fg : pairs(p[2])) if (get(saved, fg[0]).isEmpty() && src.has(fg[1])) saved.add(fg[0], src.get(fg[1]));
         }
         for (String total : req.route.options.getOrDefault("total", "").split(";")) {
             String[] kv = total.split("=", 2), p = kv.length < 2 ? kv : kv[1].split(":");
             if (kv.length < 2) continue;
             JsonObject rows = new JsonObject();
             rows.add(p[0], saved.has(p[0]) && saved.get(p[0]).isJsonArray() ? saved.get(p[0]) : new JsonArray());
-            if (p.length > 1) saved.add(kv[0], sum(rows, "v=" + p[1]).getAsJsonObject().get("v"));
+            if (p.length > 1) {
+                for (JsonElement el : rows.getAsJsonArray(p[0])) {
+                    JsonObject one = new JsonObject();
+                    one.add("r", GSON.toJsonTree(java.util.Collections.singletonList(el)));
+                    el.getAsJsonObject().add(kv[0], sum(one, "v=" + p[1]).getAsJsonObject().get("v"));
+                }
+                saved.add(kv[0], sum(rows, "v=" + p[1]).getAsJsonObject().get("v"));
+            }
             else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
         }
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
+    }
+
+    /** "T1=S1,T2=S2" as pairs. */
+    private static List<String[]> pairs(String spec) {
+        List<String[]> out = new ArrayList<>();
+        for (String ts : spec.split(",")) out.add(ts.split("=", 2));
+        return out;
+    }
+
+    /** The lines: option: records moved out of another collection into an array of the saved record. */
+    private void lines(JsonObject saved, Req req) {
+        String[] l = req.route.options.get("lines").split(":");
+        JsonArray arr = new JsonArray();
+        for (String id : get(req.fields, l[1]).split(",")) {
+            for (java.util.Iterator<JsonObject> it = store.records(l[0]).iterator(); it.hasNext(); ) {
+                JsonObject r = it.next();
+                if (id.trim().isEmpty() || !matchesId(r, id.trim())) continue;
+                it.remove();
+                JsonObject line = new JsonObject();
+                for (String[] ts : pairs(l[3])) line.add(ts[0], r.get(ts[1]));
+                arr.add(line);
+            }
+        }
+        saved.add(l[2], arr);
     }
 
     /** The push: and pull: options: one element added to or removed from an array of the record the rules select. */
