@@ -80,6 +80,10 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   each:ARRAY  (action save) every element of the request's ARRAY saved as a request of its own
+     *   (rules, match:, reply: apply to it); with set:, the records the request's fields and rules
+     *   select get those fields first (the list sent is the whole choice);
+     *   group:KEY=F1|F2  (lists) the selected rows with the same KEY merged, F1, F2 summed, biggest F1 first.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -413,7 +417,7 @@ public class ErpServer {
                 out.removeIf(r -> key(r, name) == null || !val.equals(str(r.get(key(r, name)))));
             }
         }
-        return out;
+        return req.route.options.containsKey("group") ? group(out, req.route.options.get("group")) : out;
     }
 
     /**
@@ -434,23 +438,55 @@ public class ErpServer {
         return out;
     }
 
-    /** The sum: option (KEY=F1*F2): KEY added to a shaped answer, the sum over the rows it holds of F1 times F2. */
+    /**
+     * The sum: option (KEY=F1*F2[,KEY2=A/B]): each KEY added to a shaped answer, the sum over the rows it
+     * holds of F1 times F2; A/B gives sum(A) per hundred of sum(B), a rate.
+     */
     static JsonElement sum(JsonElement obj, String spec) {
         if (spec == null || !obj.isJsonObject()) return obj;
-        String[] kv = spec.split("=", 2), factors = kv[1].split("\\*");
+        for (String one : spec.split(",")) {
+            String[] kv = one.split("=", 2), ratio = kv[1].split("/");
+            double total = total(obj.getAsJsonObject(), ratio[0]);
+            if (ratio.length > 1) {
+                double base = total(obj.getAsJsonObject(), ratio[1]);
+                total = base == 0 ? 0 : total * 100 / base;
+            }
+            obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
+        }
+        return obj;
+    }
+
+    private static double total(JsonObject obj, String product) {
         double total = 0;
-        for (Map.Entry<String, JsonElement> e : obj.getAsJsonObject().entrySet()) {
+        for (Map.Entry<String, JsonElement> e : obj.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
             for (JsonElement row : e.getValue().getAsJsonArray()) {
                 double v = 1;
-                for (String f : factors) {
+                for (String f : product.split("\\*")) {
                     try { v *= Double.parseDouble(get(row.getAsJsonObject(), f)); } catch (NumberFormatException ex) { v = 0; }
                 }
                 total += v;
             }
         }
-        obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
-        return obj;
+        return total;
+    }
+
+    /** The group: option (KEY=F1|F2): rows with the same KEY merged into one, F1, F2 summed; the biggest F1 first. */
+    static List<JsonObject> group(List<JsonObject> rows, String spec) {
+        String[] kv = spec.split("=", 2), fields = kv[1].split("\\|");
+        Map<String, JsonObject> merged = new java.util.LinkedHashMap<>();
+        for (JsonObject r : rows) {
+            JsonObject m = merged.get(get(r, kv[0]));
+            if (m == null) merged.put(get(r, kv[0]), r.deepCopy());
+            else for (String f : fields) m.addProperty(f, number(m, f).add(number(r, f)).stripTrailingZeros().toPlainString());
+        }
+        List<JsonObject> out = new ArrayList<>(merged.values());
+        out.sort((a, b) -> number(b, fields[0]).compareTo(number(a, fields[0])));
+        return out;
+    }
+
+    private static java.math.BigDecimal number(JsonObject r, String field) {
+        try { return new java.math.BigDecimal(get(r, field)); } catch (NumberFormatException e) { return java.math.BigDecimal.ZERO; }
     }
 
     private JsonElement page(String c, Req req) {
@@ -502,6 +538,20 @@ public class ErpServer {
 
     private JsonElement save(String c, Req req) {
         if (req.route.options.containsKey("push") || req.route.options.containsKey("pull")) return element(c, req);
+        String each = req.route.options.get("each");
+        if (each != null && req.fields.has(each) && req.fields.get(each).isJsonArray()) {
+            if (req.route.options.containsKey("set")) set(filter(c, req), req.route.options.get("set"));
+            JsonElement last = JsonNull.INSTANCE;
+            for (JsonElement el : req.fields.getAsJsonArray(each)) {
+                Req one = new Req();
+                one.json = el;
+                one.user = req.user;
+                one.route = req.route;
+                for (Map.Entry<String, JsonElement> e : el.getAsJsonObject().entrySet()) one.fields.add(e.getKey(), e.getValue());
+                last = save(c, one);
+            }
+            return last;
+        }
         JsonObject rec = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
         String body = req.route.options.get("body");
         if (body != null) {

@@ -33,8 +33,10 @@ public class ReportSelectDialog extends BaseConfirmDialog {
         buildItems();
     }
 
+    /** 显示对话框, show 为 true 时带"导出Excel"项 */
     public void showIsShowXls(boolean show) {
         if (tvXls != null) tvXls.setVisibility(show ? View.VISIBLE : View.GONE);
+        show();
     }
 
     private void buildItems() {

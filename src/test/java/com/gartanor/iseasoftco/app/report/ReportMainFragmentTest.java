@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
-import com.gartanor.iseasoftco.app.main.NewMainActivity;
+import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ui.more.TerminalVisitAnalyzeActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -26,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -37,8 +33,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReportMainFragmentTest {
     private ErpServer server;
-    private NewMainActivity main;
-    private RecyclerView rv;
+    private ReportTab tab;
 
     @Before
     public void setUp() throws Exception {
@@ -51,16 +46,11 @@ public class ReportMainFragmentTest {
         server.stop();
     }
 
-    /** Opens the main screen, its 报表 tab (ViewPager page 0), and waits until the cards show their figures. */
+    /** Opens the main screen, its 报表 tab, and waits until the cards show their figures. */
     private void openTab() throws Exception {
-        main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        findPager(main.getWindow().getDecorView()).setCurrentItem(0, false);
-        ErpTestSupport.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments())
-                if (f instanceof ReportMainFragment && f.getView() != null) rv = f.getView().findViewById(R.id.rcv_report_main);
-            return rv != null && texts().contains("新增终端数") && texts().contains("12,860.50") && texts().contains("5/8")
-                    && texts().contains("15,150.50") && chart().getData() != null && chart().getData().getEntryCount() > 0;
-        });
+        tab = ReportTab.open("新增终端数");
+        ErpTestSupport.await(() -> texts().contains("1,860.00") && texts().contains("5/8")
+                && texts().contains("15,150.50") && chart().getData() != null && chart().getData().getEntryCount() > 0);
     }
 
     @Test
@@ -71,7 +61,7 @@ public class ReportMainFragmentTest {
         assertTrue(t.indexOf("终端拜访排行榜") < t.indexOf("资金排行"));
         assertFalse(t.contains("客户销量排行"));
         // 销售利润分析: profit, previous period, change; profit rate
-        assertTrue(t.containsAll(Arrays.asList("12,860.50", "11,420.00", "+12.61%", "18.60%", "17.90%")));
+        assertTrue(t.containsAll(Arrays.asList("1,860.00", "980.00", "+89.80%", "18.98%", "18.85%")));
         // 终端拜访排行榜: cover rate, visited/all, completion rate, done/planned
         assertTrue(t.containsAll(Arrays.asList("62.50%", "5/8", "75.00%", "3/4")));
         // 资金排行: receipts of all salesmen, and the top one
@@ -83,22 +73,24 @@ public class ReportMainFragmentTest {
     }
 
     @Test
-    public void visitCardLookAllOpensVisitAnalysis() throws Exception {
+    public void anotherTabOfACardShowsThatPeriodsFigures() throws Exception {
         openTab();
-        View card = cardOf("终端拜访排行榜");
-        card.findViewById(R.id.tv_look_all).performClick();
-        assertEquals(TerminalVisitAnalyzeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ViewGroup tabs = tab.card("销售利润分析").findViewById(R.id.table_top_item_tab);
+        tabs.getChildAt(1).performClick(); // 昨日
+        ErpTestSupport.await(() -> texts().contains("-12.50%"));
+        assertTrue(texts().containsAll(Arrays.asList("980.00", "1,120.00", "18.85%", "19.10%")));
+        assertFalse(texts().contains("1,860.00"));
     }
 
-    private View cardOf(String title) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView name = rv.getChildAt(i).findViewById(R.id.iv_table_top_item_name);
-            if (name != null && title.contentEquals(name.getText())) return rv.getChildAt(i);
-        }
-        throw new AssertionError("no card " + title);
+    @Test
+    public void visitCardLookAllOpensVisitAnalysis() throws Exception {
+        openTab();
+        tab.card("终端拜访排行榜").findViewById(R.id.tv_look_all).performClick();
+        assertEquals(TerminalVisitAnalyzeActivity.class.getName(), shadowOf(tab.main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private BarChart chart() {
+        RecyclerView rv = tab.list;
         for (int i = 0; i < rv.getChildCount(); i++) {
             View c = rv.getChildAt(i).findViewById(R.id.barchart_report_count);
             if (c != null && c.getVisibility() == View.VISIBLE) return (BarChart) c;
@@ -108,26 +100,6 @@ public class ReportMainFragmentTest {
 
     /** The texts on the laid-out cards, in order. */
     private List<String> texts() {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 40000);
-        List<String> out = new ArrayList<>();
-        collect(rv, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static ViewPager findPager(View v) {
-        if (v instanceof ViewPager) return (ViewPager) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewPager p = findPager(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        return null;
+        return Arrays.asList(OrderTestViews.texts(tab.list).split("\n"));
     }
 }
