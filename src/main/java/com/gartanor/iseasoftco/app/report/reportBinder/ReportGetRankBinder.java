@@ -32,7 +32,7 @@ public class ReportGetRankBinder extends ReportCardBinder {
                         hideLoading();
                         ReportDebtAllBean bean = response.FObject == null ? new ReportDebtAllBean() : response.FObject;
                         holder.setCell(0, "收款合计", StringUtil.getFmtMicrometer(bean.getFAmountSum()));
-                        holder.setCell(1, "收款单据", StringUtil.retainZreo(bean.getFCount()));
+                        holder.setCell(1, "收款人数", StringUtil.retainZreo(bean.getFCount()));
                         ReportDebtAllBean.Table1Bean top = StringUtil.isNull(bean.getTable1()) ? null : bean.getTable1().get(0);
                         holder.setCell(2, "最多业务员", top == null ? "无" : StringUtil.getSafeTxt(top.getFUserName()));
                         holder.setCell(3, "金额", top == null ? "0" : StringUtil.getFmtMicrometer(top.getFAmount()));

@@ -251,6 +251,10 @@ public class ReportIdUtils {
                                 return ReportIncome1Binder.class;
                             } else if (REPORT_TREND_888000002.equals(reportBean.getFReportID())) {
                                 return ReportTrend2Binder.class;
+                            } else if (REPORT_DEBT_888000007.equals(reportBean.getFReportID())) {
+                                return ReportDebtRankBinder.class;
+                            } else if (REPORT_VISIT_888000008.equals(reportBean.getFReportID())) {
+                                return ReportVisitRankBinder.class;
                             } else if (REPORT_INCOME_LINK.equals(reportBean.getFReportID())) {
                                 return ReportLinkBinder.class;
                             } else if (NEW_REPORT_VISIT_51010904.equals(reportBean.getFReportID())) {
