@@ -58,6 +58,8 @@ public class ErpServer {
     }
 
     /**
+     * PATH?Param=v1,v2 makes a line that serves only the requests whose Param is one of the values; the
+     * other requests go to the line of the plain PATH.
      * A route's optional columns after COLLECTION: a shape (see shape()), field rules and options.
      * Rules (a token with = ~ < or >) name how a request field meets a record field:
      *   Param=Field!v1,v2  equal (the values after ! mean "all": no filter; Param= alone: the request
@@ -104,6 +106,8 @@ public class ErpServer {
     private final Store store;
     private final File uploadDir;
     private final Map<String, Route> routes = new HashMap<>();
+    /** A path with lines for some values of a request field (PATH?Param=v1,v2): the field's name. */
+    private final Map<String, String> switches = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, Action> actions = new HashMap<>();
 
@@ -145,7 +149,13 @@ public class ErpServer {
                     else if (r.shape.isEmpty()) r.shape = p[i];
                     else throw new IOException(routeFile.getName() + ": bad line: " + line);
                 }
-                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), r);
+                String[] when = strip(p[1]).toLowerCase().split("\\?", 2);
+                String routeKey = p[0].toUpperCase() + " " + when[0];
+                if (when.length == 1) routes.put(routeKey, r);
+                else for (String v : when[1].split("=", 2)[1].split(",")) {
+                    switches.put(routeKey, when[1].split("=", 2)[0]);
+                    routes.put(routeKey + "?" + v, r);
+                }
             }
         }
         actions.put("login", (c, r) -> login(r));
@@ -190,20 +200,23 @@ public class ErpServer {
         try {
             byte[] body = readAll(ex.getRequestBody());
             String path = strip(ex.getRequestURI().getPath());
-            Route route = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
-            if (route == null) route = routes.get("ANY " + path.toLowerCase());
+            String routeKey = ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase();
+            if (!routes.containsKey(routeKey)) routeKey = "ANY " + path.toLowerCase();
+            Route route = routes.get(routeKey);
             if (route == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
             if (!"login".equals(route.action) && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
             Req req = parse(ex, body);
+            if (switches.containsKey(routeKey))
+                route = routes.getOrDefault(routeKey + "?" + get(req.fields, switches.get(routeKey)).toLowerCase(), route);
             req.route = route;
             if (auth != null && tokens.containsKey(auth.trim())) req.user = tokens.get(auth.trim());
             Action a = actions.get(route.action);
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
-                obj = sum(shape(a.run(route.collection, req), route.shape), route.options.get("sum"));
+                obj = sum(shape(a.run(route.collection, req), route.shape), route.options.get("sum"), req.fields);
             }
         } catch (Fail f) {
             ok = false;
@@ -440,32 +453,38 @@ public class ErpServer {
 
     /**
      * The sum: option (KEY=F1*F2[,KEY2=A/B]): each KEY added to a shaped answer, the sum over the rows it
-     * holds of F1 times F2; A/B gives sum(A) per hundred of sum(B), a rate.
+     * holds of F1 times F2 (a factor may be a number: 1 counts the rows), with two decimals (whole numbers
+     * stay whole); A/B gives sum(A) per hundred of sum(B), a rate; A/P1..P2 sum(A) per day from the
+     * request's date P1 to P2 (yyyy-MM-dd), an average.
      */
-    static JsonElement sum(JsonElement obj, String spec) {
+    static JsonElement sum(JsonElement obj, String spec, JsonObject fields) {
         if (spec == null || !obj.isJsonObject()) return obj;
         for (String one : spec.split(",")) {
             String[] kv = one.split("=", 2), ratio = kv[1].split("/");
-            double total = total(obj.getAsJsonObject(), ratio[0]);
-            if (ratio.length > 1) {
-                double base = total(obj.getAsJsonObject(), ratio[1]);
-                total = base == 0 ? 0 : total * 100 / base;
+            java.math.BigDecimal total = total(obj.getAsJsonObject(), ratio[0]);
+            if (ratio.length > 1 && ratio[1].contains("..")) {
+                String[] range = ratio[1].split("\\.\\.");
+                long days = 1 + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(get(fields, range[0]).substring(0, 10)),
+                        java.time.LocalDate.parse(get(fields, range[1]).substring(0, 10)));
+                total = total.divide(new java.math.BigDecimal(Math.max(1, days)), 2, java.math.RoundingMode.HALF_UP);
+            } else if (ratio.length > 1) {
+                java.math.BigDecimal base = total(obj.getAsJsonObject(), ratio[1]);
+                total = base.signum() == 0 ? java.math.BigDecimal.ZERO : total.multiply(new java.math.BigDecimal(100)).divide(base, 2, java.math.RoundingMode.HALF_UP);
             }
-            obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
+            obj.getAsJsonObject().addProperty(kv[0], total.scale() <= 0 ? total.toPlainString() : total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         return obj;
     }
 
-    private static double total(JsonObject obj, String product) {
-        double total = 0;
+    private static java.math.BigDecimal total(JsonObject obj, String product) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         for (Map.Entry<String, JsonElement> e : obj.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
             for (JsonElement row : e.getValue().getAsJsonArray()) {
-                double v = 1;
-                for (String f : product.split("\\*")) {
-                    try { v *= Double.parseDouble(get(row.getAsJsonObject(), f)); } catch (NumberFormatException ex) { v = 0; }
-                }
-                total += v;
+                java.math.BigDecimal v = java.math.BigDecimal.ONE;
+                for (String f : product.split("\\*"))
+                    v = v.multiply(f.matches("[0-9.]+") ? new java.math.BigDecimal(f) : number(row.getAsJsonObject(), f));
+                total = total.add(v);
             }
         }
         return total;
