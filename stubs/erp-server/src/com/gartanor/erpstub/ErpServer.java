@@ -455,7 +455,7 @@ public class ErpServer {
      * The sum: option (KEY=F1*F2[,KEY2=A/B]): each KEY added to a shaped answer, the sum over the rows it
      * holds of F1 times F2 (a factor may be a number: 1 counts the rows), with two decimals (whole numbers
      * stay whole); A/B gives sum(A) per hundred of sum(B), a rate; A/P1..P2 sum(A) per day from the
-     * request's date P1 to P2 (yyyy-MM-dd), an average.
+     * request's date P1 to P2 (yyyy-MM-dd), an average. KEY written LIST.KEY is KEY of the one element of LIST.
      */
     static JsonElement sum(JsonElement obj, String spec, JsonObject fields) {
         if (spec == null || !obj.isJsonObject()) return obj;
@@ -471,7 +471,16 @@ public class ErpServer {
                 java.math.BigDecimal base = total(obj.getAsJsonObject(), ratio[1]);
                 total = base.signum() == 0 ? java.math.BigDecimal.ZERO : total.multiply(new java.math.BigDecimal(100)).divide(base, 2, java.math.RoundingMode.HALF_UP);
             }
-            obj.getAsJsonObject().addProperty(kv[0], total.scale() <= 0 ? total.toPlainString() : total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            String text = total.scale() <= 0 ? total.toPlainString() : total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            if (!kv[0].contains(".")) {
+                obj.getAsJsonObject().addProperty(kv[0], text);
+                continue;
+            }
+            JsonObject holder = new JsonObject(); // LIST.KEY: the sum as KEY of a list's one element
+            holder.addProperty(kv[0].split("\\.", 2)[1], text);
+            JsonArray list = new JsonArray();
+            list.add(holder);
+            obj.getAsJsonObject().add(kv[0].split("\\.", 2)[0], list);
         }
         return obj;
     }
