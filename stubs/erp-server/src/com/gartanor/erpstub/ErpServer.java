@@ -85,7 +85,8 @@ public class ErpServer {
      *   each:ARRAY  (action save) every element of the request's ARRAY saved as a request of its own
      *   (rules, match:, reply: apply to it); with set:, the records the request's fields and rules
      *   select get those fields first (the list sent is the whole choice);
-     *   group:KEY=F1|F2  (lists) the selected rows with the same KEY merged, F1, F2 summed, biggest F1 first.
+     *   group:KEY=F1|F2[|R=A/B]  (lists) the selected rows with the same KEY merged, F1, F2 summed, biggest
+     *   F1 first, R the rate A per hundred of B.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -476,11 +477,10 @@ public class ErpServer {
                 obj.getAsJsonObject().addProperty(kv[0], text);
                 continue;
             }
-            JsonObject holder = new JsonObject(); // LIST.KEY: the sum as KEY of a list's one element
-            holder.addProperty(kv[0].split("\\.", 2)[1], text);
-            JsonArray list = new JsonArray();
-            list.add(holder);
-            obj.getAsJsonObject().add(kv[0].split("\\.", 2)[0], list);
+            String list = kv[0].split("\\.", 2)[0]; // LIST.KEY: the sum as KEY of the list's one element
+            if (!obj.getAsJsonObject().has(list)) obj.getAsJsonObject().add(list, new JsonArray());
+            if (obj.getAsJsonObject().getAsJsonArray(list).size() == 0) obj.getAsJsonObject().getAsJsonArray(list).add(new JsonObject());
+            obj.getAsJsonObject().getAsJsonArray(list).get(0).getAsJsonObject().addProperty(kv[0].split("\\.", 2)[1], text);
         }
         return obj;
     }
@@ -499,17 +499,30 @@ public class ErpServer {
         return total;
     }
 
-    /** The group: option (KEY=F1|F2): rows with the same KEY merged into one, F1, F2 summed; the biggest F1 first. */
+    /**
+     * The group: option (KEY=F1|F2[|R=A/B]): rows with the same KEY merged into one, F1, F2 summed, biggest F1
+     * first; R, if given, set on every row to A per hundred of B, a rate.
+     */
     static List<JsonObject> group(List<JsonObject> rows, String spec) {
         String[] kv = spec.split("=", 2), fields = kv[1].split("\\|");
         Map<String, JsonObject> merged = new java.util.LinkedHashMap<>();
         for (JsonObject r : rows) {
             JsonObject m = merged.get(get(r, kv[0]));
             if (m == null) merged.put(get(r, kv[0]), r.deepCopy());
-            else for (String f : fields) m.addProperty(f, number(m, f).add(number(r, f)).stripTrailingZeros().toPlainString());
+            else for (String f : fields)
+                if (!f.contains("=")) m.addProperty(f, number(m, f).add(number(r, f)).stripTrailingZeros().toPlainString());
         }
         List<JsonObject> out = new ArrayList<>(merged.values());
         out.sort((a, b) -> number(b, fields[0]).compareTo(number(a, fields[0])));
+        for (String f : fields) {
+            if (!f.contains("=")) continue;
+            String[] rate = f.split("=", 2)[1].split("/");
+            for (JsonObject r : out) {
+                java.math.BigDecimal base = number(r, rate[1]);
+                r.addProperty(f.split("=", 2)[0], base.signum() == 0 ? "0" : number(r, rate[0]).multiply(new java.math.BigDecimal(100))
+                        .divide(base, 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+            }
+        }
         return out;
     }
 

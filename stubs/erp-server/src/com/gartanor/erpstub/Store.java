@@ -38,10 +38,11 @@ public class Store {
 
     /**
      * Seed dates relative to the day the store is loaded: {today}, {today-3} (days before), {month},
-     * {month-1} (the first day of this month, of the month before), as yyyy-MM-dd.
+     * {month-1} (the first day of this month, of the month before), as yyyy-MM-dd or in the format
+     * given after a colon ({month:M} the month's number).
      */
     static String dates(String text) {
-        Matcher m = Pattern.compile("\\{(today|month)([+-]\\d+)?}").matcher(text);
+        Matcher m = Pattern.compile("\\{(today|month)([+-]\\d+)?(?::([^}]+))?}").matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             Calendar c = Calendar.getInstance();
@@ -52,7 +53,7 @@ public class Store {
             } else {
                 c.add(Calendar.DAY_OF_MONTH, n);
             }
-            m.appendReplacement(out, new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+            m.appendReplacement(out, new SimpleDateFormat(m.group(3) == null ? "yyyy-MM-dd" : m.group(3)).format(c.getTime()));
         }
         return m.appendTail(out).toString();
     }

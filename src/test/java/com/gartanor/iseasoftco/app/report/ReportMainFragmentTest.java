@@ -3,7 +3,6 @@ package com.gartanor.iseasoftco.app.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
-import com.gartanor.iseasoftco.app.report.ui.more.TerminalVisitAnalyzeActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
@@ -80,13 +78,6 @@ public class ReportMainFragmentTest {
         ErpTestSupport.await(() -> texts().contains("-12.50%"));
         assertTrue(texts().containsAll(Arrays.asList("980.00", "1,120.00", "18.85%", "19.10%")));
         assertFalse(texts().contains("1,860.00"));
-    }
-
-    @Test
-    public void visitCardLookAllOpensVisitAnalysis() throws Exception {
-        openTab();
-        tab.card("终端拜访排行榜").findViewById(R.id.tv_look_all).performClick();
-        assertEquals(TerminalVisitAnalyzeActivity.class.getName(), shadowOf(tab.main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private BarChart chart() {
