@@ -20,14 +20,17 @@ import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The 报表 tab as the report tests reach it: its cards, and the screens that a tap on them starts. */
 public final class ReportTab {
+    public final ActivityController<NewMainActivity> controller;
     public final NewMainActivity main;
     public final RecyclerView list;
 
-    private ReportTab(NewMainActivity main, RecyclerView list) {
-        this.main = main;
+    private ReportTab(ActivityController<NewMainActivity> controller, RecyclerView list) {
+        this.controller = controller;
+        this.main = controller.get();
         this.list = list;
     }
 
@@ -39,7 +42,8 @@ public final class ReportTab {
 
     /** Opens the main screen on its 报表 page (ViewPager page 0) and waits until the card of that title shows. */
     public static ReportTab open(String title) throws Exception {
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        NewMainActivity main = controller.get();
         ((ViewPager) main.findViewById(R.id.vp_main_fragment)).setCurrentItem(0, false);
         RecyclerView[] rv = new RecyclerView[1];
         ErpTestSupport.await(() -> {
@@ -47,7 +51,7 @@ public final class ReportTab {
                 if (f instanceof ReportMainFragment && f.getView() != null) rv[0] = f.getView().findViewById(R.id.rcv_report_main);
             return rv[0] != null && OrderTestViews.texts(rv[0]).contains(title + "\n");
         });
-        return new ReportTab(main, rv[0]);
+        return new ReportTab(controller, rv[0]);
     }
 
     /** The card of that title. */
