@@ -1,0 +1,86 @@
+package com.gartanor.iseasoftco.app.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.order.OrderTestViews;
+import com.gartanor.iseasoftco.app.report.ui.more.NewTerminCountAnalyzeActivity;
+import com.gartanor.iseasoftco.app.report.ui.more.ReportDebtActivity;
+import com.gartanor.iseasoftco.app.report.ui.more.ReportRandMoreNewActivity;
+import com.gartanor.iseasoftco.app.report.ui.more.SaleTrendActivity;
+import com.gartanor.iseasoftco.app.report.ui.more.TerminalVisitAnalyzeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Every card the user can choose is served, and the cards whose screens no other test reaches open them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportCardsTest {
+    private static final int[] HIDDEN = {51010901, 51010909, 888000001, 888000002, 888000007, 888000008, 51010906, 51010908, 51010910, 51010911, 510110};
+    private ErpServer server;
+    private ReportTab tab;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "admin", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void everyChosenCardShowsItsFiguresAndOpensItsScreen() throws Exception {
+        for (int id : HIDDEN) ReportTab.choose(server, id);
+        tab = ReportTab.open("综合分析");
+        ErpTestSupport.await(() -> card("信用余额").contains("信用余额\n51,000.00\n客户数\n4\n") && card("客户应收").contains("应收合计\n15,800.00\n")
+                && card("实时销售收入").contains("销售额\n9,800.00\n上期销售额\n5,200.00\n") && card("拜访信息").contains("62.50%"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        assertEquals(SaleTrendActivity.class.getName(), lookAll("实时销售收入").getComponent().getClassName());
+        assertEquals(SaleTrendActivity.class.getName(), lookAll("销售走势").getComponent().getClassName());
+        assertEquals(TerminalVisitAnalyzeActivity.class.getName(), lookAll("拜访信息").getComponent().getClassName());
+        assertTrue(lookAll("客户应收").getBooleanExtra("isRec", false));
+        assertEquals(1, lookAll("信用余额").getIntExtra("type", 0));
+        assertEquals(NewTerminCountAnalyzeActivity.class.getName(), lookAll("综合分析").getComponent().getClassName());
+
+        // 综合分析's cells: 区域排行, 销售走势, 应收排行, 拜访分析
+        View all = tab.card("综合分析");
+        Intent area = tap(all.findViewById(R.id.tv_card_value1));
+        assertEquals(ReportRandMoreNewActivity.class.getName(), area.getComponent().getClassName());
+        assertEquals("888000003", area.getStringExtra("reportID"));
+        assertEquals(SaleTrendActivity.class.getName(), tap(all.findViewById(R.id.tv_card_value2)).getComponent().getClassName());
+        assertEquals(ReportDebtActivity.class.getName(), tap(all.findViewById(R.id.tv_card_value3)).getComponent().getClassName());
+        assertEquals(TerminalVisitAnalyzeActivity.class.getName(), tap(all.findViewById(R.id.tv_card_value4)).getComponent().getClassName());
+    }
+
+    private String card(String title) {
+        return OrderTestViews.texts(tab.card(title));
+    }
+
+    private Intent lookAll(String title) {
+        return tap(tab.card(title).findViewById(R.id.tv_look_all));
+    }
+
+    private Intent tap(View v) {
+        OrderTestViews.click(v);
+        return shadowOf((Activity) tab.main).getNextStartedActivity();
+    }
+}
