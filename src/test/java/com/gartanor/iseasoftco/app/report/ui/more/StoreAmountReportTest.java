@@ -44,8 +44,8 @@ public class StoreAmountReportTest {
         ErpTestSupport.await(() -> OrderTestViews.texts(tab.card("库存金额")).contains("库存金额(万)\n35\n品牌数\n5\n"));
         tab.card("库存金额").findViewById(R.id.tv_look_all).performClick();
         ReportStoreAmountActivity stock = tab.next(ReportStoreAmountActivity.class);
-        String t = ReportTab.await(stock, "方便食品");
-        assertTrue(t, t.contains("方便食品\n金额:10.40\n数量:620\n") && t.contains("饮料\n金额:4.10\n数量:700\n"));
+        String t = ReportTab.await(stock, "杭州总仓");
+        assertTrue(t, t.contains("杭州总仓\n金额:24.50\n数量:2920\n") && t.contains("宁波分仓\n金额:10.50\n数量:1100\n"));
 
         OrderTestViews.click(OrderTestViews.withText(stock.getWindow().getDecorView(), "品牌"));
         t = ReportTab.await(stock, "双汇");
