@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
@@ -20,8 +18,6 @@ import com.gartanor.iseasoftco.app.report.ui.more.ReportRandMoreNewActivity;
 import com.gartanor.iseasoftco.app.report.ui.more.SaleTrendActivity;
 import com.gartanor.iseasoftco.app.report.ui.more.TerminalVisitAnalyzeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Every card the user can choose is served, and the cards whose screens no other test reaches open them. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportCardsTest {
+public class ReportCardsTest extends ReportTab.Case {
     private static final int[] HIDDEN = {51010901, 51010909, 888000001, 888000002, 888000007, 888000008, 51010906, 51010908, 51010910, 51010911, 510110};
-    private ErpServer server;
     private ReportTab tab;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
 
     @Test
     public void everyChosenCardShowsItsFiguresAndOpensItsScreen() throws Exception {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
@@ -17,8 +16,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +26,8 @@ import java.util.List;
 
 /** The 报表 tab of NewMainActivity: the report cards the user chose (type-2 menus, FStatus 1) with the stand-in's figures. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportMainFragmentTest {
-    private ErpServer server;
+public class ReportMainFragmentTest extends ReportTab.Case {
     private ReportTab tab;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Opens the main screen, its 报表 tab, and waits until the cards show their figures. */
     private void openTab() throws Exception {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,30 @@ import com.gartanor.iseasoftco.app.main.NewMainActivity;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The 报表 tab as the report tests reach it: its cards, and the screens that a tap on them starts. */
 public final class ReportTab {
+    /** A report test: the ERP stand-in started and the admin logged in before each test, stopped after it. */
+    public abstract static class Case {
+        protected ErpServer server;
+
+        @Before
+        public void startServer() throws Exception {
+            server = ErpTestSupport.startServer();
+            ErpTestSupport.login(server, "admin", "123456");
+        }
+
+        @After
+        public void stopServer() {
+            shadowOf(Looper.getMainLooper()).idle();
+            server.stop();
+        }
+    }
+
     public final ActivityController<NewMainActivity> controller;
     public final NewMainActivity main;
     public final RecyclerView list;

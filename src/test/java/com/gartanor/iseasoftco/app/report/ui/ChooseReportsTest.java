@@ -3,16 +3,13 @@ package com.gartanor.iseasoftco.app.report.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.main.model.WorkMenuBean;
@@ -21,8 +18,6 @@ import com.gartanor.iseasoftco.app.report.ReportTab;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +29,7 @@ import java.util.List;
 
 /** Choosing and ordering the 报表 tab's cards (编辑) and its common links (the link card's 编辑), saved on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class ChooseReportsTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
+public class ChooseReportsTest extends ReportTab.Case {
 
     @Test
     public void cardsShownHiddenAndMovedShowSoOnTheTab() throws Exception {

@@ -2,39 +2,19 @@ package com.gartanor.iseasoftco.app.report.ui.more;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.gartanor.erpstub.ErpServer;
-import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DateDropMenu;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** New clients of a period, and the clients per area, region, grade and type. */
 @RunWith(RobolectricTestRunner.class)
-public class ClientCountReportTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
+public class ClientCountReportTest extends ReportTab.Case {
 
     @Test
     public void newClientsCardShowsTheClientsCreatedInThePeriod() throws Exception {

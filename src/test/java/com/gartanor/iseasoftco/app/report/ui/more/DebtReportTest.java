@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.client.ClientDetailNewActivity;
@@ -19,8 +17,6 @@ import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Receipts, receivables and payments per department, salesman and client, each row opening the level below. */
 @RunWith(RobolectricTestRunner.class)
-public class DebtReportTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
+public class DebtReportTest extends ReportTab.Case {
 
     @Test
     public void receiptsCardDrillsFromDepartmentToSalesmanToClient() throws Exception {

@@ -1,21 +1,16 @@
 package com.gartanor.iseasoftco.app.report.ui.more;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.ListView;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,20 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** 流失客户 (link 51010307): the lost customers per salesman, a row opening that salesman's customers. */
 @RunWith(RobolectricTestRunner.class)
-public class LostCustomerActivityTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
+public class LostCustomerActivityTest extends ReportTab.Case {
 
     @Test
     public void aSalesmansRowOpensHisLostCustomers() throws Exception {

@@ -2,21 +2,15 @@ package com.gartanor.iseasoftco.app.report.ui.more;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import com.gartanor.erpstub.ErpServer;
-import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DateDropMenu;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,20 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Rank reports: a card's dimension opens its rank for the card's period; link 51010513 the shops' sales per department. */
 @RunWith(RobolectricTestRunner.class)
-public class RankReportTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
+public class RankReportTest extends ReportTab.Case {
 
     @Test
     public void profitCardOpensTheClientsProfitRankOfItsPeriod() throws Exception {

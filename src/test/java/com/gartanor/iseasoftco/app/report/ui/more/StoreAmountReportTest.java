@@ -1,20 +1,15 @@
 package com.gartanor.iseasoftco.app.report.ui.more;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Stock amounts per category, brand and warehouse (the company's, from the 库存金额 card; the shops', link 51010514). */
 @RunWith(RobolectricTestRunner.class)
-public class StoreAmountReportTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
+public class StoreAmountReportTest extends ReportTab.Case {
 
     @Test
     public void stockCardOpensTheCategoriesAndBrands() throws Exception {

@@ -1,41 +1,21 @@
 package com.gartanor.iseasoftco.app.report.ui.more;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.gartanor.erpstub.ErpServer;
-import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
 import com.gartanor.iseasoftco.framwork.utils.DateUtil;
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Sale and purchase trends: a month's days with the month before, amounts or bills, another month. */
 @RunWith(RobolectricTestRunner.class)
-public class TrendReportTest {
-    private ErpServer server;
+public class TrendReportTest extends ReportTab.Case {
     private final String today = DateUtil.getStartAndEndTime(DateUtil.Day.TODAY).getStratTime();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
 
     @Test
     public void saleCardOpensThisMonthsTrendThenBillsAndTheMonthBefore() throws Exception {

@@ -2,41 +2,23 @@ package com.gartanor.iseasoftco.app.report.ui.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Visit analysis for the period chosen on the 终端拜访排行榜 card, and the check-in summaries of a day and a month. */
 @RunWith(RobolectricTestRunner.class)
-public class VisitAndCheckInReportTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
+public class VisitAndCheckInReportTest extends ReportTab.Case {
 
     @Test
     public void visitCardOpensTheAnalysisOfItsPeriod() throws Exception {
