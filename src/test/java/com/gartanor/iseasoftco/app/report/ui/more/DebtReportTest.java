@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.client.ClientDetailNewActivity;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
+import com.gartanor.iseasoftco.framwork.rightDrawerPop.view.SearcheLineInPutView;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
 import org.junit.Test;
@@ -64,8 +64,7 @@ public class DebtReportTest extends ReportTab.Case {
 
         ((ViewGroup) debt.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 筛选
         View drawer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        EditText name = findEdit(drawer);
-        name.setText("海曙");
+        ((SearcheLineInPutView) OrderTestViews.withText(drawer, "客户名称").getParent()).getEtInput().setText("海曙");
         OrderTestViews.click(OrderTestViews.withText(drawer, "确定"));
         ErpTestSupport.await(() -> !OrderTestViews.texts(debt.getWindow().getDecorView()).contains("杭州联华超市文三路店"));
         t = OrderTestViews.texts(debt.getWindow().getDecorView());
@@ -95,15 +94,5 @@ public class DebtReportTest extends ReportTab.Case {
         ReportDebtActivity debt = tab.next(ReportDebtActivity.class);
         ErpTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("登录已失效,请重新登录"));
         assertFalse(OrderTestViews.texts(debt.getWindow().getDecorView()).contains("杭州办事处"));
-    }
-
-    private static EditText findEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = findEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        return null;
     }
 }
