@@ -58,6 +58,8 @@ public class ErpServer {
     }
 
     /**
+     * PATH?Param=v1,v2 makes a line that serves only the requests whose Param is one of the values; the
+     * other requests go to the line of the plain PATH.
      * A route's optional columns after COLLECTION: a shape (see shape()), field rules and options.
      * Rules (a token with = ~ < or >) name how a request field meets a record field:
      *   Param=Field!v1,v2  equal (the values after ! mean "all": no filter; Param= alone: the request
@@ -92,9 +94,14 @@ public class ErpServer {
      *   total:F=ARRAY[:F1*F2][;...]  (action save) F: the number of the saved record's ARRAY elements, or
      *   each element's F1 times F2 as its F and their sum as the record's F (as text);
      *   set: also gives its fields to the saved record.
-     *   when:PARAM=VALUE or when:PARAM@COLL  the route serves a request only when its PARAM has that
-     *   value, or names (by id) a record of COLL; several routes of one path are tried in the order read,
+     *   when:PARAM=V1[,V2] or when:PARAM@COLL  the route serves a request only when its PARAM has one of
+     *   those values, or names (by id) a record of COLL; several routes of one path are tried in the order read,
      *   the one without when: last.
+     *   each:ARRAY  (action save) every element of the request's ARRAY saved as a request of its own
+     *   (rules, match:, reply: apply to it); with set:, the records the request's fields and rules
+     *   select get those fields first (the list sent is the whole choice);
+     *   group:KEY=F1|F2[|R=A/B]  (lists) the selected rows with the same KEY merged, F1, F2 summed, biggest
+     *   F1 first, R the rate A per hundred of B.
      *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
      *   logged-in user's FUserID in it.
      *   with:KEY=COLL  (answer shaped into an object) KEY added: the records of COLL that the request and the
@@ -235,7 +242,7 @@ public class ErpServer {
                 Matcher c = Pattern.compile("\\{(\\w+)}").matcher(route.collection);
                 String coll = c.find() ? route.collection.replace(c.group(), get(req.fields, c.group(1))) : route.collection;
                 if (coll.isEmpty()) throw new Fail("缺少参数: " + c.group(1));
-                obj = now(sum(shape(a.run(coll, req), route.shape), route.options.get("sum")), route.options.get("now"));
+                obj = now(sum(shape(a.run(coll, req), route.shape), route.options.get("sum"), req.fields), route.options.get("now"));
                 String with = route.options.get("with");
                 if (with != null && obj.isJsonObject()) obj.getAsJsonObject().add(with.split("=")[0], GSON.toJsonTree(filter(with.split("=", 2)[1], req)));
             }
@@ -289,7 +296,7 @@ public class ErpServer {
     private boolean holds(String when, Req req) {
         String[] p = when.split("[=@]", 2);
         String v = get(req.fields, p[0]);
-        if (!when.contains("@")) return v.equals(p[1]);
+        if (!when.contains("@")) return Arrays.asList(p[1].split(",")).contains(v);
         return !v.isEmpty() && store.records(p[1]).stream().anyMatch(r -> matchesId(r, v));
     }
 
@@ -497,7 +504,7 @@ public class ErpServer {
             }
         }
         String last = req.route.options.get("last");
-        if (last == null) return out;
+        if (last == null) return req.route.options.containsKey("group") ? group(out, req.route.options.get("group")) : out;
         Map<String, JsonObject> byValue = new java.util.LinkedHashMap<>();
         for (JsonObject r : out) {
             byValue.remove(get(r, last));
@@ -524,23 +531,82 @@ public class ErpServer {
         return out;
     }
 
-    /** The sum: option (KEY=F1*F2): KEY added to a shaped answer, the sum over the rows it holds of F1 times F2. */
-    static JsonElement sum(JsonElement obj, String spec) {
+    /**
+     * The sum: option (KEY=F1*F2[,KEY2=A/B]): each KEY added to a shaped answer, the sum over the rows it
+     * holds of F1 times F2 (a factor may be a number: 1 counts the rows), with two decimals (whole numbers
+     * stay whole); A/B gives sum(A) per hundred of sum(B), a rate; A/P1..P2 sum(A) per day from the
+     * request's date P1 to P2 (yyyy-MM-dd), an average. KEY written LIST.KEY is KEY of the one element of LIST.
+     */
+    static JsonElement sum(JsonElement obj, String spec, JsonObject fields) {
         if (spec == null || !obj.isJsonObject()) return obj;
-        String[] kv = spec.split("=", 2), factors = kv[1].split("\\*");
-        double total = 0;
-        for (Map.Entry<String, JsonElement> e : obj.getAsJsonObject().entrySet()) {
+        for (String one : spec.split(",")) {
+            String[] kv = one.split("=", 2), ratio = kv[1].split("/");
+            java.math.BigDecimal total = total(obj.getAsJsonObject(), ratio[0]);
+            if (ratio.length > 1 && ratio[1].contains("..")) {
+                String[] range = ratio[1].split("\\.\\.");
+                long days = 1 + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(get(fields, range[0]).substring(0, 10)),
+                        java.time.LocalDate.parse(get(fields, range[1]).substring(0, 10)));
+                total = total.divide(new java.math.BigDecimal(Math.max(1, days)), 2, java.math.RoundingMode.HALF_UP);
+            } else if (ratio.length > 1) {
+                java.math.BigDecimal base = total(obj.getAsJsonObject(), ratio[1]);
+                total = base.signum() == 0 ? java.math.BigDecimal.ZERO : total.multiply(new java.math.BigDecimal(100)).divide(base, 2, java.math.RoundingMode.HALF_UP);
+            }
+            String text = total.scale() <= 0 ? total.toPlainString() : total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            if (!kv[0].contains(".")) {
+                obj.getAsJsonObject().addProperty(kv[0], text);
+                continue;
+            }
+            String list = kv[0].split("\\.", 2)[0]; // LIST.KEY: the sum as KEY of the list's one element
+            if (!obj.getAsJsonObject().has(list)) obj.getAsJsonObject().add(list, new JsonArray());
+            if (obj.getAsJsonObject().getAsJsonArray(list).size() == 0) obj.getAsJsonObject().getAsJsonArray(list).add(new JsonObject());
+            obj.getAsJsonObject().getAsJsonArray(list).get(0).getAsJsonObject().addProperty(kv[0].split("\\.", 2)[1], text);
+        }
+        return obj;
+    }
+
+    private static java.math.BigDecimal total(JsonObject obj, String product) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Map.Entry<String, JsonElement> e : obj.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
             for (JsonElement row : e.getValue().getAsJsonArray()) {
-                double v = 1;
-                for (String f : factors) {
-                    try { v *= Double.parseDouble(get(row.getAsJsonObject(), f)); } catch (NumberFormatException ex) { v = 0; }
-                }
-                total += v;
+                java.math.BigDecimal v = java.math.BigDecimal.ONE;
+                for (String f : product.split("\\*"))
+                    v = v.multiply(f.matches("[0-9.]+") ? new java.math.BigDecimal(f) : number(row.getAsJsonObject(), f));
+                total = total.add(v);
             }
         }
-        obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
-        return obj;
+        return total;
+    }
+
+    /**
+     * The group: option (KEY=F1|F2[|R=A/B]): rows with the same KEY merged into one, F1, F2 summed, biggest F1
+     * first; R, if given, set on every row to A per hundred of B, a rate.
+     */
+    static List<JsonObject> group(List<JsonObject> rows, String spec) {
+        String[] kv = spec.split("=", 2), fields = kv[1].split("\\|");
+        Map<String, JsonObject> merged = new java.util.LinkedHashMap<>();
+        for (JsonObject r : rows) {
+            JsonObject m = merged.get(get(r, kv[0]));
+            if (m == null) merged.put(get(r, kv[0]), r.deepCopy());
+            else for (String f : fields)
+                if (!f.contains("=")) m.addProperty(f, number(m, f).add(number(r, f)).stripTrailingZeros().toPlainString());
+        }
+        List<JsonObject> out = new ArrayList<>(merged.values());
+        out.sort((a, b) -> number(b, fields[0]).compareTo(number(a, fields[0])));
+        for (String f : fields) {
+            if (!f.contains("=")) continue;
+            String[] rate = f.split("=", 2)[1].split("/");
+            for (JsonObject r : out) {
+                java.math.BigDecimal base = number(r, rate[1]);
+                r.addProperty(f.split("=", 2)[0], base.signum() == 0 ? "0" : number(r, rate[0]).multiply(new java.math.BigDecimal(100))
+                        .divide(base, 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+            }
+        }
+        return out;
+    }
+
+    private static java.math.BigDecimal number(JsonObject r, String field) {
+        try { return new java.math.BigDecimal(get(r, field)); } catch (NumberFormatException e) { return java.math.BigDecimal.ZERO; }
     }
 
     /** The distance: option: copies of the records with FIELD, metres from the request's lat, lng to FLat, FLng. */
@@ -621,6 +687,24 @@ public class ErpServer {
 
     private JsonElement save(String c, Req req) {
         if (req.route.options.containsKey("push") || req.route.options.containsKey("pull")) return element(c, req);
+        String each = req.route.options.get("each");
+        if (each != null && req.fields.has(each) && req.fields.get(each).isJsonArray()) {
+            if (req.route.options.containsKey("set")) set(filter(c, req), req.route.options.get("set"));
+            Route each1 = new Route(); // each element is saved by the route's rules, without its set:
+            each1.rules.addAll(req.route.rules);
+            each1.options.putAll(req.route.options);
+            each1.options.remove("set");
+            JsonElement last = JsonNull.INSTANCE;
+            for (JsonElement el : req.fields.getAsJsonArray(each)) {
+                Req one = new Req();
+                one.json = el;
+                one.user = req.user;
+                one.route = each1;
+                for (Map.Entry<String, JsonElement> e : el.getAsJsonObject().entrySet()) one.fields.add(e.getKey(), e.getValue());
+                last = save(c, one);
+            }
+            return last;
+        }
         JsonObject rec = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
         String body = req.route.options.get("body");
         if (body != null) {
@@ -679,9 +763,9 @@ public class ErpServer {
                 for (JsonElement el : rows.getAsJsonArray(p[0])) {
                     JsonObject one = new JsonObject();
                     one.add("r", GSON.toJsonTree(java.util.Collections.singletonList(el)));
-                    el.getAsJsonObject().add(kv[0], sum(one, "v=" + p[1]).getAsJsonObject().get("v"));
+                    el.getAsJsonObject().add(kv[0], sum(one, "v=" + p[1], req.fields).getAsJsonObject().get("v"));
                 }
-                saved.add(kv[0], sum(rows, "v=" + p[1]).getAsJsonObject().get("v"));
+                saved.add(kv[0], sum(rows, "v=" + p[1], req.fields).getAsJsonObject().get("v"));
             }
             else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
         }

@@ -37,7 +37,7 @@ public abstract class ServerListActivity extends SimplePageActivity {
             {"客户", "FCustName", "FCustomerName"},
             {"日期", "FDate", "FBillDate", "FCreateDate", "FCreateTime"},
             {"金额", "FAmount", "FTotalAmount", "FMoney", "FGoodsAmount"},
-            {"数量", "FQty"},
+            {"数量", "FQty", "FCount"},
             {"状态", "FStatusName", "FStateName"},
             {"部门", "FDeptName"},
             {"电话", "FPhone"},
