@@ -80,6 +80,14 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   On a plain save, set: gives the saved record those fields too, user:IDFIELD,NAMEFIELD the
+     *   logged-in user's FUserID and name, and join:COLL:FIELD=CFIELD:F>G[|F2>G2] the fields F of
+     *   the COLL record whose CFIELD equals the saved record's FIELD, as G.
+     *   form:COLL:FIELD=CFIELD:ARRAY  (action one) answers the COLL record joined so (a form: its
+     *   ARRAY lists the form's items), the record's fields over it and each item given FValue: the
+     *   record's values of the item's FName (names and values comma-separated), taken from its
+     *   fields or from its arrays of {FFieldName, FValue}; items:F>G[|F2>G2] answers the items
+     *   alone, each with F's value under G.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -279,6 +287,7 @@ public class ErpServer {
                 JsonObject f = new JsonObject();
                 f.addProperty("FName", filename);
                 f.addProperty("FUrl", "upload/" + saved);
+                f.addProperty("FRelativeUrl", "upload/" + saved);
                 f.addProperty("FSize", content.length);
                 req.files.add(f);
             } else if (name != null) {
@@ -468,8 +477,50 @@ public class ErpServer {
     /** By id; without one, the first record the request's fields and the route's rules select. */
     private JsonElement one(String c, Req req) {
         String id = get(req.fields, ID_FIELDS);
-        for (JsonObject r : id.isEmpty() ? filter(c, req) : store.records(c)) if (id.isEmpty() || matchesId(r, id)) return r;
+        for (JsonObject r : id.isEmpty() ? filter(c, req) : store.records(c))
+            if (id.isEmpty() || matchesId(r, id)) return req.route.options.containsKey("form") ? form(r, req.route.options) : r;
         throw new Fail("记录不存在");
+    }
+
+    /** The COLL record the join spec COLL:FIELD=CFIELD points to from rec, or null. */
+    private JsonObject joined(JsonObject rec, String spec) {
+        String[] f = spec.split(":"), link = f[1].split("=");
+        for (JsonObject r : store.records(f[0])) if (get(r, link[1]).equals(get(rec, link[0]))) return r;
+        return null;
+    }
+
+    /** The form: and items: options of action one (see Route). */
+    private JsonElement form(JsonObject rec, Map<String, String> options) {
+        String spec = options.get("form");
+        JsonObject def = joined(rec, spec);
+        if (def == null) throw new Fail("记录不存在");
+        String array = spec.split(":")[2];
+        JsonObject out = def.deepCopy();
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equalsIgnoreCase(array)) out.add(e.getKey(), e.getValue());
+        JsonArray items = new JsonArray(), renamed = new JsonArray();
+        for (JsonElement el : def.has(array) ? def.getAsJsonArray(array) : new JsonArray()) {
+            JsonObject item = el.getAsJsonObject().deepCopy();
+            List<String> values = new ArrayList<>();
+            for (String n : get(item, "FName").split(",")) values.add(value(rec, n));
+            item.addProperty("FValue", String.join(",", values).replaceAll("^,+$", ""));
+            items.add(item);
+            JsonObject r = new JsonObject();
+            for (String fg : options.getOrDefault("items", "").split("\\|")) if (fg.contains(">")) r.addProperty(fg.split(">")[1], get(item, fg.split(">")[0]));
+            renamed.add(r);
+        }
+        out.add(array, items);
+        return options.containsKey("items") ? renamed : out;
+    }
+
+    /** A record's value of a field: the field itself, or the FValue of its {FFieldName, FValue} element naming it. */
+    private static String value(JsonObject rec, String name) {
+        if (!get(rec, name).isEmpty()) return get(rec, name);
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement x : e.getValue().getAsJsonArray())
+                if (x.isJsonObject() && name.equals(get(x.getAsJsonObject(), "FFieldName"))) return get(x.getAsJsonObject(), "FValue");
+        }
+        return "";
     }
 
     /** The filtered records; with the fill option, form settings filled from one record (copies). */
@@ -532,6 +583,15 @@ public class ErpServer {
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
+        if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(saved), req.route.options.get("set"));
+        String user = req.route.options.get("user"), join = req.route.options.get("join");
+        if (user != null) {
+            saved.addProperty(user.split(",")[0], get(req.user, "FUserID"));
+            saved.addProperty(user.split(",")[1], userName(req));
+        }
+        JsonObject from = join == null ? null : joined(saved, join);
+        if (from != null)
+            for (String fg : join.split(":")[2].split("\\|")) saved.addProperty(fg.split(">")[1], get(from, fg.split(">")[0]));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
@@ -557,7 +617,7 @@ public class ErpServer {
             el.addProperty("FGUID", UUID.randomUUID().toString());
             el.addProperty("FCreateDate", now());
             el.addProperty(names[0], userId);
-            el.addProperty(names[1], get(req.user.has("TokenInfo") ? req.user.getAsJsonObject("TokenInfo") : req.user, "userRealName", "userName"));
+            el.addProperty(names[1], userName(req));
             arr.add(el);
         } else {
             String id = p.length > 1 ? get(req.fields, p[1]) : userId;
@@ -566,6 +626,10 @@ public class ErpServer {
         }
         if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(rec), req.route.options.get("set"));
         return rec;
+    }
+
+    private static String userName(Req req) {
+        return get(req.user.has("TokenInfo") ? req.user.getAsJsonObject("TokenInfo") : req.user, "userRealName", "userName");
     }
 
     private JsonObject saveRecord(String c, JsonObject rec) {

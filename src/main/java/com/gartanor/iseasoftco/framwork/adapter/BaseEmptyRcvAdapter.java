@@ -52,10 +52,9 @@ public abstract class BaseEmptyRcvAdapter<T, H extends RcvHolder> extends BaseRc
         notifyDataSetChanged();
     }
 
+    /** 加载完成而没有数据 (调用处都在空结果之后): 空状态行显示 暂无数据 */
     public void showLoadingEmpty() {
-        mUseEmpty = true;
-        mState = STATE_LOADING;
-        notifyDataSetChanged();
+        showEmpty();
     }
 
     public void showLoadFailed() {

@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.framwork.dbbase;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.gartanor.iseasoftco.framwork.dbbase.room.RoomDataUtil;
 import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.BussinessRegionsBean;
@@ -17,8 +18,11 @@ import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.TimeUtils;
 import com.gartanor.iseasoftco.framwork.utils.UuidUtil;
+import com.gartanor.iseasoftco.plugins.imageSelect.CustomSelectPhotoBean;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,11 +90,35 @@ public class HttpDBUtils {
     }
 
     /**
-     * 上传一条待上传记录, 成功后从本地删除
+     * 上传一条待上传记录, 成功后从本地删除. 字段值为待传照片 (HttpDbImageBean 列表) 时先上传照片
+     * (api/Basic/APPUploads), 换成照片地址 (逗号分隔) 存回本地记录, 再提交
      */
     public void upload(final HttpUpdataBean bean, final BaseDbCallBack callBack) {
-        Map<String, Object> params = GsonUtils.getGson().fromJson(bean.getData(), new TypeToken<LinkedHashMap<String, Object>>() {
+        final Map<String, Object> params = GsonUtils.getGson().fromJson(bean.getData(), new TypeToken<LinkedHashMap<String, Object>>() {
         }.getType());
+        for (final Map.Entry<String, Object> entry : params == null ? new LinkedHashMap<String, Object>().entrySet() : params.entrySet()) {
+            Map<String, Object> files = waitingPhotos(entry.getValue());
+            if (files.isEmpty()) continue;
+            HttpUtils<NetResponse<List<CustomSelectPhotoBean>>> http = new HttpUtils<>(mContext);
+            http.setParamsFile(files);
+            http.postUploadFileByParams("api/Basic/APPUploads", new CallBack<NetResponse<List<CustomSelectPhotoBean>>>() {
+                @Override
+                public void onSuccess(NetResponse<List<CustomSelectPhotoBean>> response) {
+                    List<String> urls = new ArrayList<>();
+                    if (response.FObject != null) for (CustomSelectPhotoBean photo : response.FObject) urls.add(photo.getUrl());
+                    entry.setValue(TextUtils.join(",", urls));
+                    bean.setData(GsonUtils.toJson(params));
+                    dao().add(bean);
+                    upload(bean, callBack);
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    callBack.onFailure(message);
+                }
+            });
+            return;
+        }
         HttpUtils<NetResponse<Object>> http = new HttpUtils<>(mContext);
         http.param("FTableName", bean.getTablename());
         if (params != null) {
@@ -110,6 +138,18 @@ public class HttpDBUtils {
                 callBack.onFailure(message);
             }
         });
+    }
+
+    /** 值中还没上传的照片文件 (HttpDbImageBean 的 waitUpImagesPath), 按文件名 */
+    private static Map<String, Object> waitingPhotos(Object value) {
+        Map<String, Object> files = new LinkedHashMap<>();
+        if (value instanceof List) {
+            for (Object o : (List<?>) value) {
+                Object path = o instanceof Map ? ((Map<?, ?>) o).get("waitUpImagesPath") : null;
+                if (path != null && new File(path.toString()).exists()) files.put(new File(path.toString()).getName(), new File(path.toString()));
+            }
+        }
+        return files;
     }
 
     /**

@@ -99,7 +99,6 @@ public abstract class BasePagedListActivity<T> extends BaseTitleActivity {
                 }
             });
         }
-        adapter.showLoadingEmpty();
         reload();
     }
 

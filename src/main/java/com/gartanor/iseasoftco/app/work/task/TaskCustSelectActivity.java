@@ -1,5 +1,6 @@
 package com.gartanor.iseasoftco.app.work.task;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.gartanor.iseasoftco.app.main.entity.ClientBeanNew;
@@ -15,9 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.Serializable;
 
 /**
- * 表单的客户控件选择客户: 按名称搜索客户 (api/Customer/GetAPPPageList), 点一个客户后返回.
- * 任务表单 (extra "item") 由广播 taskcustselect.broadcast.action 收到 data + item;
- * 申请表单 (extra "uuid") 由粘性 EventBus 事件 RemovePhotoListBean (mUUID=uuid, object=客户) 收到
+ * 表单的客户控件选择客户: 按名称搜索客户 (api/Customer/GetAPPPageList), 点一个客户后返回 (handBack).
  */
 public class TaskCustSelectActivity extends BasePagedListActivity<ClientBeanNew.ListBean> {
     public static final String ACTION = "taskcustselect.broadcast.action";
@@ -74,8 +73,16 @@ public class TaskCustSelectActivity extends BasePagedListActivity<ClientBeanNew.
 
     @Override
     protected void onItemClick(ClientBeanNew.ListBean data) {
-        Serializable item = getIntent().getSerializableExtra("item");
-        String uuid = getIntent().getStringExtra("uuid");
+        handBack(this, data);
+        finish();
+    }
+
+    /**
+     * 把选中的客户或商品交给打开选择页的表单: 带 "uuid" 时发粘性事件 RemovePhotoListBean (申请表单),
+     * 否则发广播 ACTION, extras data 与 item (任务表单)
+     */
+    public static void handBack(Activity picker, Serializable data) {
+        String uuid = picker.getIntent().getStringExtra("uuid");
         if (StringUtil.isNotNull(uuid)) {
             RemovePhotoListBean event = new RemovePhotoListBean();
             event.setmUUID(uuid);
@@ -83,11 +90,10 @@ public class TaskCustSelectActivity extends BasePagedListActivity<ClientBeanNew.
             EventBus.getDefault().postSticky(event);
         } else {
             Intent intent = new Intent(ACTION);
-            intent.setPackage(getPackageName());
+            intent.setPackage(picker.getPackageName());
             intent.putExtra("data", data);
-            intent.putExtra("item", item);
-            sendBroadcast(intent);
+            intent.putExtra("item", picker.getIntent().getSerializableExtra("item"));
+            picker.sendBroadcast(intent);
         }
-        finish();
     }
 }

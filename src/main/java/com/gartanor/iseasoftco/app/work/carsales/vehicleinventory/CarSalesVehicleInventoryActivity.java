@@ -3,6 +3,7 @@ package com.gartanor.iseasoftco.app.work.carsales.vehicleinventory;
 import android.content.Intent;
 
 import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
+import com.gartanor.iseasoftco.app.work.task.TaskCustSelectActivity;
 import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
@@ -16,7 +17,7 @@ import java.util.Set;
 
 /**
  * 车辆库存 (api/Goods/AppInventoryPage): 查看车上商品库存 (type 未给或 -1);
- * type 2 (退货选商品, 带 InStockID/OutStockID)、3 (下单)、4 (任务选商品) 时为选择模式, 点"确定"以结果码 25 返回所选商品 (extra "data")
+ * type 2 (退货选商品, 带 InStockID/OutStockID)、3 (下单)、4 (任务选商品) 时为选择模式, 点"确定"以结果码 25 返回所选商品 (extra "data"); type 4 还把第一件交给打开它的表单 (TaskCustSelectActivity.handBack)
  */
 public class CarSalesVehicleInventoryActivity extends ServerListActivity {
     private final Set<Integer> selected = new LinkedHashSet<>();
@@ -79,6 +80,7 @@ public class CarSalesVehicleInventoryActivity extends ServerListActivity {
         for (Integer index : selected) {
             products.add(GsonUtils.getGson().fromJson(rows.get(index), ProductsBean.class));
         }
+        if (getType() == 4 && !products.isEmpty()) TaskCustSelectActivity.handBack(this, products.get(0));
         Intent data = new Intent();
         data.putExtra("data", products);
         data.putExtra("uuid", getIntent().getStringExtra("uuid"));

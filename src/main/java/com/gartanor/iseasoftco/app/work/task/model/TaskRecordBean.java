@@ -16,7 +16,7 @@ public class TaskRecordBean implements Serializable {
     public void setData(List<TaskRecordItem> Data) { this.Data = Data; }
 
     public static class TaskRecordItem implements Serializable {
-        private String FGuid;
+        private String FGUID;
         private String FTableName;
         private String FName;
         private String FUserName;
@@ -24,8 +24,8 @@ public class TaskRecordBean implements Serializable {
         private String FDate;
         private String FPosition;
 
-        public String getFGuid() { return FGuid; }
-        public void setFGuid(String FGuid) { this.FGuid = FGuid; }
+        public String getFGuid() { return FGUID; }
+        public void setFGuid(String FGUID) { this.FGUID = FGUID; }
         public String getFTableName() { return FTableName; }
         public void setFTableName(String FTableName) { this.FTableName = FTableName; }
         public String getFName() { return FName; }

@@ -1,0 +1,258 @@
+package com.gartanor.iseasoftco.app.work.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.work.carsales.vehicleinventory.CarSalesVehicleInventoryActivity;
+import com.gartanor.iseasoftco.framwork.dbbase.room.RoomDataUtil;
+import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
+import com.gartanor.iseasoftco.plugins.imageload.PhotoHelper;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+/** 任务 (workbench link 51010122): the task list, a task's form with every kind of item, and its records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class TaskActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "sales", "888888");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void filledFormIsSavedAndShownInItsRecord() throws Exception {
+        TaskActivity tasks = openTasks();
+        TaskDetailActivity form = openTask(tasks, "门店陈列检查");
+        setText(row(form, 0), R.id.et_rcv_nulti_text_content, "五月陈列检查");
+        pick(form, row(form, 1).findViewById(R.id.ll_item_rcv_multi_cust_select), TaskCustSelectActivity.class, "杭州联华超市文三路店");
+        setText(row(form, 3), R.id.tv_item_rcv_multi_moretext_content, "端架缺货");
+        setText(row(form, 4), R.id.et_item_rcv_multi_number_content, "6");
+        String today = pickDate(row(form, 5).findViewById(R.id.item_rcv_multi_date_select_content));
+        pickDate(row(form, 6).findViewById(R.id.item_rcv_multi_startdate_select_content));
+        pickDate(row(form, 6).findViewById(R.id.item_rcv_multi_enddate_select_content));
+        pickDate(row(form, 7).findViewById(R.id.item_rcv_multi_date_select_content));
+        clickText(row(form, 8), "整洁");
+        clickText(row(form, 9), "缺货");
+        clickText(row(form, 9), "过期");
+        ((android.widget.Spinner) row(form, 10).findViewById(R.id.rs_task_item_select_reselect)).setSelection(1, false);
+        row(form, 11).findViewById(R.id.item_dept_content).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总经办");
+        row(form, 12).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        row(form, 13).performClick();
+        takePhoto(form, row(form, 14));
+        pick(form, row(form, 15).findViewById(R.id.ll_item_rcv_multi_product_select), CarSalesVehicleInventoryActivity.class, "[  ] 康师傅红烧牛肉面");
+        save(form);
+        ErpTestSupport.await(form::isFinishing);
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+        JsonObject rec = last(server.store().records("task_records"));
+        assertEquals("101", rec.get("FTaskID").getAsString());
+        assertEquals("五月陈列检查", rec.get("FTitle").getAsString());
+        assertEquals("1", rec.get("FCustID").getAsString());
+        assertEquals("6", rec.get("FFacings").getAsString());
+        assertEquals(today, rec.get("FPromoEnd").getAsString());
+        assertEquals("1", rec.get("FClean").getAsString());
+        assertEquals("1,3", rec.get("FIssues").getAsString());
+        assertEquals("B级", rec.get("FLevel").getAsString());
+        assertEquals("1", rec.get("FRespDeptID").getAsString());
+        assertEquals("2", rec.get("FCheckerID").getAsString());
+        assertEquals("1001", rec.get("FGoodsID").getAsString());
+        assertTrue(rec.get("FPhotos").getAsString().startsWith("upload/"));
+
+        // 任务记录 lists it first; the record shows the answers laid on the form's items
+        ((ViewGroup) tasks.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
+        TaskRecordActivity records = Robolectric.buildActivity(TaskRecordActivity.class, shadowOf(tasks).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(records.findViewById(R.id.rcv_work_list)).startsWith("门店陈列检查|"));
+        assertTrue(texts(records.findViewById(R.id.rcv_work_list)).contains("竞品信息收集|"));
+        clickText(records.findViewById(R.id.rcv_work_list), "门店陈列检查");
+        TaskRecordDetailActvity detail = Robolectric.buildActivity(TaskRecordDetailActvity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(detail.findViewById(R.id.rcv_recordtask_detail_show)).contains("检查标题|五月陈列检查|"));
+        String answers = texts(detail.findViewById(R.id.rcv_recordtask_detail_show));
+        assertTrue(answers, answers.contains("问题描述|端架缺货|") && answers.contains("陈列等级|B级|") && answers.contains("促销开始§促销结束|" + today + "," + today + "|"));
+    }
+
+    @Test
+    public void requiredAndMinimumRulesRefuseTheSave() throws Exception {
+        TaskDetailActivity form = openTask(openTasks(), "门店陈列检查");
+        save(form);
+        assertEquals("检查标题 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
+        setText(row(form, 0), R.id.et_rcv_nulti_text_content, "复查");
+        pick(form, row(form, 1).findViewById(R.id.ll_item_rcv_multi_cust_select), TaskCustSelectActivity.class, "杭州联华超市文三路店");
+        pickDate(row(form, 6).findViewById(R.id.item_rcv_multi_startdate_select_content));
+        save(form);
+        assertEquals("促销开始§促销结束 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
+        pickDate(row(form, 6).findViewById(R.id.item_rcv_multi_enddate_select_content));
+        setText(row(form, 4), R.id.et_item_rcv_multi_number_content, "0");
+        save(form);
+        assertEquals("排面数值不能小于 1", ShadowToast.getTextOfLatestToast());
+        setText(row(form, 4), R.id.et_item_rcv_multi_number_content, "6");
+        save(form);
+        assertEquals("陈列照片 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().records("task_records").size());
+    }
+
+    @Test
+    public void draftIsKeptOnBackAndFailedSaveStaysLocal() throws Exception {
+        TaskActivity tasks = openTasks();
+        assertTrue(!texts(tasks.findViewById(R.id.rcv_task)).contains("费用执行确认"));
+        TaskDetailActivity form = openTask(tasks, "竞品信息收集");
+        setText(row(form, 0), R.id.et_rcv_nulti_text_content, "统一");
+        form.onBackPressed();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存");
+        assertTrue(form.isFinishing());
+
+        TaskDetailActivity again = openTask(tasks, "竞品信息收集");
+        assertEquals("统一", ((TextView) row(again, 0).findViewById(R.id.et_rcv_nulti_text_content)).getText().toString());
+        server.stop();
+        save(again);
+        ErpTestSupport.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("竞品信息收集任务数据提交失败:"));
+        assertTrue(!again.isFinishing());
+        assertEquals(1, RoomDataUtil.getInstance(again).getHttpUpdataDao().selectWaitDatas().size());
+    }
+
+    private TaskActivity openTasks() throws Exception {
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010122", null);
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(tasks.findViewById(R.id.rcv_task)).contains("门店陈列检查"));
+        return tasks;
+    }
+
+    private TaskDetailActivity openTask(TaskActivity tasks, String name) {
+        clickText(tasks.findViewById(R.id.rcv_task), name);
+        Intent open = shadowOf(tasks).getNextStartedActivity();
+        return Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+    }
+
+    private static View row(TaskDetailActivity form, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rcv = form.findViewById(R.id.rcv_task_detail);
+        return rcv.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static void setText(View row, int id, String text) {
+        ((TextView) row.findViewById(id)).setText(text);
+    }
+
+    /** Opens a picker list from the form, taps the row showing name and, in a multi-select picker, 确定. */
+    private static void pick(Activity form, View opener, Class<? extends Activity> picker, String name) throws Exception {
+        opener.performClick();
+        Intent open = shadowOf(form).getNextStartedActivity();
+        assertEquals(picker.getName(), open.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(picker, open).setup().get();
+        ErpTestSupport.await(() -> clickText(list.getWindow().getDecorView(), name));
+        if (!list.isFinishing()) ((ViewGroup) list.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a date (or date-time) field and takes today's date (and the time) in the pickers. */
+    private static String pickDate(View field) {
+        shadowOf(Looper.getMainLooper()).idle();
+        field.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog().isShowing())
+            ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) field).getText().toString();
+    }
+
+    /** Taps the photo item's add cell (the camera opens) and answers with a picture at the camera's path. */
+    private static void takePhoto(Activity form, View row) throws Exception {
+        android.widget.GridView grid = row.findViewById(R.id.ps_item_rcv_multi_selectph);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        File photo = new File(PhotoHelper.getInstance().getPendingPhotoPath());
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject last(java.util.List<JsonObject> records) {
+        return records.get(records.size() - 1);
+    }
+
+    private static void save(Activity form) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) form.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
+    }
+
+    /** The texts of a view tree, in order. */
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** Taps the first view in the tree showing text, as a finger would: its nearest clickable ancestor, or its list row. */
+    static boolean clickText(View root, String text) {
+        View v = find(root, text);
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.hasOnClickListeners()) return p.performClick();
+            if (p.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p.getParent();
+                int position = list.getPositionForView(p);
+                return list.performItemClick(p, position, list.getItemIdAtPosition(position));
+            }
+        }
+        return false;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
