@@ -190,6 +190,7 @@ public class ApplyTaskDetailActivity extends BaseTitleActivity {
             // Without them, guid keeps the random UUID created for a new bill.
             guid = mData.getFGUID();
             isEditor = true;
+            copyEditeData(mData.getFItem());
             //保存的按钮是否显示
             if (mData.getFIsSave() == 1) {
                 tv_leave_save.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class TaskApplyRecordActivity extends BasePagedListActivity<ApplyBean> {
 
             @Override
             protected CharSequence right(ApplyBean data) {
-                return StringUtil.getSafeTxt(data.getFStateName(), data.getFIsSubmit() == 1 ? "未提交" : "已提交");
+                return StringUtil.getSafeTxt(data.getFStateName(), data.getFState() == 0 ? "未提交" : "已提交");
             }
 
             @Override

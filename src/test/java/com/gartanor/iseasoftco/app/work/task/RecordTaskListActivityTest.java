@@ -1,7 +1,8 @@
 package com.gartanor.iseasoftco.app.work.task;
 
-import static com.gartanor.iseasoftco.app.work.task.TaskActivityTest.clickText;
-import static com.gartanor.iseasoftco.app.work.task.TaskActivityTest.texts;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.choose;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,6 @@ import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
-import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DropMenu;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,15 +116,6 @@ public class RecordTaskListActivityTest {
         controller.pause().resume();
         choose(list.findViewById(R.id.dropmenu_task_type), "发布的");
         ErpTestSupport.await(() -> texts(list.findViewById(R.id.rcv_task_list)).startsWith("元旦堆头布置|未完成|"));
-    }
-
-    /** Taps a drop menu and the item showing text in the list it drops. */
-    static void choose(DropMenu menu, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        menu.performClick();
-        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < items.getCount(); i++) if (text.equals(items.getItemAtPosition(i))) items.performItemClick(null, i, i);
-        assertEquals(text, menu.getTitleText());
     }
 
     private static int rows(RecordTaskListActivity list) {

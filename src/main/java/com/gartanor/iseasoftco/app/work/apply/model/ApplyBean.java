@@ -18,6 +18,7 @@ public class ApplyBean implements Serializable {
     private String FBillNo;
     private String FCreateDate;
     private String FStateName;
+    private int FState;
     private List<FItemBean> FItem;
 
     public int getFID() { return FID; }
@@ -40,6 +41,7 @@ public class ApplyBean implements Serializable {
     public void setFBillNo(String FBillNo) { this.FBillNo = FBillNo; }
     public String getFCreateDate() { return FCreateDate; }
     public void setFCreateDate(String FCreateDate) { this.FCreateDate = FCreateDate; }
+    public int getFState() { return FState; }
     public String getFStateName() { return FStateName; }
     public void setFStateName(String FStateName) { this.FStateName = FStateName; }
     public List<FItemBean> getFItem() { return FItem; }

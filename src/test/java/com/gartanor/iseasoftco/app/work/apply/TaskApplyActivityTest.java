@@ -1,0 +1,174 @@
+package com.gartanor.iseasoftco.app.work.apply;
+
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.pick;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.pickDate;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.takePhoto;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.work.carsales.vehicleinventory.CarSalesVehicleInventoryActivity;
+import com.gartanor.iseasoftco.app.work.task.TaskCustSelectActivity;
+import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 任务申请 (workbench link 51010105): the forms, an application filled and submitted into its flow, the records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class TaskApplyActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents(); // the pickers' answers of an earlier test
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "sales", "888888");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void applicationIsFilledAndSubmittedIntoItsFlow() throws Exception {
+        ApplyTaskDetailActivity form = openForm("费用申请");
+        setText(row(form, 0), R.id.et_rcv_nulti_text_content, "元旦端架陈列");
+        pick(form, row(form, 1).findViewById(R.id.ll_item_rcv_multi_cust_select), TaskCustSelectActivity.class, "杭州联华超市文三路店");
+        ((Spinner) row(form, 2).findViewById(R.id.rs_task_item_select_reselect)).setSelection(2, false);
+        setText(row(form, 3), R.id.et_item_rcv_multi_number_content, "1200");
+        String useTime = pickDate(row(form, 4).findViewById(R.id.item_rcv_multi_date_select_content));
+        String day = pickDate(row(form, 5).findViewById(R.id.item_rcv_multi_startdate_select_content));
+        pickDate(row(form, 5).findViewById(R.id.item_rcv_multi_enddate_select_content));
+        row(form, 6).findViewById(R.id.item_dept_content).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总经办");
+        pick(form, row(form, 7).findViewById(R.id.ll_item_rcv_multi_product_select), CarSalesVehicleInventoryActivity.class, "[  ] 统一老坛酸菜面");
+        takePhoto(form, row(form, 8));
+        View table = row(form, 9);
+        table.findViewById(R.id.ll_add_new_line).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lines = table.findViewById(R.id.rcv_table_detail);
+        assertEquals(2, lines.getAdapter().getItemCount());
+
+        // a table line's required item is checked like the form's own
+        form.findViewById(R.id.tv_leave_commit).performClick();
+        assertEquals("明细项目 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
+        setText(lines.getChildAt(0), R.id.et_rcv_nulti_text_content, "端架租金");
+        setText(lines.getChildAt(0), R.id.et_item_rcv_multi_number_content, "800");
+        setText(lines.getChildAt(1), R.id.et_rcv_nulti_text_content, "海报制作");
+        setText(lines.getChildAt(1), R.id.et_item_rcv_multi_number_content, "400");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_leave_commit).performClick();
+
+        // two flows for the bill type: the user picks one
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ErpTestSupport.await(form::isFinishing);
+        List<JsonObject> applies = server.store().records("applies");
+        JsonObject rec = applies.get(applies.size() - 1);
+        assertEquals(1, rec.get("FState").getAsInt());
+        assertEquals(22, rec.get("FWorkFlowID").getAsInt());
+        assertEquals(901, rec.get("FBillTypeID").getAsInt());
+        assertTrue(rec.get("FBillNo").getAsString().startsWith("SQ"));
+        assertEquals("元旦端架陈列|1|促销费|1200|" + useTime + "|" + day + "|" + day + "|1|1002", values(rec.getAsJsonArray("MainData"),
+                "FTitle", "FCustID", "FFeeType", "FAmount", "FUseTime", "FBeginDate", "FEndDate", "FApplyDeptID", "FGoodsID"));
+        assertTrue(values(rec.getAsJsonArray("MainData"), "FPhotos").startsWith("upload/"));
+        JsonArray detail = rec.getAsJsonArray("ItemData");
+        assertEquals("端架租金|800", values(detail.get(0).getAsJsonObject().getAsJsonArray("FiledData"), "FItemName", "FItemAmount"));
+        assertEquals("海报制作|400", values(detail.get(1).getAsJsonObject().getAsJsonArray("FiledData"), "FItemName", "FItemAmount"));
+    }
+
+    @Test
+    public void savedApplicationOpensFromItsRecordWithItsValues() throws Exception {
+        ApplyTaskDetailActivity form = openForm("物料申请");
+        form.findViewById(R.id.tv_leave_save).performClick();
+        assertEquals("物料名称 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
+        setText(row(form, 0), R.id.et_rcv_nulti_text_content, "冰柜贴");
+        setText(row(form, 1), R.id.et_item_rcv_multi_number_content, "0");
+        form.findViewById(R.id.tv_leave_save).performClick();
+        assertEquals("数量值不能小于 1", ShadowToast.getTextOfLatestToast());
+        setText(row(form, 1), R.id.et_item_rcv_multi_number_content, "30");
+        String day = pickDate(row(form, 2).findViewById(R.id.item_rcv_multi_startdate_select_content));
+        pickDate(row(form, 2).findViewById(R.id.item_rcv_multi_enddate_select_content));
+        form.findViewById(R.id.tv_leave_save).performClick();
+        ErpTestSupport.await(form::isFinishing);
+
+        TaskApplyRecordActivity records = Robolectric.buildActivity(TaskApplyRecordActivity.class).setup().get();
+        ErpTestSupport.await(() -> texts(records.findViewById(R.id.rcv_work_list)).startsWith("物料申请|未提交|SQ"));
+        clickText(records.findViewById(R.id.rcv_work_list), "物料申请");
+        ErpTestSupport.await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        ApplyTaskDetailActivity again = Robolectric.buildActivity(ApplyTaskDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        assertEquals("冰柜贴", ((TextView) row(again, 0).findViewById(R.id.et_rcv_nulti_text_content)).getText().toString());
+        assertEquals("30", ((TextView) row(again, 1).findViewById(R.id.et_item_rcv_multi_number_content)).getText().toString());
+        assertEquals(day, ((TextView) row(again, 2).findViewById(R.id.item_rcv_multi_enddate_select_content)).getText().toString());
+
+        // submitting the saved one asks its flow at once (one flow: no choice)
+        again.findViewById(R.id.tv_leave_commit).performClick();
+        ErpTestSupport.await(again::isFinishing);
+        List<JsonObject> applies = server.store().records("applies");
+        assertEquals(2, applies.size());
+        assertEquals(1, applies.get(1).get("FState").getAsInt());
+        assertEquals(23, applies.get(1).get("FWorkFlowID").getAsInt());
+    }
+
+    /** The 任务申请 link, then the form named name. */
+    private static ApplyTaskDetailActivity openForm(String name) throws Exception {
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010105", null);
+        TaskApplyActivity forms = Robolectric.buildActivity(TaskApplyActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> clickText(forms.findViewById(R.id.rcv_work_list), name));
+        return Robolectric.buildActivity(ApplyTaskDetailActivity.class, shadowOf(forms).getNextStartedActivity()).setup().get();
+    }
+
+    private static View row(ApplyTaskDetailActivity form, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) form.findViewById(R.id.rcv_task_detail)).getLayoutManager().findViewByPosition(position);
+    }
+
+    private static void setText(View row, int id, String text) {
+        ((TextView) row.findViewById(id)).setText(text);
+    }
+
+    /** The FValue of each named field among {FFieldName, FValue} pairs, joined by |. */
+    private static String values(JsonArray pairs, String... names) {
+        StringBuilder sb = new StringBuilder();
+        for (String name : names) {
+            for (JsonElement e : pairs)
+                if (name.equals(e.getAsJsonObject().get("FFieldName").getAsString()))
+                    sb.append(sb.length() > 0 ? "|" : "").append(e.getAsJsonObject().get("FValue").getAsString());
+        }
+        return sb.toString();
+    }
+}
