@@ -65,18 +65,29 @@ public class TaskApplyActivityTest {
     public void applicationIsFilledAndSubmittedIntoItsFlow() throws Exception {
         ApplyTaskDetailActivity form = openForm("费用申请");
         setText(row(form, 0), R.id.et_rcv_nulti_text_content, "元旦端架陈列");
-        pick(form, row(form, 1).findViewById(R.id.ll_item_rcv_multi_cust_select), TaskCustSelectActivity.class, "杭州联华超市文三路店");
-        ((Spinner) row(form, 2).findViewById(R.id.rs_task_item_select_reselect)).setSelection(2, false);
-        setText(row(form, 3), R.id.et_item_rcv_multi_number_content, "1200");
-        String useTime = pickDate(row(form, 4).findViewById(R.id.item_rcv_multi_date_select_content));
-        String day = pickDate(row(form, 5).findViewById(R.id.item_rcv_multi_startdate_select_content));
-        pickDate(row(form, 5).findViewById(R.id.item_rcv_multi_enddate_select_content));
-        row(form, 6).findViewById(R.id.item_dept_content).performClick();
+        assertTrue(texts(row(form, 1)).contains("单笔超过5000元需附合同"));
+        pick(form, row(form, 2).findViewById(R.id.ll_item_rcv_multi_cust_select), TaskCustSelectActivity.class, "杭州联华超市文三路店");
+        ((Spinner) row(form, 3).findViewById(R.id.rs_task_item_select_reselect)).setSelection(2, false);
+        setText(row(form, 4), R.id.tv_item_rcv_multi_moretext_content, "元旦档期端架两节");
+        setText(row(form, 5), R.id.et_item_rcv_multi_number_content, "1200");
+        clickText(row(form, 6), "冲抵货款");
+        clickText(row(form, 7), "海报");
+        clickText(row(form, 7), "堆头");
+        String useTime = pickDate(row(form, 8).findViewById(R.id.item_rcv_multi_date_select_content));
+        String day = pickDate(row(form, 9).findViewById(R.id.item_rcv_multi_startdate_select_content));
+        pickDate(row(form, 9).findViewById(R.id.item_rcv_multi_enddate_select_content));
+        row(form, 10).findViewById(R.id.item_dept_content).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总经办");
-        pick(form, row(form, 7).findViewById(R.id.ll_item_rcv_multi_product_select), CarSalesVehicleInventoryActivity.class, "[  ] 统一老坛酸菜面");
-        takePhoto(form, row(form, 8));
-        View table = row(form, 9);
+        row(form, 11).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        row(form, 12).performClick();
+        row(form, 13).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        pick(form, row(form, 14).findViewById(R.id.ll_item_rcv_multi_product_select), CarSalesVehicleInventoryActivity.class, "[  ] 统一老坛酸菜面");
+        takePhoto(form, row(form, 15));
+        View table = row(form, 16);
         table.findViewById(R.id.ll_add_new_line).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView lines = table.findViewById(R.id.rcv_table_detail);
@@ -102,8 +113,10 @@ public class TaskApplyActivityTest {
         assertEquals(22, rec.get("FWorkFlowID").getAsInt());
         assertEquals(901, rec.get("FBillTypeID").getAsInt());
         assertTrue(rec.get("FBillNo").getAsString().startsWith("SQ"));
-        assertEquals("元旦端架陈列|1|促销费|1200|" + useTime + "|" + day + "|" + day + "|1|1002", values(rec.getAsJsonArray("MainData"),
-                "FTitle", "FCustID", "FFeeType", "FAmount", "FUseTime", "FBeginDate", "FEndDate", "FApplyDeptID", "FGoodsID"));
+        assertEquals("元旦端架陈列|1|促销费|元旦档期端架两节|1200|2|1,2|" + useTime + "|" + day + "|" + day + "|1|1|502|1002",
+                values(rec.getAsJsonArray("MainData"), "FTitle", "FCustID", "FFeeType", "FRemark", "FAmount", "FPayWay", "FMedia",
+                        "FUseTime", "FBeginDate", "FEndDate", "FApplyDeptID", "FManagerID", "FCostItemID", "FGoodsID"));
+        assertEquals("北京市东城区东长安街", values(rec.getAsJsonArray("MainData"), "FPosition"));
         assertTrue(values(rec.getAsJsonArray("MainData"), "FPhotos").startsWith("upload/"));
         JsonArray detail = rec.getAsJsonArray("ItemData");
         assertEquals("端架租金|800", values(detail.get(0).getAsJsonObject().getAsJsonArray("FiledData"), "FItemName", "FItemAmount"));
