@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.google.gson.JsonObject;
 
@@ -14,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * 通讯录 (api/SysUser/APPUserList): 查看同事; 作为选择人员页时 (extra type 1 单选 / 2 多选, uids 已选的用户ID),
+ * 通讯录 (api/SysUser/APPUserList, extra isFilterHRAuth 只看人事权限内的人员): 查看同事; 作为选择人员页时 (extra type 1 单选 / 2 多选, uids 已选的用户ID),
  * 点"确定"以结果码 55 返回 uids 与 names (逗号分隔)
  */
 public class ApproveContactsActivity extends ServerListActivity {
@@ -30,6 +31,12 @@ public class ApproveContactsActivity extends ServerListActivity {
     @Override
     protected String getListUrl() {
         return ERPNetConfig.ACTION_APPUserList;
+    }
+
+    /** isFilterHRAuth: 只列出当前用户人事权限内的人员 */
+    @Override
+    protected void addParams(HttpUtils<?> http) {
+        http.param("isFilterHRAuth", getIntent().getBooleanExtra("isFilterHRAuth", false));
     }
 
     private boolean isSelectMode() {

@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * 单据审批: 按流程号/单据类型/单据 id/GUID 读取审批流程 (api/WorkFlow/GetAPPRunFlowInfo) 显示各节点,
- * 填写意见后 同意 (api/WorkFlow/CheckFlow) 或 驳回 (api/WorkFlow/RejectFlow). 只给了网页地址时显示该网页.
+ * 填写意见后 同意 (api/WorkFlow/CheckFlow) 或 驳回 (右上角, api/WorkFlow/RejectFlow, 须填意见), 之后审批列表回来时重新加载.
+ * 只给了网页地址时显示该网页.
  * editeBean: 申请编辑后回到审批时带回的单据
  */
 public class ApproveDetailNewActivity extends SimpleListTitleActivity {
@@ -86,16 +87,12 @@ public class ApproveDetailNewActivity extends SimpleListTitleActivity {
         }
         addLine("单据类型", billType);
         addLine("单据编号", billId);
-        adapter = new JsonRecordAdapter(mActivity, "FNodeName", "FResult", "FUserName", "FDate", "FIdea");
+        adapter = new JsonRecordAdapter(mActivity, "FNodeName", "FResult", "FUserName", "FCreateDate", "FIdea");
         recyclerView.setAdapter(adapter);
         if (!isDone) {
             etIdea = addEdit("审批意见", false);
             setCommit("同意", v -> check(true));
-            tvCommit.setOnLongClickListener(v -> {
-                check(false);
-                return true;
-            });
-            addLine("提示", "点 同意 通过审批, 长按按钮驳回");
+            setRightTitleText("驳回", v -> check(false));
         }
     }
 
@@ -122,13 +119,14 @@ public class ApproveDetailNewActivity extends SimpleListTitleActivity {
         }
         mLoadingView.show("提交中,请稍后");
         new HttpUtils<String>(mActivity).param("FlowID", flowId).param("BillType", billType).param("BillID", billId)
-                .param("BillGuid", billGuid).param("Idea", StringUtil.getSafeTxt(idea, agree ? "同意" : "")).param("Result", agree ? 1 : 0)
+                .param("BillGuid", billGuid).param("FIdea", StringUtil.getSafeTxt(idea, agree ? "同意" : "")).param("FResult", agree ? "同意" : "驳回")
                 .postParmsToJson(agree ? ERPNetConfig.ACTION_WorkFlow_CheckFlow : ERPNetConfig.ACTION_WorkFlow_RejectFlow,
-                        new CallBack<NetResponse<String>>() {
+                        new CallBack<NetResponse<Object>>() {
                             @Override
-                            public void onSuccess(NetResponse<String> response) {
+                            public void onSuccess(NetResponse<Object> response) {
                                 mLoadingView.dismiss();
                                 ToastUtils.showShort(agree ? "审批通过" : "已驳回");
+                                ApproveListActivity.isRun = true;
                                 setResult(RESULT_OK);
                                 finish();
                             }

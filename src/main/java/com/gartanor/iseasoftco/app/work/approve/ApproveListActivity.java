@@ -117,6 +117,7 @@ public class ApproveListActivity extends BaseActivity {
         requestTaskRecord(true);
         initSearch();
         ll_tar_back.setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.tv_approve_filter).setOnClickListener(v -> showSelectPop());
     }
 
     private void initSearch() {

@@ -1,0 +1,120 @@
+package com.gartanor.iseasoftco.app.work.approve;
+
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.choose;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
+import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DropMenu;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** 审批 (workbench link 51010103): the approvals by class, type, state and key word, the search drawer, approving and rejecting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class ApproveListActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "admin", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void approvedBillMovesToTheDoneList() throws Exception {
+        ActivityController<ApproveListActivity> controller = openList();
+        ApproveListActivity list = controller.get();
+        choose(list.findViewById(R.id.dropmenu_approve_type), "请假单");
+        ErpTestSupport.await(() -> list(list).startsWith("请假  QJ202612080001|审核中|") && !list(list).contains("SQ202612100003"));
+        choose(list.findViewById(R.id.dropmenu_approve_type), "所有单据");
+        ErpTestSupport.await(() -> list(list).contains("SQ202612100003"));
+
+        clickText(list.findViewById(R.id.rcv_approve_list), "请假  QJ202612080001");
+        ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(detail.findViewById(R.id.rcv_simple_list)).contains("回老家办理房产手续"));
+        ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
+        assertEquals("驳回请填写审批意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) ((ViewGroup) detail.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("工作已交接, 同意");
+        detail.findViewById(R.id.tv_simple_commit).performClick();
+        ErpTestSupport.await(detail::isFinishing);
+        assertEquals("审批通过", ShadowToast.getTextOfLatestToast());
+        JsonArray steps = server.store().records("approvals").get(0).getAsJsonArray("List");
+        JsonObject step = steps.get(steps.size() - 1).getAsJsonObject();
+        assertEquals("工作已交接, 同意|同意|管理员", step.get("FIdea").getAsString() + "|" + step.get("FResult").getAsString() + "|" + step.get("FUserName").getAsString());
+
+        controller.pause().resume();
+        ErpTestSupport.await(() -> !list(list).contains("QJ202612080001"));
+        choose(list.findViewById(R.id.dropmenu_approve_class), "我的已审");
+        choose(list.findViewById(R.id.dropmenu_approve_state), "审核完成");
+        ErpTestSupport.await(() -> list(list).startsWith("请假  QJ202612080001|已通过|") && list(list).contains("CC202612010004|已通过|"));
+    }
+
+    @Test
+    public void keyWordAndSearchDrawerReloadTheList() throws Exception {
+        ApproveListActivity list = openList().get();
+        EditText search = list.findViewById(R.id.et_search_content);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入需要搜索的内容", ShadowToast.getTextOfLatestToast());
+        search.setText("元旦");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ErpTestSupport.await(() -> list(list).startsWith("费用申请  SQ202612100003|") && !list(list).contains("QJ202612080001"));
+        search.setText("");
+        ErpTestSupport.await(() -> list(list).contains("QJ202612080001"));
+
+        list.findViewById(R.id.tv_approve_filter).performClick();
+        PopupWindow drawer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(drawer.isShowing() && texts(drawer.getContentView()).contains("单据编号|"));
+        server.store().records("approvals").remove(1); // the drawer's 确定 reloads the list from the server
+        clickText(drawer.getContentView(), "确定");
+        ErpTestSupport.await(() -> !list(list).contains("SQ202612100003"));
+
+        server.stop();
+        choose(list.findViewById(R.id.dropmenu_approve_class), "我的申请");
+        ErpTestSupport.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络请求失败"));
+        assertTrue(list(list).contains("QJ202612080001"));
+    }
+
+    private static ActivityController<ApproveListActivity> openList() throws Exception {
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010103", null);
+        ActivityController<ApproveListActivity> list = Robolectric.buildActivity(ApproveListActivity.class, shadowOf(workbench).getNextStartedActivity()).setup();
+        ErpTestSupport.await(() -> list(list.get()).contains("XSDD202612110012") && ((DropMenu) list.get().findViewById(R.id.dropmenu_approve_type)).getDataSouece().size() == 6);
+        assertTrue(!list(list.get()).contains("CC202612010004"));
+        return list;
+    }
+
+    private static String list(ApproveListActivity list) {
+        return texts(list.findViewById(R.id.rcv_approve_list));
+    }
+}
