@@ -126,6 +126,7 @@ public class TaskApplyActivityTest {
     @Test
     public void savedApplicationOpensFromItsRecordWithItsValues() throws Exception {
         ApplyTaskDetailActivity form = openForm("物料申请");
+        assertEquals("", texts(form.findViewById(R.id.fw_title_right_container))); // nothing to delete yet
         form.findViewById(R.id.tv_leave_save).performClick();
         assertEquals("物料名称 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
         setText(row(form, 0), R.id.et_rcv_nulti_text_content, "冰柜贴");
@@ -146,6 +147,7 @@ public class TaskApplyActivityTest {
         assertEquals("冰柜贴", ((TextView) row(again, 0).findViewById(R.id.et_rcv_nulti_text_content)).getText().toString());
         assertEquals("30", ((TextView) row(again, 1).findViewById(R.id.et_item_rcv_multi_number_content)).getText().toString());
         assertEquals(day, ((TextView) row(again, 2).findViewById(R.id.item_rcv_multi_enddate_select_content)).getText().toString());
+        assertEquals("删除|", texts(again.findViewById(R.id.fw_title_right_container)));
 
         // submitting the saved one asks its flow at once (one flow: no choice)
         again.findViewById(R.id.tv_leave_commit).performClick();

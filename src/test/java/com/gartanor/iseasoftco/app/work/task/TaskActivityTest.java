@@ -100,11 +100,12 @@ public class TaskActivityTest {
         // 任务记录 lists it first; the record shows the answers laid on the form's items
         ((ViewGroup) tasks.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
         TaskRecordActivity records = Robolectric.buildActivity(TaskRecordActivity.class, shadowOf(tasks).getNextStartedActivity()).setup().get();
-        ErpTestSupport.await(() -> texts(records.findViewById(R.id.rcv_work_list)).startsWith("门店陈列检查|"));
-        assertTrue(texts(records.findViewById(R.id.rcv_work_list)).contains("竞品信息收集|"));
-        clickText(records.findViewById(R.id.rcv_work_list), "门店陈列检查");
+        ErpTestSupport.await(() -> texts(records.findViewById(R.id.rcv_work_list)).startsWith("门店检查|"));
+        assertTrue(texts(records.findViewById(R.id.rcv_work_list)).contains("市场调研|"));
+        clickText(records.findViewById(R.id.rcv_work_list), "门店检查");
         TaskRecordDetailActvity detail = Robolectric.buildActivity(TaskRecordDetailActvity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> texts(detail.findViewById(R.id.rcv_recordtask_detail_show)).contains("检查标题|五月陈列检查|"));
+        assertEquals("门店陈列检查(业务员)", ((TextView) detail.findViewById(R.id.tv_client_recordtask_details_visitname)).getText().toString());
         String answers = texts(detail.findViewById(R.id.rcv_recordtask_detail_show));
         assertTrue(answers, answers.contains("问题描述|端架缺货|") && answers.contains("陈列等级|B级|") && answers.contains("促销开始§促销结束|" + today + "," + today + "|"));
     }
