@@ -3,6 +3,8 @@ package com.gartanor.iseasoftco.app.work.apply;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.pick;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.pickDate;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.row;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.setText;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.takePhoto;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.texts;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +15,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -165,15 +166,6 @@ public class TaskApplyActivityTest {
         TaskApplyActivity forms = Robolectric.buildActivity(TaskApplyActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> clickText(forms.findViewById(R.id.rcv_work_list), name));
         return Robolectric.buildActivity(ApplyTaskDetailActivity.class, shadowOf(forms).getNextStartedActivity()).setup().get();
-    }
-
-    private static View row(ApplyTaskDetailActivity form, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((RecyclerView) form.findViewById(R.id.rcv_task_detail)).getLayoutManager().findViewByPosition(position);
-    }
-
-    private static void setText(View row, int id, String text) {
-        ((TextView) row.findViewById(id)).setText(text);
     }
 
     /** The FValue of each named field among {FFieldName, FValue} pairs, joined by |. */

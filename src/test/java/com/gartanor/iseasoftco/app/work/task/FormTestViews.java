@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
@@ -39,6 +40,16 @@ import javax.imageio.ImageIO;
 /** A user's taps on the forms and lists of the tasks area: texts shown, rows, pickers, dates, the camera. */
 public final class FormTestViews {
     private FormTestViews() {
+    }
+
+    /** The row of a task or application form (rcv_task_detail) at position. */
+    public static View row(Activity form, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) form.findViewById(R.id.rcv_task_detail)).getLayoutManager().findViewByPosition(position);
+    }
+
+    public static void setText(View row, int id, String text) {
+        ((TextView) row.findViewById(id)).setText(text);
     }
 
     /** Opens a picker list from the form, taps the row showing name and, in a multi-select picker, 确定. */

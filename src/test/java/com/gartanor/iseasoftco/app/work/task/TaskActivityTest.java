@@ -3,6 +3,8 @@ package com.gartanor.iseasoftco.app.work.task;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.pick;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.pickDate;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.row;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.setText;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.takePhoto;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.texts;
 import static org.junit.Assert.assertEquals;
@@ -13,11 +15,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
@@ -161,16 +160,6 @@ public class TaskActivityTest {
         clickText(tasks.findViewById(R.id.rcv_task), name);
         Intent open = shadowOf(tasks).getNextStartedActivity();
         return Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
-    }
-
-    private static View row(TaskDetailActivity form, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rcv = form.findViewById(R.id.rcv_task_detail);
-        return rcv.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static void setText(View row, int id, String text) {
-        ((TextView) row.findViewById(id)).setText(text);
     }
 
     private static JsonObject last(java.util.List<JsonObject> records) {
