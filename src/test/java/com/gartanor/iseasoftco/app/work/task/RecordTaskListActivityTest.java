@@ -65,6 +65,8 @@ public class RecordTaskListActivityTest {
         assertTrue(texts(list.findViewById(R.id.rcv_task_list)).startsWith("世纪联华文二路店补货跟进|未完成|"));
         ((SmartRefreshLayout) list.findViewById(R.id.smart_recycler_refer)).autoLoadMore();
         ErpTestSupport.await(() -> rows(list) == 22);
+        ((RecyclerView) list.findViewById(R.id.rcv_task_list)).scrollToPosition(21);
+        ErpTestSupport.await(() -> texts(list.findViewById(R.id.rcv_task_list)).endsWith("|联华文三路店补货跟进|未完成|核对文三路店端架库存并补货\n发起人: 管理员  2026-11-01 09:00:00|"));
 
         choose(list.findViewById(R.id.dropmenu_status), "已完成");
         ErpTestSupport.await(() -> rows(list) == 2);
