@@ -31,6 +31,7 @@ public final class ErpTestSupport {
 
     public static ErpServer startServer() {
         enableClicks();
+        forgetFileRoots();
         ErpServer server = ErpServer.start(0);
         NetConfig.BASE_URL = server.baseUrl();
         return server;
@@ -71,6 +72,20 @@ public final class ErpTestSupport {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * FileProvider keeps the file roots it read first for good, and each test has a files dir of its own: a photo
+     * file of a later test then gets a file:// address, which Robolectric can't hand to the camera.
+     */
+    static void forgetFileRoots() {
+        try {
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

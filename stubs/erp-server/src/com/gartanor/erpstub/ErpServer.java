@@ -87,8 +87,9 @@ public class ErpServer {
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
      *   user:IDFIELD,NAMEFIELD  (action save) a record without IDFIELD gets the logged-in user's id and name;
-     *   join:COLL:IDFIELD:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G of the
-     *   record of COLL whose id is the saved record's IDFIELD (or, when it has none, the request's IDFIELD);
+     *   join:COLL:IDFIELD[=CFIELD]:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G
+     *   of the record of COLL whose id (or CFIELD) is the saved record's IDFIELD (or, when it has none, the
+     *   request's IDFIELD);
      *   lines:COLL:PARAM:ARRAY:T1=S1[,...]  (action save) the records of COLL whose ids the request's PARAM
      *   lists (comma separated) are moved out of COLL into the saved record's ARRAY, their S named T;
      *   total:F=ARRAY[:F1*F2][;...]  (action save) F: the number of the saved record's ARRAY elements, or
@@ -102,6 +103,11 @@ public class ErpServer {
      *   select get those fields first (the list sent is the whole choice);
      *   group:KEY=F1|F2[|R=A/B]  (lists) the selected rows with the same KEY merged, F1, F2 summed, biggest
      *   F1 first, R the rate A per hundred of B.
+     *   form:COLL:FIELD=CFIELD:ARRAY  (action one) answers the COLL record whose CFIELD equals the record's
+     *   FIELD (a form: its ARRAY lists the form's items), the record's fields over it and each item given FValue:
+     *   the record's values of the item's FName (names and values comma-separated), taken from its fields or
+     *   from its arrays of {FFieldName, FValue}; items:F>G[|F2>G2] answers the items alone, each with F's value
+     *   under G.
      *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
      *   logged-in user's FUserID in it.
      *   with:KEY=COLL  (answer shaped into an object) KEY added: the records of COLL that the request and the
@@ -359,6 +365,7 @@ public class ErpServer {
                 JsonObject f = new JsonObject();
                 f.addProperty("FName", filename);
                 f.addProperty("FUrl", "upload/" + saved);
+                f.addProperty("FRelativeUrl", "upload/" + saved);
                 f.addProperty("FSize", content.length);
                 req.files.add(f);
             } else if (name != null) {
@@ -653,8 +660,50 @@ public class ErpServer {
     private JsonElement one(String c, Req req) {
         String id = get(req.fields, ID_FIELDS);
         for (String c1 : c.split("\\|"))
-            for (JsonObject r : id.isEmpty() ? filter(c1, req) : store.records(c1)) if (id.isEmpty() || matchesId(r, id)) return r;
+            for (JsonObject r : id.isEmpty() ? filter(c1, req) : store.records(c1))
+                if (id.isEmpty() || matchesId(r, id)) return req.route.options.containsKey("form") ? form(r, req.route.options) : r;
         throw new Fail("记录不存在");
+    }
+
+    /** The COLL record the join spec COLL:FIELD=CFIELD points to from rec, or null. */
+    private JsonObject joined(JsonObject rec, String spec) {
+        String[] f = spec.split(":"), link = f[1].split("=");
+        for (JsonObject r : store.records(f[0])) if (get(r, link[1]).equals(get(rec, link[0]))) return r;
+        return null;
+    }
+
+    /** The form: and items: options of action one (see Route). */
+    private JsonElement form(JsonObject rec, Map<String, String> options) {
+        String spec = options.get("form");
+        JsonObject def = joined(rec, spec);
+        if (def == null) throw new Fail("记录不存在");
+        String array = spec.split(":")[2];
+        JsonObject out = def.deepCopy();
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equalsIgnoreCase(array)) out.add(e.getKey(), e.getValue());
+        JsonArray items = new JsonArray(), renamed = new JsonArray();
+        for (JsonElement el : def.has(array) ? def.getAsJsonArray(array) : new JsonArray()) {
+            JsonObject item = el.getAsJsonObject().deepCopy();
+            List<String> values = new ArrayList<>();
+            for (String n : get(item, "FName").split(",")) values.add(value(rec, n));
+            item.addProperty("FValue", String.join(",", values).replaceAll("^,+$", ""));
+            items.add(item);
+            JsonObject r = new JsonObject();
+            for (String fg : options.getOrDefault("items", "").split("\\|")) if (fg.contains(">")) r.addProperty(fg.split(">")[1], get(item, fg.split(">")[0]));
+            renamed.add(r);
+        }
+        out.add(array, items);
+        return options.containsKey("items") ? renamed : out;
+    }
+
+    /** A record's value of a field: the field itself, or the FValue of its {FFieldName, FValue} element naming it. */
+    private static String value(JsonObject rec, String name) {
+        if (!get(rec, name).isEmpty()) return get(rec, name);
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement x : e.getValue().getAsJsonArray())
+                if (x.isJsonObject() && name.equals(get(x.getAsJsonObject(), "FFieldName"))) return get(x.getAsJsonObject(), "FValue");
+        }
+        return "";
     }
 
     /** The filtered records; with the fill option, form settings filled from one record (copies). */
@@ -749,9 +798,10 @@ public class ErpServer {
         for (String join : req.route.options.getOrDefault("join", "").split(";")) {
             String[] p = join.split(":");
             if (p.length < 3) continue;
-            String id = get(saved, p[1]).isEmpty() ? get(req.fields, p[1]) : get(saved, p[1]);
+            String[] link = p[1].split("=");
+            String id = get(saved, link[0]).isEmpty() ? get(req.fields, link[0]) : get(saved, link[0]);
             for (JsonObject src : store.records(p[0]))
-                if (!id.isEmpty() && matchesId(src, id))
+                if (!id.isEmpty() && (link.length > 1 ? id.equals(get(src, link[1])) : matchesId(src, id)))
                     for (String[] fg : pairs(p[2])) if (get(saved, fg[0]).isEmpty() && src.has(fg[1])) saved.add(fg[0], src.get(fg[1]));
         }
         for (String total : req.route.options.getOrDefault("total", "").split(";")) {

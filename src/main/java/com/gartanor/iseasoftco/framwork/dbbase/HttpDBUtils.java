@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.framwork.dbbase;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.gartanor.iseasoftco.framwork.dbbase.room.RoomDataUtil;
 import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.BussinessRegionsBean;
@@ -17,9 +18,13 @@ import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.TimeUtils;
 import com.gartanor.iseasoftco.framwork.utils.UuidUtil;
+import com.gartanor.iseasoftco.plugins.imageSelect.CustomSelectPhotoBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -86,11 +91,35 @@ public class HttpDBUtils {
     }
 
     /**
-     * 上传一条待上传记录, 成功后从本地删除
+     * 上传一条待上传记录, 成功后从本地删除. 字段值为待传照片 (HttpDbImageBean 列表) 时先上传照片
+     * (api/Basic/APPUploads), 换成照片地址 (逗号分隔) 存回本地记录, 再提交
      */
     public void upload(final HttpUpdataBean bean, final BaseDbCallBack callBack) {
         // The stored values are sent as they were kept (a whole number stays whole, not 1.0)
-        JsonObject params = GsonUtils.getGson().fromJson(bean.getData(), JsonObject.class);
+        final JsonObject params = GsonUtils.getGson().fromJson(bean.getData(), JsonObject.class);
+        for (final Map.Entry<String, JsonElement> entry : params == null ? new JsonObject().entrySet() : params.entrySet()) {
+            Map<String, Object> files = waitingPhotos(entry.getValue());
+            if (files.isEmpty()) continue;
+            HttpUtils<NetResponse<List<CustomSelectPhotoBean>>> http = new HttpUtils<>(mContext);
+            http.setParamsFile(files);
+            http.postUploadFileByParams("api/Basic/APPUploads", new CallBack<NetResponse<List<CustomSelectPhotoBean>>>() {
+                @Override
+                public void onSuccess(NetResponse<List<CustomSelectPhotoBean>> response) {
+                    List<String> urls = new ArrayList<>();
+                    if (response.FObject != null) for (CustomSelectPhotoBean photo : response.FObject) urls.add(photo.getUrl());
+                    params.addProperty(entry.getKey(), TextUtils.join(",", urls));
+                    bean.setData(GsonUtils.toJson(params));
+                    dao().add(bean);
+                    upload(bean, callBack);
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    callBack.onFailure(message);
+                }
+            });
+            return;
+        }
         HttpUtils<NetResponse<Object>> http = new HttpUtils<>(mContext);
         http.param("FTableName", bean.getTablename());
         if (params != null) {
@@ -110,6 +139,18 @@ public class HttpDBUtils {
                 callBack.onFailure(message);
             }
         });
+    }
+
+    /** 值中还没上传的照片文件 (HttpDbImageBean 的 waitUpImagesPath), 按文件名 */
+    private static Map<String, Object> waitingPhotos(JsonElement value) {
+        Map<String, Object> files = new LinkedHashMap<>();
+        if (value != null && value.isJsonArray()) {
+            for (JsonElement o : value.getAsJsonArray()) {
+                JsonElement path = o.isJsonObject() ? o.getAsJsonObject().get("waitUpImagesPath") : null;
+                if (path != null && new File(path.getAsString()).exists()) files.put(new File(path.getAsString()).getName(), new File(path.getAsString()));
+            }
+        }
+        return files;
     }
 
     /**
