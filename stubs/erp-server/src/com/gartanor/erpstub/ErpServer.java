@@ -80,6 +80,15 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   when:P=v  the route serves a request whose field P is v; the same path's route without when:
+     *   serves the others;  where:F=v  (list, page, count) only records whose F is v;
+     *   reply:X  (action one) answers the record's field X;
+     *   set:, join:COLL:IDFIELD:F=G[,..], by:F  (action save) the fields given; G from the record of COLL
+     *   whose id is the saved IDFIELD, where the saved record has no G; F the logged-in user's name;
+     *   take:COLL:PARAM:ARRAY[:F=G,..]  (action save) the records of COLL whose FGUID is in the request's
+     *   comma list PARAM move into the saved ARRAY (F renamed G); sum: then adds its KEY to the record;
+     *   out:ARRAY:QTY:COLL:SQTY:F=G[,..]  (action save) each element of ARRAY lowers SQTY of the record of
+     *   COLL whose G equals its F by its QTY; when one has too little, nothing is saved (库存不足).
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -99,7 +108,7 @@ public class ErpServer {
     private final ExecutorService pool;
     private final Store store;
     private final File uploadDir;
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, List<Route>> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, Action> actions = new HashMap<>();
 
@@ -141,7 +150,9 @@ public class ErpServer {
                     else if (r.shape.isEmpty()) r.shape = p[i];
                     else throw new IOException(routeFile.getName() + ": bad line: " + line);
                 }
-                routes.put(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), r);
+                List<Route> same = routes.computeIfAbsent(p[0].toUpperCase() + " " + strip(p[1]).toLowerCase(), k -> new ArrayList<>());
+                if (!r.options.containsKey("when")) same.removeIf(o -> !o.options.containsKey("when"));
+                same.add(r);
             }
         }
         actions.put("login", (c, r) -> login(r));
@@ -186,14 +197,20 @@ public class ErpServer {
         try {
             byte[] body = readAll(ex.getRequestBody());
             String path = strip(ex.getRequestURI().getPath());
-            Route route = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
-            if (route == null) route = routes.get("ANY " + path.toLowerCase());
-            if (route == null) throw new Fail(404, "接口不存在: " + path);
+            List<Route> found = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
+            if (found == null) found = routes.get("ANY " + path.toLowerCase());
+            if (found == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
-            if (!"login".equals(route.action) && (auth == null || !tokens.containsKey(auth.trim())))
+            if (!"login".equals(found.get(0).action) && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
             Req req = parse(ex, body);
+            Route route = null;
+            for (Route r : found) {
+                String[] when = r.options.containsKey("when") ? r.options.get("when").split("=", 2) : null;
+                if (when == null ? route == null : get(req.fields, when[0]).equals(when[1])) route = r;
+            }
+            if (route == null) throw new Fail(404, "接口不存在: " + path);
             req.route = route;
             if (auth != null && tokens.containsKey(auth.trim())) req.user = tokens.get(auth.trim());
             Action a = actions.get(route.action);
@@ -373,6 +390,8 @@ public class ErpServer {
         JsonObject fields = req.fields;
         List<JsonObject> all = store.records(c), out = new ArrayList<>(all);
         List<String> ruled = new ArrayList<>();
+        String[] where = req.route.options.containsKey("where") ? req.route.options.get("where").split("=", 2) : null;
+        if (where != null) out.removeIf(r -> !get(r, where[0]).equals(where[1]));
         for (String[] rule : req.route.rules) {
             ruled.add(rule[0].toLowerCase());
             String val = get(fields, rule[0]);
@@ -435,8 +454,9 @@ public class ErpServer {
     }
 
     /** The sum: option (KEY=F1*F2): KEY added to a shaped answer, the sum over the rows it holds of F1 times F2. */
-    static JsonElement sum(JsonElement obj, String spec) {
-        if (spec == null || !obj.isJsonObject()) return obj;
+    static JsonElement sum(JsonElement obj, String specs) {
+        if (specs == null || !obj.isJsonObject()) return obj;
+        for (String spec : specs.split(",")) {
         String[] kv = spec.split("=", 2), factors = kv[1].split("\\*");
         double total = 0;
         for (Map.Entry<String, JsonElement> e : obj.getAsJsonObject().entrySet()) {
@@ -444,12 +464,13 @@ public class ErpServer {
             for (JsonElement row : e.getValue().getAsJsonArray()) {
                 double v = 1;
                 for (String f : factors) {
-                    try { v *= Double.parseDouble(get(row.getAsJsonObject(), f)); } catch (NumberFormatException ex) { v = 0; }
+                    try { v *= Double.parseDouble(get(row.getAsJsonObject(), f).replace(",", "")); } catch (NumberFormatException ex) { v = 0; }
                 }
                 total += v;
             }
         }
         obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
+        }
         return obj;
     }
 
@@ -468,7 +489,9 @@ public class ErpServer {
     /** By id; without one, the first record the request's fields and the route's rules select. */
     private JsonElement one(String c, Req req) {
         String id = get(req.fields, ID_FIELDS);
-        for (JsonObject r : id.isEmpty() ? filter(c, req) : store.records(c)) if (id.isEmpty() || matchesId(r, id)) return r;
+        String reply = req.route.options.get("reply");
+        for (JsonObject r : id.isEmpty() ? filter(c, req) : store.records(c))
+            if (id.isEmpty() || matchesId(r, id)) return reply == null ? r : new JsonPrimitive(get(r, reply));
         throw new Fail("记录不存在");
     }
 
@@ -528,13 +551,58 @@ public class ErpServer {
                 for (Map.Entry<String, JsonElement> e : rec.entrySet())
                     if (!e.getKey().equalsIgnoreCase("FID") && !e.getKey().equalsIgnoreCase("FGUID")) saved.add(e.getKey(), e.getValue());
         }
+        Map<String, String> o = req.route.options;
+        String[] take = o.containsKey("take") ? o.get("take").split(":") : null;
+        List<JsonObject> taken = new ArrayList<>();
+        if (take != null) {
+            List<String> ids = Arrays.asList(get(req.fields, take[1]).split(","));
+            JsonArray moved = new JsonArray();
+            for (JsonObject r : store.records(take[0])) {
+                if (!ids.contains(get(r, "FGUID"))) continue;
+                taken.add(r);
+                JsonObject m = r.deepCopy();
+                if (take.length > 3) for (String fg : take[3].split(",")) if (key(m, fg.split("=")[0]) != null) m.add(fg.split("=")[1], m.remove(key(m, fg.split("=")[0])));
+                moved.add(m);
+            }
+            rec.add(take[2], moved);
+            if (o.containsKey("sum")) sum(rec, o.get("sum"));
+        }
+        if (o.containsKey("out")) stock(rec, o.get("out").split(":"), false);
         if (saved == null) saved = saveRecord(c, rec);
+        if (take != null) store.records(take[0]).removeIf(r -> taken.stream().anyMatch(x -> x == r));
+        if (o.containsKey("out")) stock(saved, o.get("out").split(":"), true);
+        if (o.containsKey("set")) set(java.util.Collections.singletonList(saved), o.get("set"));
+        if (o.containsKey("by")) saved.addProperty(o.get("by"), get(req.user.has("TokenInfo") ? req.user.getAsJsonObject("TokenInfo") : req.user, "userRealName", "userName"));
+        String[] join = o.containsKey("join") ? o.get("join").split(":") : null;
+        if (join != null)
+            for (JsonObject src : store.records(join[0]))
+                if (matchesId(src, get(saved, join[1])))
+                    for (String fg : join[2].split(",")) if (get(saved, fg.split("=")[1]).isEmpty()) saved.add(fg.split("=")[1], src.get(key(src, fg.split("=")[0])));
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
+    }
+
+    /** The out: option (ARRAY:QTY:COLL:SQTY:F=G,..): checks that every element of ARRAY finds enough, or lowers the stock. */
+    private void stock(JsonObject rec, String[] out, boolean apply) {
+        if (!rec.has(out[0]) || !rec.get(out[0]).isJsonArray()) return;
+        for (JsonElement e : rec.getAsJsonArray(out[0])) {
+            JsonObject el = e.getAsJsonObject();
+            JsonObject found = null;
+            for (JsonObject r : store.records(out[2])) {
+                boolean same = true;
+                for (String fg : out[4].split(",")) if (!get(r, fg.split("=")[1]).equals(get(el, fg.split("=")[0]))) same = false;
+                if (same) found = r;
+            }
+            double need = Double.parseDouble(get(el, out[1]).isEmpty() ? "0" : get(el, out[1]));
+            double have = found == null || get(found, out[3]).isEmpty() ? 0 : Double.parseDouble(get(found, out[3]));
+            if (!apply && have < need) throw new Fail("库存不足: " + get(el, "FName", "FProductName", "name") + " 可用 " + (long) have);
+            double left = have - need;
+            if (apply) found.addProperty(key(found, out[3]), left == Math.rint(left) ? (Number) (long) left : (Number) left);
+        }
     }
 
     /** The push: and pull: options: one element added to or removed from an array of the record the rules select. */

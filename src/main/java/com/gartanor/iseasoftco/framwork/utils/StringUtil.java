@@ -25,14 +25,14 @@ public class StringUtil {
     public static final int PAGE_SIZE = 20;
 
     /**
-     * null, 空串, 空集合与空 Map 都算空
+     * null, 空串, 文字 "null" (Gson 写出的空对象), 空集合与空 Map 都算空
      */
     public static boolean isNull(Object value) {
         if (value == null) {
             return true;
         }
         if (value instanceof CharSequence) {
-            return value.toString().trim().length() == 0;
+            return value.toString().trim().length() == 0 || "null".equals(value.toString().trim());
         }
         if (value instanceof Collection) {
             return ((Collection<?>) value).isEmpty();

@@ -29,7 +29,7 @@ import java.util.Map;
  * 返回数据可以是数组, 也可以是分页对象 (data / list / List 数组)
  */
 public abstract class ServerListActivity extends SimplePageActivity {
-    private static final String[] TITLE_KEYS = {"FName", "FTitle", "FBillNo", "FNumber", "FCustName", "FGoodsName", "FUserName", "FRealName"};
+    private static final String[] TITLE_KEYS = {"FName", "FTitle", "FBillNo", "FNumber", "FCustName", "FGoodsName", "FProductName", "FUserName", "FRealName"};
     protected final List<JsonObject> rows = new ArrayList<>();
     protected EditText etSearch;
     protected TextView tvEmpty;

@@ -1,0 +1,129 @@
+package com.gartanor.iseasoftco.app.work.carsales;
+
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.CarSalesAddGoodsActivity;
+import com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.CarSalesGetGoodRequestActivity;
+import com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.GoodsGetRequestRecordActivity;
+import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 要货申请 (workbench link 51010401): the car and its warehouse, goods from CarSalesAddGoodsActivity, submit and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class CarSalesGetGoodRequestActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "admin", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The screen a workbench link opens, once its first calls have answered (a tap, not a second one within 800 ms). */
+    static Activity openLink(String code, Class<? extends Activity> cls, String shown) throws Exception {
+        java.lang.reflect.Field last = CorePageManager.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(CorePageManager.getInstance(), 0);
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, code, null);
+        Intent intent = shadowOf(workbench).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        ErpTestSupport.await(() -> texts(a.getWindow().getDecorView()).contains(shown));
+        return a;
+    }
+
+    /** Taps the view, opens the screen it starts for a result and hands that screen's result back. */
+    static Activity openForResult(Activity from, int viewId, Class<? extends Activity> cls) {
+        tap(from.findViewById(viewId));
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), next.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next.intent).setup().get();
+    }
+
+    static void giveResult(Activity from, Activity picked) {
+        ShadowActivity picker = shadowOf(picked);
+        shadowOf(from).receiveResult(picked.getIntent(), picker.getResultCode(), picker.getResultIntent());
+    }
+
+    @Test
+    public void requestedGoodsAreSubmittedAndListed() throws Exception {
+        Activity request = openLink("51010401", CarSalesGetGoodRequestActivity.class, "浙A·C8801");
+        assertTrue(texts(request.getWindow().getDecorView()).contains("杭州总仓"));
+
+        Activity goods = openForResult(request, R.id.ll_getgoodsrequest_add, CarSalesAddGoodsActivity.class);
+        assertEquals("101", goods.getIntent().getStringExtra("InStockID"));
+        RecyclerView list = goods.findViewById(R.id.xrcv_right_product);
+        ErpTestSupport.await(() -> list.getAdapter().getItemCount() == 5);
+        layout(goods.findViewById(R.id.rcv_top)).getChildAt(1).performClick(); // 饮料: its first subcategory, 饮用水
+        ErpTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(list).contains("农夫山泉饮用天然水"));
+        EditText search = goods.findViewById(R.id.et_search_content);
+        search.setText("冰红茶");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ErpTestSupport.await(() -> texts(list).contains("统一冰红茶"));
+        ViewGroup count = layout(list).getChildAt(0).findViewById(R.id.view_goods_count);
+        count.getChildAt(2).performClick(); // +
+        count.getChildAt(2).performClick();
+        tap(goods.findViewById(R.id.bt_commit));
+        assertEquals(23, shadowOf(goods).getResultCode());
+        giveResult(request, goods);
+        assertTrue(texts(request.getWindow().getDecorView()).contains("统一冰红茶"));
+
+        tap(request.findViewById(R.id.bt_commit_goodsrequest));
+        ErpTestSupport.await(request::isFinishing);
+        List<JsonObject> allots = server.store().records("car_allots");
+        JsonObject saved = allots.get(allots.size() - 1);
+        assertEquals("101 1 0", saved.get("CarID") + " " + saved.get("StockID") + " " + saved.get("Type"));
+        JsonObject line = saved.getAsJsonArray("AppCarPinGoods").get(0).getAsJsonObject();
+        assertEquals("1004 x2", line.get("GoodsID") + " x" + line.get("Qty"));
+
+        Intent records = shadowOf(request).getNextStartedActivity();
+        assertEquals(GoodsGetRequestRecordActivity.class.getName(), records.getComponent().getClassName());
+        Activity recordList = Robolectric.buildActivity(GoodsGetRequestRecordActivity.class, records).setup().get();
+        String billNo = saved.get("FBillNo").getAsString();
+        ErpTestSupport.await(() -> texts(recordList.getWindow().getDecorView()).contains("[待审核] " + billNo));
+    }
+
+    @Test
+    public void aMissingCarIsShownAndNothingIsSubmitted() throws Exception {
+        server.store().records("car_pins").clear();
+        Activity request = openLink("51010401", CarSalesGetGoodRequestActivity.class, "提货申请");
+        ErpTestSupport.await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(request.findViewById(R.id.bt_commit_goodsrequest));
+        assertEquals("仓库必选！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store().records("car_allots").size());
+    }
+}
