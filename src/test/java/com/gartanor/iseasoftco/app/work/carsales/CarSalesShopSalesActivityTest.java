@@ -71,7 +71,7 @@ public class CarSalesShopSalesActivityTest {
         return next[0];
     }
 
-    private static void pick(String item) {
+    static void pick(String item) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = d.getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) if (item.equals(items.getAdapter().getItem(i))) shadowOf(d).clickOnItem(i);

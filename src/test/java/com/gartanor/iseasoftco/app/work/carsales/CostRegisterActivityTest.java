@@ -1,0 +1,160 @@
+package com.gartanor.iseasoftco.app.work.carsales;
+
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
+import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.giveResult;
+import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openForResult;
+import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openLink;
+import static com.gartanor.iseasoftco.app.work.carsales.CarSalesShopSalesActivityTest.pick;
+import static com.gartanor.iseasoftco.app.work.carsales.CarSalesShopSalesActivityTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.client.ClientDetailNewActivity;
+import com.gartanor.iseasoftco.app.client.ClientSelectSecondAgentActivity;
+import com.gartanor.iseasoftco.app.work.carsales.costregister.CostRegisterActivity;
+import com.gartanor.iseasoftco.app.work.carsales.costregister.PaymentRecordActivity;
+import com.gartanor.iseasoftco.app.work.carsales.costregister.PaymentRecordDetailsActivity;
+import com.gartanor.iseasoftco.app.work.carsales.costregister.model.PaymentRecordBean;
+import com.gartanor.iseasoftco.plugins.blueprint.PrintPreviewActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** 费用登记 (link 51010404, and from a client's detail): a collection against a client, its records, detail and print. */
+@RunWith(RobolectricTestRunner.class)
+public class CostRegisterActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "admin", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Fills the first collection line: pay mode, account, amount. */
+    private static void payLine(Activity register, String mode, String account, String amount) throws Exception {
+        View line = layout(register.findViewById(R.id.rcv_pay_regist_type)).getChildAt(0);
+        line.findViewById(R.id.tv_e2_row_title).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && "收款方式".equals(String.valueOf(shadowOf(ShadowDialog.getLatestDialog()).getTitle())));
+        pick(mode);
+        line.findViewById(R.id.tv_e2_row_sub).performClick();
+        ErpTestSupport.await(() -> "收款账户".equals(String.valueOf(shadowOf(ShadowDialog.getLatestDialog()).getTitle())));
+        pick(account);
+        ((EditText) line.findViewById(R.id.et_e2_row_input)).setText(amount);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCollectionIsRegisteredListedShownAndPrinted() throws Exception {
+        Activity register = openLink("51010404", CostRegisterActivity.class, "收款记录");
+        tap(register.findViewById(R.id.bt_pay_registe_commit));
+        assertEquals("请选择客户!", ShadowToast.getTextOfLatestToast());
+
+        Activity clients = openForResult(register, R.id.ll_pay_regist_select, ClientSelectSecondAgentActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the list waits for a location fix
+        ErpTestSupport.await(() -> withText(layout(clients.findViewById(R.id.rcv_base_select)), "杭州联华超市文三路店") != null);
+        click(withText(clients.findViewById(R.id.rcv_base_select), "杭州联华超市文三路店"));
+        shadowOf(Looper.getMainLooper()).idle();
+        giveResult(register, clients);
+        ErpTestSupport.await(() -> "1,200.5".equals(text(register, R.id.tv_pay_regist_surepay)));
+        assertEquals("HT2024001 联华年度供货合同", text(register, R.id.tv_pay_regist_pact_name));
+        tap(register.findViewById(R.id.bt_pay_registe_commit));
+        assertEquals("请选择收款方式(1)的收款账户!", ShadowToast.getTextOfLatestToast());
+
+        payLine(register, "微信", "工商银行基本户", "500");
+        assertEquals("500", text(register, R.id.tv_pay_regist_rellypay_mount));
+        ((EditText) register.findViewById(R.id.tv_pay_regist_discount_mount)).setText("20");
+        ((EditText) register.findViewById(R.id.tv_pay_regist_remark)).setText("6月货款");
+        tap(register.findViewById(R.id.bt_pay_registe_commit));
+        Activity list = Robolectric.buildActivity(PaymentRecordActivity.class, started(register, PaymentRecordActivity.class)).setup().get();
+        JsonObject saved = records(server, "receipts", "FCustID", "1").get(0);
+        assertEquals("杭州联华超市文三路店 管理员", saved.get("FRealName").getAsString() + " " + saved.get("FCreateUName").getAsString());
+
+        ListView rows = list.findViewById(R.id.lv_simple_list);
+        ErpTestSupport.await(() -> rows.getAdapter().getCount() == 2);
+        rows.performItemClick(null, 1, 1);
+        Activity detail = Robolectric.buildActivity(PaymentRecordDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> "杭州联华超市文三路店".equals(text(detail, R.id.tv_payment_details_clientname)));
+        assertEquals(saved.get("FBillNo").getAsString(), text(detail, R.id.tv_payment_details_id));
+        assertEquals("500.00 20.00 6月货款", text(detail, R.id.tv_payment_details_rellymount) + " " + text(detail, R.id.tv_payment_details_discount)
+                + " " + text(detail, R.id.tv_client_task_details_summary_content));
+        assertTrue(texts(detail.findViewById(R.id.rcv_pay_regist_type)).contains("工商银行基本户"));
+
+        ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 更多
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = (ListView) withListView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        menu.performItemClick(menu.getChildAt(1), 1, menu.getAdapter().getItemId(1)); // 打印预览
+        Intent print = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PrintPreviewActivity.class.getName(), print.getComponent().getClassName());
+        assertEquals(saved.get("FBillNo").getAsString(), ((PaymentRecordBean.ListBean) print.getSerializableExtra("printPutBean")).getFBillNo());
+    }
+
+    private static View withListView(View v) {
+        if (v instanceof ListView) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View l = withListView(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    @Test
+    public void fromAClientWithSeveralContractsOneMustBeChosen() throws Exception {
+        Intent intent = new Intent().putExtra("cid", "5");
+        intent.setClassName(RuntimeEnvironment.getApplication(), ClientDetailNewActivity.class.getName());
+        Activity client = Robolectric.buildActivity(ClientDetailNewActivity.class, intent).setup().get();
+        ErpTestSupport.await(() -> "浙江恒信食品经销有限公司".equals(text(client, R.id.tv_client_name)));
+        tap(client.findViewById(R.id.tv_client_detail_getmoney)); // 费用登记
+        Activity register = Robolectric.buildActivity(CostRegisterActivity.class, started(client, CostRegisterActivity.class)).setup().get();
+        ErpTestSupport.await(() -> register.findViewById(R.id.ll_pay_regist_pact).getVisibility() == View.VISIBLE);
+        payLine(register, "现金", "现金账户", "300");
+        tap(register.findViewById(R.id.bt_pay_registe_commit));
+        assertEquals("请选择合同!", ShadowToast.getTextOfLatestToast());
+
+        tap(register.findViewById(R.id.ll_pay_regist_pact));
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick("HT2024003 恒信促销补充合同");
+        ErpTestSupport.await(() -> "6,002.5".equals(text(register, R.id.tv_pay_regist_surepay)));
+        tap(register.findViewById(R.id.bt_pay_registe_commit));
+        ErpTestSupport.await(register::isFinishing);
+        JsonObject saved = records(server, "receipts", "FCustID", "5").get(0);
+        assertEquals("HT2024003 恒信促销补充合同 300 浙江恒信食品经销有限公司", saved.get("ContractName").getAsString() + " "
+                + saved.get("FAmount").getAsString() + " " + saved.get("FRealName").getAsString());
+    }
+}
