@@ -74,7 +74,7 @@ public class ErpServer {
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
      *   number:F=PREFIX  (action save) a new record without F gets PREFIX, the date and its FID as F;
-     *   sum:KEY=F1*F2  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
+     *   sum:KEY=F1*F2[,KEY2=F3]  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
      *   push:ARRAY[:IDFIELD,NAMEFIELD]  (action save) the sent fields, a new FGUID, FCreateDate and the
      *   logged-in user's FUserID and name (under IDFIELD, NAMEFIELD; FUserID, FUserName when not given)
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
@@ -453,23 +453,23 @@ public class ErpServer {
         return out;
     }
 
-    /** The sum: option (KEY=F1*F2): KEY added to a shaped answer, the sum over the rows it holds of F1 times F2. */
+    /** The sum: option (KEY=F1*F2[,KEY2=F3..]): each KEY added to a shaped answer, the sum over the rows it holds of F1 times F2. */
     static JsonElement sum(JsonElement obj, String specs) {
         if (specs == null || !obj.isJsonObject()) return obj;
         for (String spec : specs.split(",")) {
-        String[] kv = spec.split("=", 2), factors = kv[1].split("\\*");
-        double total = 0;
-        for (Map.Entry<String, JsonElement> e : obj.getAsJsonObject().entrySet()) {
-            if (!e.getValue().isJsonArray()) continue;
-            for (JsonElement row : e.getValue().getAsJsonArray()) {
-                double v = 1;
-                for (String f : factors) {
-                    try { v *= Double.parseDouble(get(row.getAsJsonObject(), f).replace(",", "")); } catch (NumberFormatException ex) { v = 0; }
+            String[] kv = spec.split("=", 2), factors = kv[1].split("\\*");
+            double total = 0;
+            for (Map.Entry<String, JsonElement> e : obj.getAsJsonObject().entrySet()) {
+                if (!e.getValue().isJsonArray()) continue;
+                for (JsonElement row : e.getValue().getAsJsonArray()) {
+                    double v = 1;
+                    for (String f : factors) {
+                        try { v *= Double.parseDouble(get(row.getAsJsonObject(), f).replace(",", "")); } catch (NumberFormatException ex) { v = 0; }
+                    }
+                    total += v;
                 }
-                total += v;
             }
-        }
-        obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
+            obj.getAsJsonObject().addProperty(kv[0], String.format(java.util.Locale.ROOT, "%.2f", total));
         }
         return obj;
     }

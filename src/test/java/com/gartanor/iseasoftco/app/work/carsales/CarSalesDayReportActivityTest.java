@@ -1,8 +1,6 @@
 package com.gartanor.iseasoftco.app.work.carsales;
 
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openLink;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesRebackgoodsRequestActivityTest.stockRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,16 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.gartanor.erpstub.ErpServer;
-import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.carsales.dayreport.CarSalesDayReportActivity;
 import com.gartanor.iseasoftco.app.work.carsales.dayreport.model.CarSaleDayReportBean;
 import com.gartanor.iseasoftco.plugins.blueprint.PrintPreviewActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +24,7 @@ import java.util.Date;
 
 /** 车销日报 (link 51010409): today's car sales and collections summed from that day's bills, the car's stock, print. */
 @RunWith(RobolectricTestRunner.class)
-public class CarSalesDayReportActivityTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class CarSalesDayReportActivityTest extends CarSalesTestBase {
     private void bill(int orderType, String created, String amount, String collected, String discount) {
         JsonObject b = new JsonObject();
         b.addProperty("FOrderType", String.valueOf(orderType));

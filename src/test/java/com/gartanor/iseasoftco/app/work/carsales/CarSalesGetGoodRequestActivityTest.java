@@ -15,69 +15,24 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.CarSalesAddGoodsActivity;
 import com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.CarSalesGetGoodRequestActivity;
 import com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.GoodsGetRequestRecordActivity;
-import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** 要货申请 (workbench link 51010401): the car and its warehouse, goods from CarSalesAddGoodsActivity, submit and the records. */
 @RunWith(RobolectricTestRunner.class)
-public class CarSalesGetGoodRequestActivityTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** The screen a workbench link opens, once its first calls have answered (a tap, not a second one within 800 ms). */
-    static Activity openLink(String code, Class<? extends Activity> cls, String shown) throws Exception {
-        java.lang.reflect.Field last = CorePageManager.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(CorePageManager.getInstance(), 0);
-        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
-        CorePageManager.getInstance().openPage(workbench, code, null);
-        Intent intent = shadowOf(workbench).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
-        ErpTestSupport.await(() -> texts(a.getWindow().getDecorView()).contains(shown));
-        return a;
-    }
-
-    /** Taps the view, opens the screen it starts for a result and hands that screen's result back. */
-    static Activity openForResult(Activity from, int viewId, Class<? extends Activity> cls) {
-        tap(from.findViewById(viewId));
-        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(cls.getName(), next.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next.intent).setup().get();
-    }
-
-    static void giveResult(Activity from, Activity picked) {
-        ShadowActivity picker = shadowOf(picked);
-        shadowOf(from).receiveResult(picked.getIntent(), picker.getResultCode(), picker.getResultIntent());
-    }
-
+public class CarSalesGetGoodRequestActivityTest extends CarSalesTestBase {
     @Test
     public void requestedGoodsAreSubmittedAndListed() throws Exception {
         Activity request = openLink("51010401", CarSalesGetGoodRequestActivity.class, "浙A·C8801");

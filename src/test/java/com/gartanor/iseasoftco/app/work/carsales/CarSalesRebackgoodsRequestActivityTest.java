@@ -3,9 +3,6 @@ package com.gartanor.iseasoftco.app.work.carsales;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.giveResult;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openForResult;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.carsales.rebackgoodsrequest.CarSalesRebackgoodsRequestActivity;
@@ -26,8 +21,6 @@ import com.gartanor.iseasoftco.app.work.carsales.rebackgoodsrequest.GoodsRebackR
 import com.gartanor.iseasoftco.app.work.carsales.vehicleinventory.CarSalesVehicleInventoryActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,27 +31,7 @@ import java.util.List;
 
 /** 退货申请 (workbench link 51010406): goods picked from the car's stock go back to the return warehouse. */
 @RunWith(RobolectricTestRunner.class)
-public class CarSalesRebackgoodsRequestActivityTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** The car stock screen's rows once loaded. */
-    static ListView stockRows(Activity inventory, int count) throws Exception {
-        ListView rows = inventory.findViewById(R.id.lv_simple_list);
-        ErpTestSupport.await(() -> rows.getAdapter().getCount() == count);
-        return rows;
-    }
-
+public class CarSalesRebackgoodsRequestActivityTest extends CarSalesTestBase {
     @Test
     public void goodsFromTheCarAreReturnedNoMoreThanItHolds() throws Exception {
         Activity request = openLink("51010406", CarSalesRebackgoodsRequestActivity.class, "浙A·C8801");

@@ -4,16 +4,11 @@ import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.giveResult;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openForResult;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openLink;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesRebackgoodsRequestActivityTest.stockRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +17,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.ClientStockBuyActivity;
@@ -33,8 +27,6 @@ import com.gartanor.iseasoftco.app.work.carsales.vehicleinventory.CarSalesVehicl
 import com.gartanor.iseasoftco.app.work.onlinebuy.OnlineBuyCommitActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,36 +39,7 @@ import java.util.List;
 
 /** 到店销售 (link 51010403) from the car: goods off the car's stock, quantities, collection, submit; 车存 (51010402) goes down. */
 @RunWith(RobolectricTestRunner.class)
-public class CarSalesShopSalesActivityTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** The next screen of that class the activity starts (earlier ones skipped). */
-    static Intent started(Activity from, Class<?> cls) throws Exception {
-        Intent[] next = new Intent[1];
-        ErpTestSupport.await(() -> {
-            next[0] = shadowOf(from).getNextStartedActivity();
-            return next[0] != null && next[0].getComponent() != null && cls.getName().equals(next[0].getComponent().getClassName());
-        });
-        return next[0];
-    }
-
-    static void pick(String item) {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = d.getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) if (item.equals(items.getAdapter().getItem(i))) shadowOf(d).clickOnItem(i);
-    }
-
+public class CarSalesShopSalesActivityTest extends CarSalesTestBase {
     @Test
     public void aSaleFromTheCarIsCollectedSubmittedAndLowersTheCarStock() throws Exception {
         Activity clients = openLink("51010403", CarSalesShopSalesActivity.class, "西湖便利店古荡店");

@@ -6,11 +6,6 @@ import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.giveResult;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openForResult;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesGetGoodRequestActivityTest.openLink;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesShopSalesActivityTest.pick;
-import static com.gartanor.iseasoftco.app.work.carsales.CarSalesShopSalesActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.client.ClientDetailNewActivity;
@@ -36,8 +30,6 @@ import com.gartanor.iseasoftco.app.work.carsales.costregister.model.PaymentRecor
 import com.gartanor.iseasoftco.plugins.blueprint.PrintPreviewActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,20 +42,7 @@ import java.time.Duration;
 
 /** 费用登记 (link 51010404, and from a client's detail): a collection against a client, its records, detail and print. */
 @RunWith(RobolectricTestRunner.class)
-public class CostRegisterActivityTest {
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ErpTestSupport.startServer();
-        ErpTestSupport.login(server, "admin", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class CostRegisterActivityTest extends CarSalesTestBase {
     /** Fills the first collection line: pay mode, account, amount. */
     private static void payLine(Activity register, String mode, String account, String amount) throws Exception {
         View line = layout(register.findViewById(R.id.rcv_pay_regist_type)).getChildAt(0);
