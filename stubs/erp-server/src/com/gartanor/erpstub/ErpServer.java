@@ -80,7 +80,7 @@ public class ErpServer {
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
      *   number:F=PREFIX  (action save) a new record without F gets PREFIX, the date and its FID as F;
-     *   sum:KEY=F1*F2  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
+     *   sum:KEY=F1*F2[,KEY2=F3]  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
      *   push:ARRAY[:IDFIELD,NAMEFIELD]  (action save) the sent fields, a new FGUID, FCreateDate and the
      *   logged-in user's FUserID and name (under IDFIELD, NAMEFIELD; FUserID, FUserName when not given)
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
@@ -90,8 +90,10 @@ public class ErpServer {
      *   join:COLL:IDFIELD[=CFIELD]:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G
      *   of the record of COLL whose id (or CFIELD) is the saved record's IDFIELD (or, when it has none, the
      *   request's IDFIELD);
-     *   lines:COLL:PARAM:ARRAY:T1=S1[,...]  (action save) the records of COLL whose ids the request's PARAM
-     *   lists (comma separated) are moved out of COLL into the saved record's ARRAY, their S named T;
+     *   take:COLL:PARAM:ARRAY[:F=G,..]  (action save) the records of COLL whose ids are in the request's comma
+     *   list PARAM move into the saved ARRAY (F renamed G); sum: then adds its KEY to the record;
+     *   out:ARRAY:QTY:COLL:SQTY:F=G[,..]  (action save) each element of ARRAY lowers SQTY of the record of
+     *   COLL whose G equals its F by its QTY; when one has too little, nothing is saved (库存不足);
      *   total:F=ARRAY[:F1*F2][;...]  (action save) F: the number of the saved record's ARRAY elements, or
      *   each element's F1 times F2 as its F and their sum as the record's F (as text);
      *   set: also gives its fields to the saved record.
@@ -108,6 +110,8 @@ public class ErpServer {
      *   the record's values of the item's FName (names and values comma-separated), taken from its fields or
      *   from its arrays of {FFieldName, FValue}; items:F>G[|F2>G2] answers the items alone, each with F's value
      *   under G.
+     *   where:F=v  (list, page, count) only records whose F is v; reply:X  (action one) answers the record's
+     *   field X.
      *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
      *   logged-in user's FUserID in it.
      *   with:KEY=COLL  (answer shaped into an object) KEY added: the records of COLL that the request and the
@@ -464,6 +468,8 @@ public class ErpServer {
         if (req.route.options.containsKey("distance")) all = distances(all, fields, req.route.options.get("distance"));
         List<JsonObject> out = new ArrayList<>(all);
         List<String> ruled = new ArrayList<>();
+        String[] where = req.route.options.containsKey("where") ? req.route.options.get("where").split("=", 2) : null;
+        if (where != null) out.removeIf(r -> !get(r, where[0]).equals(where[1]));
         for (String[] rule : req.route.rules) {
             ruled.add(rule[0].toLowerCase());
             List<String> vals = new ArrayList<>();
@@ -613,7 +619,7 @@ public class ErpServer {
     }
 
     private static java.math.BigDecimal number(JsonObject r, String field) {
-        try { return new java.math.BigDecimal(get(r, field)); } catch (NumberFormatException e) { return java.math.BigDecimal.ZERO; }
+        try { return new java.math.BigDecimal(get(r, field).replace(",", "")); } catch (NumberFormatException e) { return java.math.BigDecimal.ZERO; }
     }
 
     /** The distance: option: copies of the records with FIELD, metres from the request's lat, lng to FLat, FLng. */
@@ -659,9 +665,11 @@ public class ErpServer {
     /** By id; without one, the first record the request's fields and the route's rules select. */
     private JsonElement one(String c, Req req) {
         String id = get(req.fields, ID_FIELDS);
+        String reply = req.route.options.get("reply");
         for (String c1 : c.split("\\|"))
             for (JsonObject r : id.isEmpty() ? filter(c1, req) : store.records(c1))
-                if (id.isEmpty() || matchesId(r, id)) return req.route.options.containsKey("form") ? form(r, req.route.options) : r;
+                if (id.isEmpty() || matchesId(r, id))
+                    return req.route.options.containsKey("form") ? form(r, req.route.options) : reply == null ? r : new JsonPrimitive(get(r, reply));
         throw new Fail("记录不存在");
     }
 
@@ -780,7 +788,26 @@ public class ErpServer {
                 for (Map.Entry<String, JsonElement> e : rec.entrySet())
                     if (!e.getKey().equalsIgnoreCase("FID") && !e.getKey().equalsIgnoreCase("FGUID")) saved.add(e.getKey(), e.getValue());
         }
+        Map<String, String> o = req.route.options;
+        String[] take = o.containsKey("take") ? o.get("take").split(":") : null;
+        List<JsonObject> taken = new ArrayList<>();
+        if (take != null) {
+            List<String> ids = Arrays.asList(get(req.fields, take[1]).split(","));
+            JsonArray moved = new JsonArray();
+            for (JsonObject r : store.records(take[0])) {
+                if (ids.stream().noneMatch(id -> !id.trim().isEmpty() && matchesId(r, id.trim()))) continue;
+                taken.add(r);
+                JsonObject m = r.deepCopy();
+                if (take.length > 3) for (String fg : take[3].split(",")) if (key(m, fg.split("=")[0]) != null) m.add(fg.split("=")[1], m.remove(key(m, fg.split("=")[0])));
+                moved.add(m);
+            }
+            rec.add(take[2], moved);
+            if (o.containsKey("sum")) sum(rec, o.get("sum"), req.fields);
+        }
+        if (o.containsKey("out")) stock(rec, o.get("out").split(":"), false);
         if (saved == null) saved = saveRecord(c, rec);
+        if (take != null) store.records(take[0]).removeIf(r -> taken.stream().anyMatch(x -> x == r));
+        if (o.containsKey("out")) stock(saved, o.get("out").split(":"), true);
         if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(saved), req.route.options.get("set"));
         String mark = req.route.options.get("mark");
         if (mark != null) {
@@ -789,7 +816,6 @@ public class ErpServer {
                 for (JsonObject r : store.records(coll))
                     if (!guid.isEmpty() && guid.equals(get(r, "FGUID"))) set(java.util.Collections.singletonList(r), mark.split(":", 2)[1]);
         }
-        if (req.route.options.containsKey("lines")) lines(saved, req);
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
@@ -831,21 +857,23 @@ public class ErpServer {
         return out;
     }
 
-    /** The lines: option: records moved out of another collection into an array of the saved record. */
-    private void lines(JsonObject saved, Req req) {
-        String[] l = req.route.options.get("lines").split(":");
-        JsonArray arr = new JsonArray();
-        for (String id : get(req.fields, l[1]).split(",")) {
-            for (java.util.Iterator<JsonObject> it = store.records(l[0]).iterator(); it.hasNext(); ) {
-                JsonObject r = it.next();
-                if (id.trim().isEmpty() || !matchesId(r, id.trim())) continue;
-                it.remove();
-                JsonObject line = new JsonObject();
-                for (String[] ts : pairs(l[3])) line.add(ts[0], r.get(ts[1]));
-                arr.add(line);
+    /** The out: option (ARRAY:QTY:COLL:SQTY:F=G,..): checks that every element of ARRAY finds enough, or lowers the stock. */
+    private void stock(JsonObject rec, String[] out, boolean apply) {
+        if (!rec.has(out[0]) || !rec.get(out[0]).isJsonArray()) return;
+        for (JsonElement e : rec.getAsJsonArray(out[0])) {
+            JsonObject el = e.getAsJsonObject();
+            JsonObject found = null;
+            for (JsonObject r : store.records(out[2])) {
+                boolean same = true;
+                for (String fg : out[4].split(",")) if (!get(r, fg.split("=")[1]).equals(get(el, fg.split("=")[0]))) same = false;
+                if (same) found = r;
             }
+            double need = Double.parseDouble(get(el, out[1]).isEmpty() ? "0" : get(el, out[1]));
+            double have = found == null || get(found, out[3]).isEmpty() ? 0 : Double.parseDouble(get(found, out[3]));
+            if (!apply && have < need) throw new Fail("库存不足: " + get(el, "FName", "FProductName", "name") + " 可用 " + (long) have);
+            double left = have - need;
+            if (apply) found.addProperty(key(found, out[3]), left == Math.rint(left) ? (Number) (long) left : (Number) left);
         }
-        saved.add(l[2], arr);
     }
 
     /** The push: and pull: options: one element added to or removed from an array of the record the rules select. */

@@ -86,7 +86,7 @@ public class TaskApplyActivityTest {
         row(form, 12).performClick();
         row(form, 13).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        pick(form, row(form, 14).findViewById(R.id.ll_item_rcv_multi_product_select), CarSalesVehicleInventoryActivity.class, "[  ] 统一老坛酸菜面");
+        pick(form, row(form, 14).findViewById(R.id.ll_item_rcv_multi_product_select), CarSalesVehicleInventoryActivity.class, "[  ] 农夫山泉饮用天然水");
         takePhoto(form, row(form, 15));
         View table = row(form, 16);
         table.findViewById(R.id.ll_add_new_line).performClick();
