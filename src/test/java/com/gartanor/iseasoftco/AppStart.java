@@ -59,7 +59,7 @@ import java.util.concurrent.Callable;
  * the texts on the screen reached and, where Robolectric can draw (native graphics), saves
  * target/start.png.
  * <pre>
- * mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.user=admin -Dstart.pwd=123456 [-Dstart.open=51010301]
+ * mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=18089 -Dstart.user=admin -Dstart.pwd=123456 [-Dstart.open=51010301]
  * </pre>
  * Its static steps are the ones the start tests walk.
  */
@@ -92,7 +92,9 @@ public class AppStart {
         ShadowProcess.setPid((int) ProcessHandle.current().pid()); // libraries read /proc/<pid>/
         Application app = RuntimeEnvironment.getApplication(); // the user allows what the manifest asks
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        ErpServer server = ErpServer.start(0); // the app learns its address on the login screen
+        // the app learns its address on the login screen; the start command's proxy (-Dhttp.proxyPort) is
+        // the stand-in too, so that the update check's outside host reaches it
+        ErpServer server = ErpServer.start(Integer.getInteger("http.proxyPort", 0));
         try {
             SplashActivity splash = launch();
             acceptRules();

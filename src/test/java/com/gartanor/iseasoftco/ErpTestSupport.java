@@ -22,8 +22,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Starts the ERP stand-in on a free loopback port, points the app at it as login does, and runs the
- * main looper until an asynchronous HttpUtils callback has arrived.
+ * Starts the ERP stand-in on a free loopback port, points the app at it as login does (and the JVM's
+ * HTTP proxy, as the start command does), and runs the main looper until an asynchronous HttpUtils callback has arrived.
  */
 public final class ErpTestSupport {
     private ErpTestSupport() {
@@ -33,6 +33,9 @@ public final class ErpTestSupport {
         enableClicks();
         ErpServer server = ErpServer.start(0);
         NetConfig.BASE_URL = server.baseUrl();
+        // the proxy setting of the start command: the update check's outside host reaches the stand-in
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
         return server;
     }
 

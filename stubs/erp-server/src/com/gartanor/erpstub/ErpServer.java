@@ -87,6 +87,8 @@ public class ErpServer {
      *   the sum over them of F1 times F2 (as text).
      *   when:PARAM=VALUE  the line serves the request only when its PARAM is VALUE (several lines may
      *   serve one path; the first that fits answers).
+     *   plain:  served without the login token and answered bare (the answer, not the envelope): files
+     *   that the app fetches from other hosts through the proxy setting (the update check's version files).
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -187,7 +189,7 @@ public class ErpServer {
 
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
-        boolean ok = true;
+        boolean ok = true, plain = false;
         String msg = "操作成功";
         JsonElement obj = JsonNull.INSTANCE;
         try {
@@ -198,7 +200,8 @@ public class ErpServer {
             if (found == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
-            if (!"login".equals(found.get(0).action) && (auth == null || !tokens.containsKey(auth.trim())))
+            plain = found.get(0).options.containsKey("plain");
+            if (!"login".equals(found.get(0).action) && !plain && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
             Req req = parse(ex, body);
             Route route = null;
@@ -227,7 +230,7 @@ public class ErpServer {
         env.addProperty("FIsSuccess", ok);
         env.addProperty("FErrorMsg", msg);
         env.add("FObject", obj == null ? JsonNull.INSTANCE : obj);
-        byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+        byte[] out = GSON.toJson(plain && ok ? env.get("FObject") : env).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
