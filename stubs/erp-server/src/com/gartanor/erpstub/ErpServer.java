@@ -73,6 +73,7 @@ public class ErpServer {
      *   all:  (action delete) every record the request's fields and rules select, not one by id;
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
+     *   none:MESSAGE  (with match:) when no record matches, the call fails with MESSAGE instead of adding one;
      *   number:F=PREFIX  (action save) a new record without F gets PREFIX, the date and its FID as F;
      *   sum:KEY=F1*F2  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
      *   push:ARRAY[:IDFIELD,NAMEFIELD]  (action save) the sent fields, a new FGUID, FCreateDate and the
@@ -376,6 +377,7 @@ public class ErpServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, found);
         JsonObject info = found.has("TokenInfo") ? found.getAsJsonObject("TokenInfo").deepCopy() : new JsonObject();
+        for (String k : new ArrayList<>(info.keySet())) if (found.has(k)) info.add(k, found.get(k)); // saved since (a new name, phone)
         info.addProperty("token", token);
         info.addProperty("userName", get(found, "userName"));
         info.addProperty("expires_in", "86400");
@@ -544,6 +546,7 @@ public class ErpServer {
                 for (Map.Entry<String, JsonElement> e : rec.entrySet())
                     if (!e.getKey().equalsIgnoreCase("FID") && !e.getKey().equalsIgnoreCase("FGUID")) saved.add(e.getKey(), e.getValue());
         }
+        if (saved == null && match != null && req.route.options.containsKey("none")) throw new Fail(req.route.options.get("none"));
         if (saved == null) saved = saveRecord(c, rec);
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())

@@ -173,7 +173,7 @@ public class NewLoginActivity extends BaseActivity {
         PreferencesConfig.FName.set(StringUtil.getSafeTxt(tokenInfo.getUserRealName(), ""));
         PreferencesConfig.DepName.set(StringUtil.getSafeTxt(tokenInfo.getDepName(), ""));
         PreferencesConfig.LoginOrgGuid.set(StringUtil.getSafeTxt(tokenInfo.getUserDeptGuid(), ""));
-        PreferencesConfig.FMobile.set(StringUtil.getSafeTxt(tokenInfo.getUserPhone(), ""));
+        PreferencesConfig.FTel.set(StringUtil.getSafeTxt(tokenInfo.getUserPhone(), ""));
         PreferencesConfig.FUserImg.set(StringUtil.getSafeTxt(tokenInfo.getUserImg(), ""));
         PreferencesConfig.isSalePrice_tokeninfor.set(tokenInfo.getIsSalePrice());
     }

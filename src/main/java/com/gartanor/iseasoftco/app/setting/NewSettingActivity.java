@@ -12,10 +12,11 @@ import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 
 /**
- * 设置 (工作台左上角头像进入): 个人信息, 修改手机号/姓名, 修改密码, 后台定位, 更多设置, 切换账号, 退出登录
+ * 设置 (工作台左上角头像进入): 个人信息, 修改姓名/手机号/QQ号, 修改密码, 后台定位, 更多设置, 切换账号, 退出登录
  */
 public class NewSettingActivity extends SimpleFormActivity {
     private TextView tvPhone;
+    private TextView tvQQ;
     private TextView tvName;
 
     @Override
@@ -31,7 +32,9 @@ public class NewSettingActivity extends SimpleFormActivity {
         tvName = addLine("", v -> startActivity(new Intent(mActivity, SettingItemsActivity.class)
                 .putExtra("type", 3).putExtra("items", PreferencesConfig.FName.get())));
         tvPhone = addLine("", v -> startActivity(new Intent(mActivity, SettingItemsActivity.class)
-                .putExtra("type", 1).putExtra("items", PreferencesConfig.FMobile.get())));
+                .putExtra("type", 1).putExtra("items", PreferencesConfig.FTel.get())));
+        tvQQ = addLine("", v -> startActivity(new Intent(mActivity, SettingItemsActivity.class)
+                .putExtra("type", 2).putExtra("items", PreferencesConfig.FQQ.get())));
         addLine("修改密码", v -> LoginSettingChangePwActivity.start(mActivity));
         addLine("后台定位设置", v -> SettingBgLocActivity.start(mActivity));
         addLine("更多设置", v -> startActivity(new Intent(mActivity, SettingMoreActivity.class)));
@@ -48,6 +51,7 @@ public class NewSettingActivity extends SimpleFormActivity {
     protected void onResume() {
         super.onResume();
         tvName.setText("姓名: " + StringUtil.getSafeTxt(PreferencesConfig.FName.get(), ""));
-        tvPhone.setText("手机号: " + StringUtil.getSafeTxt(PreferencesConfig.FMobile.get(), ""));
+        tvPhone.setText("手机号: " + StringUtil.getSafeTxt(PreferencesConfig.FTel.get(), ""));
+        tvQQ.setText("QQ号: " + StringUtil.getSafeTxt(PreferencesConfig.FQQ.get(), ""));
     }
 }
