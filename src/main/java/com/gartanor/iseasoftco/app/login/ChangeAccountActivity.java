@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.gartanor.iseasoftco.app.main.page.SimpleFormActivity;
+import com.gartanor.iseasoftco.framwork.dbbase.room.RoomUserTempUtil;
+import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.AccountBean;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 
 /**
- * 切换账号: 显示当前登录的公司、账号与服务器, 可退出后用其他账号登录
+ * 切换账号 (工作台左上角头像长按): 本机登录过的账号 (tsfa_Account, 当前账号在前), 点选后退出并以该账号
+ * (公司、服务器、账号、密码) 登录; 也可退出后用其他账号登录
  */
 public class ChangeAccountActivity extends SimpleFormActivity {
 
@@ -24,10 +27,14 @@ public class ChangeAccountActivity extends SimpleFormActivity {
     @Override
     protected void initView() {
         super.initView();
-        addLine("当前公司: " + StringUtil.getSafeTxt(PreferencesConfig.LoginCompany.get(), ""), null);
-        addLine("当前账号: " + StringUtil.getSafeTxt(PreferencesConfig.LoginName.get(), "")
-                + "(" + StringUtil.getSafeTxt(PreferencesConfig.FName.get(), "") + ")", null);
-        addLine("服务器: " + StringUtil.getSafeTxt(PreferencesConfig.SERVER_IP.get(), ""), null);
+        for (AccountBean account : RoomUserTempUtil.getInstance(mActivity).getAccountBeanDao().queryAll()) {
+            addLine(StringUtil.getSafeTxt(account.getRealName(), "") + "(" + account.getAccount() + ")  公司: " + account.getCompanyCode()
+                    + (account.isCurrLoginAccount() ? "  当前账号" : ""), v -> {
+                PreferencesConfig.SERVER_IP.set(account.getServerIp());
+                NewLoginActivity.logout(mActivity, account.getCompanyCode(), account.getAccount(), account.getPw());
+                finish();
+            });
+        }
         addButton("登录其他账号", v -> {
             NewLoginActivity.logout(mActivity);
             finish();

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.gartanor.iseasoftco.SplashActivity;
 import com.gartanor.iseasoftco.app.main.page.SimpleFormActivity;
+import com.gartanor.iseasoftco.framwork.dbbase.room.RoomUserTempUtil;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
@@ -13,7 +15,7 @@ import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 
 /**
- * 修改登录密码: 原密码, 新密码, 确认新密码, 提交到 api/SysUser/APPUpdatePwd
+ * 修改登录密码: 原密码, 新密码, 确认新密码, 提交到 api/SysUser/APPUpdatePwd; 成功后本机记下的账号也换成新密码
  */
 public class LoginSettingChangePwActivity extends SimpleFormActivity {
     private EditText etOld, etNew, etConfirm;
@@ -61,6 +63,7 @@ public class LoginSettingChangePwActivity extends SimpleFormActivity {
                     public void onSuccess(NetResponse<String> response) {
                         mLoadingView.dismiss();
                         PreferencesConfig.LoginPw.set(pw);
+                        SplashActivity.splashSaveInRoom(RoomUserTempUtil.getInstance(mActivity).getAccountBeanDao());
                         ToastUtils.showShort("密码修改成功");
                         finish();
                     }

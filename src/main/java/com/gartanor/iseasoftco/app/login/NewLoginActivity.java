@@ -182,11 +182,19 @@ public class NewLoginActivity extends BaseActivity {
      * 退出登录: 清除授权后回到登录界面
      */
     public static void logout(Context context) {
+        logout(context, PreferencesConfig.LoginCompany.get(), PreferencesConfig.LoginName.get(), "");
+    }
+
+    /**
+     * 退出登录, 回到填好公司、账号与密码的登录界面 (切换账号)
+     */
+    public static void logout(Context context, String company, String name, String pw) {
         PreferencesConfig.Authorization.set("");
         PreferencesConfig.LoginPw.set("");
         Intent intent = new Intent(context, NewLoginActivity.class);
-        intent.putExtra("company", PreferencesConfig.LoginCompany.get());
-        intent.putExtra("name", PreferencesConfig.LoginName.get());
+        intent.putExtra("company", company);
+        intent.putExtra("name", name);
+        intent.putExtra("pw", pw);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }

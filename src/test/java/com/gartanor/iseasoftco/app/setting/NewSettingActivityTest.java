@@ -101,20 +101,20 @@ public class NewSettingActivityTest {
     }
 
     /** The main screen of the logged-in user; a tap on the workbench's head opens 设置. */
-    static ActivityController<NewSettingActivity> openFromWorkbenchHead() throws Exception {
+    public static ActivityController<NewSettingActivity> openFromWorkbenchHead() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         workbenchHead(main).performClick();
         return Robolectric.buildActivity(NewSettingActivity.class, started(main, NewSettingActivity.class)).setup();
     }
 
-    static View workbenchHead(NewMainActivity main) {
+    public static View workbenchHead(NewMainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof WorkFragment) return f.getView().findViewById(R.id.common_title_view_layout_left_container);
         throw new AssertionError("no workbench");
     }
 
     /** Taps the row showing text on the settings screen and opens the screen it starts. */
-    static <T extends Activity> T openRow(Activity settings, String text, Class<T> screen) {
+    public static <T extends Activity> T openRow(Activity settings, String text, Class<T> screen) {
         AppStart.click(settings.getWindow().getDecorView(), text);
         return Robolectric.buildActivity(screen, started(settings, screen)).setup().get();
     }
@@ -123,7 +123,7 @@ public class NewSettingActivityTest {
      * The latest screen of the given class started (the main screen's answers, arriving meanwhile, may
      * start system screens such as the battery settings after it).
      */
-    static Intent started(Activity from, Class<?> screen) {
+    public static Intent started(Activity from, Class<?> screen) {
         for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity())
             if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return i;
         throw new AssertionError(screen.getSimpleName() + " not started");
