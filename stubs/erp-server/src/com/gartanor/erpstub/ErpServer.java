@@ -88,6 +88,7 @@ public class ErpServer {
      *   the sum over them of F1 times F2 (as text).
      *   when:PARAM=VALUE  the line serves the request only when its PARAM is VALUE (several lines may
      *   serve one path; the first that fits answers).
+     *   mine:PARAM  the request's PARAM is the logged-in user's FUserID (a user's own record: select, update);
      *   plain:  served without the login token and answered bare (the answer, not the envelope): files
      *   that the app fetches from other hosts through the proxy setting (the update check's version files).
      */
@@ -213,6 +214,7 @@ public class ErpServer {
             if (route == null) throw new Fail(404, "接口不存在: " + path);
             req.route = route;
             if (auth != null && tokens.containsKey(auth.trim())) req.user = tokens.get(auth.trim());
+            if (route.options.containsKey("mine")) req.fields.addProperty(route.options.get("mine"), get(req.user, "FUserID"));
             Action a = actions.get(route.action);
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
@@ -518,8 +520,20 @@ public class ErpServer {
         return out;
     }
 
+    /** Saves the record sent; a JSON array sent is saved element by element (the answer: the last one's). */
     private JsonElement save(String c, Req req) {
         if (req.route.options.containsKey("push") || req.route.options.containsKey("pull")) return element(c, req);
+        if (req.json != null && req.json.isJsonArray()) {
+            JsonElement last = new JsonPrimitive("true");
+            for (JsonElement e : req.json.getAsJsonArray()) {
+                Req one = new Req();
+                one.json = e;
+                one.user = req.user;
+                one.route = req.route;
+                last = save(c, one);
+            }
+            return last;
+        }
         JsonObject rec = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
         String body = req.route.options.get("body");
         if (body != null) {
