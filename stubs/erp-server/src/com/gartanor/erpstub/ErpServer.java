@@ -90,7 +90,8 @@ public class ErpServer {
      *   serve one path; the first that fits answers).
      *   mine:PARAM  the request's PARAM is the logged-in user's FUserID (a user's own record: select, update);
      *   plain:  served without the login token and answered bare (the answer, not the envelope): files
-     *   that the app fetches from other hosts through the proxy setting (the update check's version files).
+     *   that the app fetches from (or puts to) other hosts through the proxy setting (the update check's
+     *   version files, the object store's uploads). A route's PATH ending in * serves every path it begins.
      */
     public static class Route {
         public String action = "", collection = "", shape = "";
@@ -197,8 +198,7 @@ public class ErpServer {
         try {
             byte[] body = readAll(ex.getRequestBody());
             String path = strip(ex.getRequestURI().getPath());
-            List<Route> found = routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase());
-            if (found == null) found = routes.get("ANY " + path.toLowerCase());
+            List<Route> found = find(ex.getRequestMethod().toUpperCase(), path.toLowerCase());
             if (found == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
@@ -239,6 +239,16 @@ public class ErpServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
 
+    /** The routes of METHOD PATH, else of ANY PATH; a route's path ending in * serves the paths it begins. */
+    private List<Route> find(String method, String path) {
+        for (String key : new String[]{method + " " + path, "ANY " + path}) {
+            if (routes.containsKey(key)) return routes.get(key);
+            for (Map.Entry<String, List<Route>> e : routes.entrySet())
+                if (e.getKey().endsWith("*") && key.startsWith(e.getKey().substring(0, e.getKey().length() - 1))) return e.getValue();
+        }
+        return null;
+    }
+
     // ---- request parsing ----
 
     private Req parse(HttpExchange ex, byte[] body) throws IOException {
@@ -247,6 +257,11 @@ public class ErpServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
             multipart(req, body, type);
+            return req;
+        }
+        if (type != null && type.toLowerCase().startsWith("application/octet-stream")) { // a file put as it is
+            String path = ex.getRequestURI().getPath();
+            req.files.add(file(path.substring(path.lastIndexOf('/') + 1), body));
             return req;
         }
         String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -292,19 +307,24 @@ public class ErpServer {
             byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
             String name = attr(head, "name"), filename = attr(head, "filename");
             if (filename != null) {
-                int dot = filename.lastIndexOf('.');
-                String saved = UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? filename.substring(dot) : "");
-                Files.write(new File(uploadDir, saved).toPath(), content);
-                JsonObject f = new JsonObject();
-                f.addProperty("FName", filename);
-                f.addProperty("FUrl", "upload/" + saved);
-                f.addProperty("FSize", content.length);
-                req.files.add(f);
+                req.files.add(file(filename, content));
             } else if (name != null) {
                 req.fields.addProperty(name, new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }
+    }
+
+    /** An uploaded file, kept in the upload folder: its record (FName, FUrl, FSize). */
+    private JsonObject file(String filename, byte[] content) throws IOException {
+        int dot = filename.lastIndexOf('.');
+        String saved = UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? filename.substring(dot) : "");
+        Files.write(new File(uploadDir, saved).toPath(), content);
+        JsonObject f = new JsonObject();
+        f.addProperty("FName", filename);
+        f.addProperty("FUrl", "upload/" + saved);
+        f.addProperty("FSize", content.length);
+        return f;
     }
 
     private static String attr(String head, String name) {
