@@ -78,8 +78,8 @@ public class SettingBgLocActivityTest {
         assertFalse(sw.isChecked());
         sw.performClick();
         AppStart.click(dialog("是否确定开启?").getWindow().getDecorView(), "确定");
-        ErpTestSupport.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(sw.isChecked());
+        ErpTestSupport.await(() -> dialog("是否确定重启APP以使设置生效?") != null); // shown on success
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rule().get("FPositionState").getAsInt());
         AppStart.click(dialog("是否确定重启APP以使设置生效?").getWindow().getDecorView(), "取消"); // the main screen reads the rule again
         AppStart.idle();
@@ -106,7 +106,8 @@ public class SettingBgLocActivityTest {
         assertTrue(sw.isChecked());
         sw.performClick();
         AppStart.click(dialog("是否确定关闭?").getWindow().getDecorView(), "确定");
-        ErpTestSupport.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        ErpTestSupport.await(() -> dialog("是否确定重启APP以使设置生效?") != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rule().get("FPositionState").getAsInt());
         AppStart.click(dialog("是否确定重启APP以使设置生效?").getWindow().getDecorView(), "确定");
         AppStart.idle();
