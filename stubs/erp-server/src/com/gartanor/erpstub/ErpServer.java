@@ -79,6 +79,7 @@ public class ErpServer {
      *   all:  (action delete) every record the request's fields and rules select, not one by id;
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
+     *   none:MESSAGE  (with match:) when no record matches, the call fails with MESSAGE instead of adding one;
      *   number:F=PREFIX  (action save) a new record without F gets PREFIX, the date and its FID as F;
      *   sum:KEY=F1*F2[,KEY2=F3]  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
      *   push:ARRAY[:IDFIELD,NAMEFIELD]  (action save) the sent fields, a new FGUID, FCreateDate and the
@@ -120,6 +121,10 @@ public class ErpServer {
      *   now:FIELD  (an answer that is an object) a copy with the server's current time as FIELD.
      *   distance:FIELD  (list, page) copies of the records with FIELD, metres from the request's lat, lng to
      *   the record's FLat, FLng ("" when either is unknown), before the rules and the order apply.
+     *   mine:PARAM  the request's PARAM is the logged-in user's FUserID (a user's own record: select, update);
+     *   plain:  served without the login token and answered bare (the answer, not the envelope): files
+     *   that the app fetches from (or puts to) other hosts through the proxy setting (the update check's
+     *   version files, the object store's uploads). A route's PATH ending in * serves every path it begins.
      * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value). A COLLECTION
      * may name several (a|b): action one looks in each in turn.
      * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
@@ -228,24 +233,25 @@ public class ErpServer {
 
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
-        boolean ok = true;
+        boolean ok = true, plain = false;
         String msg = "操作成功";
         JsonElement obj = JsonNull.INSTANCE;
         try {
             byte[] body = readAll(ex.getRequestBody());
             String path = strip(ex.getRequestURI().getPath());
             Req req = parse(ex, body);
-            Route route = pick(routes.get(ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase()), req);
-            if (route == null) route = pick(routes.get("ANY " + path.toLowerCase()), req);
+            Route route = pick(find(ex.getRequestMethod().toUpperCase(), path.toLowerCase()), req);
             if (route == null) throw new Fail(404, "接口不存在: " + path);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
             Matcher query = Pattern.compile("(?:^|&)token=([^&]*)").matcher(String.valueOf(ex.getRequestURI().getRawQuery()));
             if (auth == null && query.find()) auth = query.group(1); // a web page opened with its token in the address
-            if (!"login".equals(route.action) && (auth == null || !tokens.containsKey(auth.trim())))
+            plain = route.options.containsKey("plain");
+            if (!"login".equals(route.action) && !plain && (auth == null || !tokens.containsKey(auth.trim())))
                 throw new Fail(401, "登录已失效,请重新登录");
             req.route = route;
             if (auth != null && tokens.containsKey(auth.trim())) req.user = tokens.get(auth.trim());
+            if (route.options.containsKey("mine")) req.fields.addProperty(route.options.get("mine"), get(req.user, "FUserID"));
             Action a = actions.get(route.action);
             if (a == null) throw new Fail(500, "未知的动作: " + route.action);
             synchronized (store) {
@@ -273,7 +279,7 @@ public class ErpServer {
         env.addProperty("FIsSuccess", ok);
         env.addProperty("FErrorMsg", msg);
         env.add("FObject", obj == null ? JsonNull.INSTANCE : obj);
-        send(ex, status, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(plain && ok ? env.get("FObject") : env).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
@@ -310,6 +316,16 @@ public class ErpServer {
         return !v.isEmpty() && store.records(p[1]).stream().anyMatch(r -> matchesId(r, v));
     }
 
+    /** The routes of METHOD PATH, else of ANY PATH; a route's path ending in * serves the paths it begins. */
+    private List<Route> find(String method, String path) {
+        for (String key : new String[]{method + " " + path, "ANY " + path}) {
+            if (routes.containsKey(key)) return routes.get(key);
+            for (Map.Entry<String, List<Route>> e : routes.entrySet())
+                if (e.getKey().endsWith("*") && key.startsWith(e.getKey().substring(0, e.getKey().length() - 1))) return e.getValue();
+        }
+        return null;
+    }
+
     // ---- request parsing ----
 
     private Req parse(HttpExchange ex, byte[] body) throws IOException {
@@ -318,6 +334,11 @@ public class ErpServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
             multipart(req, body, type);
+            return req;
+        }
+        if (type != null && type.toLowerCase().startsWith("application/octet-stream")) { // a file put as it is
+            String path = ex.getRequestURI().getPath();
+            req.files.add(file(path.substring(path.lastIndexOf('/') + 1), body));
             return req;
         }
         String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -363,20 +384,25 @@ public class ErpServer {
             byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
             String name = attr(head, "name"), filename = attr(head, "filename");
             if (filename != null) {
-                int dot = filename.lastIndexOf('.');
-                String saved = UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? filename.substring(dot) : "");
-                Files.write(new File(uploadDir, saved).toPath(), content);
-                JsonObject f = new JsonObject();
-                f.addProperty("FName", filename);
-                f.addProperty("FUrl", "upload/" + saved);
-                f.addProperty("FRelativeUrl", "upload/" + saved);
-                f.addProperty("FSize", content.length);
-                req.files.add(f);
+                req.files.add(file(filename, content));
             } else if (name != null) {
                 req.fields.addProperty(name, new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }
+    }
+
+    /** An uploaded file, kept in the upload folder: its record (FName, FUrl, FSize). */
+    private JsonObject file(String filename, byte[] content) throws IOException {
+        int dot = filename.lastIndexOf('.');
+        String saved = UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? filename.substring(dot) : "");
+        Files.write(new File(uploadDir, saved).toPath(), content);
+        JsonObject f = new JsonObject();
+        f.addProperty("FName", filename);
+        f.addProperty("FUrl", "upload/" + saved);
+        f.addProperty("FRelativeUrl", "upload/" + saved);
+        f.addProperty("FSize", content.length);
+        return f;
     }
 
     private static String attr(String head, String name) {
@@ -451,6 +477,7 @@ public class ErpServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, found);
         JsonObject info = found.has("TokenInfo") ? found.getAsJsonObject("TokenInfo").deepCopy() : new JsonObject();
+        for (String k : new ArrayList<>(info.keySet())) if (found.has(k)) info.add(k, found.get(k)); // saved since (a new name, phone)
         info.addProperty("token", token);
         info.addProperty("userName", get(found, "userName"));
         info.addProperty("expires_in", "86400");
@@ -742,8 +769,20 @@ public class ErpServer {
         return out;
     }
 
+    /** Saves the record sent; a JSON array sent is saved element by element (the answer: the last one's). */
     private JsonElement save(String c, Req req) {
         if (req.route.options.containsKey("push") || req.route.options.containsKey("pull")) return element(c, req);
+        if (req.json != null && req.json.isJsonArray()) {
+            JsonElement last = new JsonPrimitive("true");
+            for (JsonElement e : req.json.getAsJsonArray()) {
+                Req one = new Req();
+                one.json = e;
+                one.user = req.user;
+                one.route = req.route;
+                last = save(c, one);
+            }
+            return last;
+        }
         String each = req.route.options.get("each");
         if (each != null && req.fields.has(each) && req.fields.get(each).isJsonArray()) {
             if (req.route.options.containsKey("set")) set(filter(c, req), req.route.options.get("set"));
@@ -805,6 +844,7 @@ public class ErpServer {
             if (o.containsKey("sum")) sum(rec, o.get("sum"), req.fields);
         }
         if (o.containsKey("out")) stock(rec, o.get("out").split(":"), false);
+        if (saved == null && match != null && req.route.options.containsKey("none")) throw new Fail(req.route.options.get("none"));
         if (saved == null) saved = saveRecord(c, rec);
         if (take != null) store.records(take[0]).removeIf(r -> taken.stream().anyMatch(x -> x == r));
         if (o.containsKey("out")) stock(saved, o.get("out").split(":"), true);
