@@ -84,6 +84,11 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   item:ARRAY:FIELD  (action save) the sent fields but the rules' go to the element of ARRAY, in the
+     *   record the rules select, whose FIELD equals the sent FIELD; answers the record (with set:, calc:);
+     *   calc:F=EXPR[,...]  (action save) the saved record's F (with ARRAY/F: each ARRAY element's F) is
+     *   EXPR: fields, numbers, ARRAY[G] (the sum of G over ARRAY) and ARRAY[] (its size) joined left to
+     *   right by + - * /, or two such sides compared by >= (1 or 0);
      *   user:IDFIELD,NAMEFIELD  (action save) a record without IDFIELD gets the logged-in user's id and name;
      *   join:COLL:IDFIELD:F=G[,H=I][;...]  (action save) the saved record's F is G of the record of COLL
      *   whose id is the saved record's IDFIELD;
@@ -546,7 +551,7 @@ public class ErpServer {
     }
 
     private JsonElement save(String c, Req req) {
-        if (req.route.options.containsKey("push") || req.route.options.containsKey("pull")) return element(c, req);
+        if (req.route.options.containsKey("push") || req.route.options.containsKey("pull") || req.route.options.containsKey("item")) return element(c, req);
         JsonObject rec = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
         String body = req.route.options.get("body");
         if (body != null) {
@@ -602,6 +607,7 @@ public class ErpServer {
             if (p.length > 1) saved.add(kv[0], sum(rows, "v=" + p[1]).getAsJsonObject().get("v"));
             else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
         }
+        calc(saved, req.route.options.get("calc"));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
@@ -616,8 +622,8 @@ public class ErpServer {
             if (same) rec = r;
         }
         if (rec == null) throw new Fail("记录不存在");
-        String push = req.route.options.get("push"), pull = req.route.options.get("pull");
-        String[] p = (push != null ? push : pull).split(":");
+        String push = req.route.options.get("push"), pull = req.route.options.get("pull"), item = req.route.options.get("item");
+        String[] p = (push != null ? push : pull != null ? pull : item).split(":");
         if (key(rec, p[0]) == null) rec.add(p[0], new JsonArray());
         JsonArray arr = rec.getAsJsonArray(key(rec, p[0]));
         String userId = get(req.user, "FUserID");
@@ -627,13 +633,60 @@ public class ErpServer {
             el.addProperty("FCreateDate", now());
             stamp(el, req, (p.length > 1 ? p[1] : "FUserID,FUserName").split(","));
             arr.add(el);
+        } else if (item != null) {
+            JsonObject el = null;
+            for (JsonElement e : arr) if (get(e.getAsJsonObject(), p[1]).equals(get(req.fields, p[1]))) el = e.getAsJsonObject();
+            if (el == null) throw new Fail("记录不存在");
+            for (Map.Entry<String, JsonElement> f : req.fields.entrySet())
+                if (req.route.rules.stream().noneMatch(r -> r[0].equalsIgnoreCase(f.getKey()))) el.add(f.getKey(), f.getValue());
         } else {
             String id = p.length > 1 ? get(req.fields, p[1]) : userId;
             for (int i = arr.size() - 1; i >= 0; i--)
                 if (id.equals(get(arr.get(i).getAsJsonObject(), p.length > 1 ? "FGUID" : "FUserID"))) arr.remove(i);
         }
         if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(rec), req.route.options.get("set"));
+        calc(rec, req.route.options.get("calc"));
         return rec;
+    }
+
+    /** The calc: option (see Route): each F=EXPR in turn, on the record or on each element of its ARRAY. */
+    private static void calc(JsonObject rec, String spec) {
+        if (spec == null) return;
+        for (String c : spec.split(",")) {
+            String[] kv = c.split("=", 2), target = kv[0].split("/");
+            List<JsonObject> on = new ArrayList<>();
+            if (target.length == 1) on.add(rec);
+            else for (JsonElement e : array(rec, target[0])) on.add(e.getAsJsonObject());
+            for (JsonObject o : on) {
+                String[] sides = kv[1].split(">=");
+                double v = eval(o, sides[0]);
+                if (sides.length > 1) v = v >= eval(o, sides[1]) ? 1 : 0;
+                o.addProperty(target[target.length - 1], v % 1 == 0 ? (Number) (long) v : Math.round(v * 100) / 100.0);
+            }
+        }
+    }
+
+    private static double eval(JsonObject o, String expr) {
+        Matcher m = Pattern.compile("([-+*/]?)([^-+*/]+)").matcher(expr);
+        double v = 0;
+        while (m.find()) {
+            Matcher a = Pattern.compile("(\\w+)\\[(\\w*)]").matcher(m.group(2));
+            double x = 0;
+            if (a.matches()) for (JsonElement e : array(o, a.group(1))) x += a.group(2).isEmpty() ? 1 : num(e.getAsJsonObject(), a.group(2));
+            else x = m.group(2).matches("[\\d.]+") ? Double.parseDouble(m.group(2)) : num(o, m.group(2));
+            String op = m.group(1);
+            v = op.equals("-") ? v - x : op.equals("*") ? v * x : op.equals("/") ? (x == 0 ? 0 : v / x) : v + x;
+        }
+        return v;
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        String k = key(o, name);
+        return k != null && o.get(k).isJsonArray() ? o.getAsJsonArray(k) : new JsonArray();
+    }
+
+    private static double num(JsonObject o, String field) {
+        try { return Double.parseDouble(get(o, field)); } catch (NumberFormatException e) { return 0; }
     }
 
     /** The logged-in user's FUserID and name under the two given field names. */

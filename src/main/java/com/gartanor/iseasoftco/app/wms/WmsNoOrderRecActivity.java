@@ -180,6 +180,14 @@ public class WmsNoOrderRecActivity extends BaseTitleActivity {
         }
     }
 
+    /** 商品资料的字段 (name、FProductCode、unit、price) 取成单据商品行的字段 (WmsGoodsBean 与单价) */
+    private static String first(JsonObject row, String... keys) {
+        for (String k : keys) {
+            if (StringUtil.isNotNull(ServerListActivity.text(row, k))) return ServerListActivity.text(row, k);
+        }
+        return "";
+    }
+
     private void addGoods(JsonObject row) {
         for (JsonObject g : goods) {
             if (goodsId(g).equals(goodsId(row))) {
@@ -188,8 +196,13 @@ public class WmsNoOrderRecActivity extends BaseTitleActivity {
                 return;
             }
         }
-        JsonObject g = row.deepCopy();
-        if (!g.has("FGoodsID")) g.addProperty("FGoodsID", goodsId(row));
+        JsonObject g = new JsonObject();
+        g.addProperty("FGoodsID", goodsId(row));
+        g.addProperty("FGoodsName", first(row, "FGoodsName", "name"));
+        g.addProperty("FGoodsCode", first(row, "FGoodsCode", "FProductCode"));
+        g.addProperty("FBarCode", first(row, "FBarCode"));
+        g.addProperty("FUnit", first(row, "FUnit", "unit"));
+        g.addProperty("FPrice", StringUtil.getSafeTxt(first(row, "FPrice", "price"), "0"));
         g.addProperty("FQty", 1);
         goods.add(g);
         updateSum();

@@ -7,7 +7,7 @@ import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 
 /**
- * WMS 调拨任务列表 (type 357 调出 / 356 调入)
+ * WMS 调拨任务列表 (type 357 调出 / 356 调入); 新增打开补货 (WmsNewAllotAddActivity)
  */
 public class WmsNewAllotListActivity extends ServerListActivity {
     public static void start(Context context, int type) {
@@ -22,6 +22,12 @@ public class WmsNewAllotListActivity extends ServerListActivity {
     @Override
     protected String getListUrl() {
         return ERPNetConfig.ACTION_AllotTask_APPUpdate;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        setRightText("新增", v -> WmsNewAllotAddActivity.start(mActivity, "", ""));
     }
 
     @Override

@@ -5,9 +5,10 @@ import android.content.Intent;
 import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
+import com.google.gson.JsonObject;
 
 /**
- * WMS 拣货任务列表 (type 356)
+ * WMS 拣货任务列表 (type 356): 点一行打开该任务的拣货详情 (单据 GUID、类型与执行人)
  */
 public class WmsNewPickListActivity extends ServerListActivity {
     public static void start(Context context, int type) {
@@ -22,6 +23,11 @@ public class WmsNewPickListActivity extends ServerListActivity {
     @Override
     protected String getListUrl() {
         return ERPNetConfig.ACTION_PickTask_AppGetPageList;
+    }
+
+    @Override
+    protected void onRowClick(JsonObject row) {
+        WmsNewPickDetailActivity.start(mActivity, text(row, "FGUID"), getIntent().getIntExtra("type", 0), text(row, "FUserName"));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.gartanor.iseasoftco.app.wmsnew.model.WmsNewPutawayDetailBean;
 import com.gartanor.iseasoftco.app.wmsnew.model.WmsNewPutawayGoodsBean;
 import com.gartanor.iseasoftco.app.wmsnew.util.WmsUnitStrUtils;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
+import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
@@ -18,7 +19,7 @@ import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 上架一行货: 扫码或输入上架数量, 提交到 api/UpperTask/APPUpperItem, 返回的上架单经 EventBus 交给上架详情刷新
+ * 上架一行货: 扫码或输入上架数量, 提交到 api/UpperTask/APPCreateItems, 返回的上架单经 EventBus 交给上架详情刷新
  */
 public class WmsNewPutwayGoodsActivity extends WmsNewGoodsOperateActivity {
     private WmsNewPutawayDetailBean detailBean;
@@ -43,7 +44,7 @@ public class WmsNewPutwayGoodsActivity extends WmsNewGoodsOperateActivity {
         tvName.setText(goodsBean.getFIndex() + ". " + StringUtil.getSafeTxt(goodsBean.getFGoodsName()));
         tvInfo.setText("条码:" + StringUtil.getSafeTxt(goodsBean.getFGoodsBarCode()) + "  批号:" + StringUtil.getSafeTxt(goodsBean.getFBatch()));
         tvPlace.setText("上架库位:" + StringUtil.getSafeTxt(goodsBean.getFStockPlaceName()));
-        tvPlan.setText("计划:" + WmsUnitStrUtils.getUnitStr(goodsBean.getFQty(), goodsBean));
+        tvPlan.setText("计划:" + WmsUnitStrUtils.getUnitStr(goodsBean.getFQty(), goodsBean) + "  已上架:" + WmsUnitStrUtils.getUnitStr(goodsBean.getFUpperQty(), goodsBean));
         return goodsBean;
     }
 
@@ -62,9 +63,9 @@ public class WmsNewPutwayGoodsActivity extends WmsNewGoodsOperateActivity {
         mLoadingView.show("提交中,请稍后!");
         new HttpUtils<NetResponse<WmsNewPutawayDetailBean>>(this)
                 .param("guid", detailBean.getFGUID())
-                .param("index", goodsBean.getFIndex())
-                .param("qty", count)
-                .postParmsToJson("api/UpperTask/APPUpperItem", new CallBack<NetResponse<WmsNewPutawayDetailBean>>() {
+                .param("FIndex", goodsBean.getFIndex())
+                .param("FUpperQty", count)
+                .postParmsToJson(ERPNetConfig.ACTION_UpperTask_APPCreateItems, new CallBack<NetResponse<WmsNewPutawayDetailBean>>() {
                     @Override
                     public void onSuccess(NetResponse<WmsNewPutawayDetailBean> response) {
                         mLoadingView.dismiss();

@@ -30,7 +30,7 @@ import java.util.Map;
  * 返回数据可以是数组, 也可以是分页对象 (data / list / List 数组)
  */
 public abstract class ServerListActivity extends SimplePageActivity {
-    private static final String[] TITLE_KEYS = {"FName", "FTitle", "FBillNo", "FNumber", "FCustName", "FGoodsName", "FUserName", "FRealName"};
+    private static final String[] TITLE_KEYS = {"FName", "FTitle", "FBillNo", "FNumber", "FCustName", "FGoodsName", "FUserName", "FRealName", "name"};
     /** 用户读的字段: 标签, 然后是可取的字段名 (取第一个有值的) */
     private static final String[][] READ_KEYS = {
             {"编号", "FBillNo", "FNumber", "FCustNumber", "FProductCode"},

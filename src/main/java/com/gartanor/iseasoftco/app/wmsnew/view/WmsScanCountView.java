@@ -140,8 +140,9 @@ public class WmsScanCountView extends LinearLayout {
         }
     }
 
-    public int getAllCount() {
-        return mData == null ? 0 : getAllCount(mData, mData.getSmallCount(), mData.getMiddleCount(), mData.getBigCount());
+    /** 大/中/小单位数量合计成的最小单位数量 */
+    public static int getAllCount(WmsNewMiddleUnitBean data) {
+        return getAllCount(data, data.getSmallCount(), data.getMiddleCount(), data.getBigCount());
     }
 
     private static int getAllCount(WmsNewMiddleUnitBean data, int small, int middle, int big) {
