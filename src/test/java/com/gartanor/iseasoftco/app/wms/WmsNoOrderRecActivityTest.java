@@ -1,0 +1,115 @@
+package com.gartanor.iseasoftco.app.wms;
+
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.openOrderTab;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.wmsnew.WmsTestViews;
+import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
+import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 销售退货 without an order (workbench link 51010704, and the 业务 tab's 销售退货单 新增): goods, counts, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class WmsNoOrderRecActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "admin", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void returnedGoodsAreCountedAndTheReturnBillListed() throws Exception {
+        WmsNoOrderRecActivity rec = WmsTestViews.openLink("51010704", WmsNoOrderRecActivity.class).get();
+        assertTrue(texts(rec.getWindow().getDecorView()).contains("销售退货"));
+        View bar = rec.findViewById(R.id.view_search_head);
+        // a scanned code finds one goods, which is added; a tap on its line counts one more
+        WmsTestViews.scan(rec, bar, "6900000001002");
+        RecyclerView lines = rec.findViewById(R.id.rcv_wms_list);
+        ErpTestSupport.await(() -> texts(layout(lines)).contains("农夫山泉饮用天然水"));
+        click(withText(lines, "农夫山泉饮用天然水"));
+        // a typed name finds another
+        WmsTestViews.search(bar, "旺旺");
+        ErpTestSupport.await(() -> texts(layout(lines)).contains("旺旺雪饼"));
+        assertEquals("2", text(rec, R.id.tv_wms_rec_type_count));
+        assertEquals("3", text(rec, R.id.tv_wms_rec_all_count));
+        assertEquals("168.00", text(rec, R.id.tv_wms_goods_all_price));
+        ((TextView) rec.findViewById(R.id.et_wms_memo)).setText("包装破损退回");
+        tap(rec.findViewById(R.id.btn_wms_rec_commit));
+        ErpTestSupport.await(rec::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> bills = server.store().records("stock_bills");
+        JsonObject bill = bills.get(bills.size() - 1);
+        assertEquals("204", bill.get("FBillTypeID").getAsString());
+        assertEquals("包装破损退回", bill.get("FMemo").getAsString());
+        assertEquals("168.00", bill.get("FAmount").getAsString());
+        assertEquals(2, bill.getAsJsonArray("Goods").get(0).getAsJsonObject().get("FQty").getAsInt());
+
+        // the 业务 tab lists it among the 销售退货单, whose 新增 opens this screen for a return
+        View tab = openOrderTab();
+        ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(2);
+        ErpTestSupport.await(() -> texts(tab).contains(bill.get("FBillNo").getAsString()));
+        tab.findViewById(R.id.tv_tabar_right2).performClick();
+        Intent add = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
+        assertEquals(WmsNoOrderRecActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(3, add.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void emptyBillsUnknownCodesAndARefusedCallAreShown() throws Exception {
+        WmsNoOrderRecActivity rec = Robolectric.buildActivity(WmsNoOrderRecActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        tap(rec.findViewById(R.id.btn_wms_rec_commit));
+        assertEquals("请先添加商品", ShadowToast.getTextOfLatestToast());
+        View bar = rec.findViewById(R.id.view_search_head);
+        WmsTestViews.search(bar, "6999999999999");
+        ErpTestSupport.await(() -> "未找到该商品".equals(ShadowToast.getTextOfLatestToast()));
+        WmsTestViews.search(bar, "6900000001001");
+        ErpTestSupport.await(() -> "1".equals(text(rec, R.id.tv_wms_rec_all_count)));
+        // the login has run out: the server refuses the bill and says so, and the screen keeps it
+        PreferencesConfig.Authorization.set("expired");
+        tap(rec.findViewById(R.id.btn_wms_rec_commit));
+        ErpTestSupport.await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!rec.isFinishing());
+        assertTrue(server.store().records("wms_no_order_bills").isEmpty());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
