@@ -6,7 +6,7 @@ import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 
 /**
- * WMS 拣货(type 0)/验货(1)/借货(3)任务列表
+ * WMS 拣货单(type 0)/盘点单(1)/借货单(3)列表
  */
 public class WmsListPickAndCheckAndBorrowActivity extends ServerListActivity {
     public static void start(Context context, int type) {
@@ -15,12 +15,12 @@ public class WmsListPickAndCheckAndBorrowActivity extends ServerListActivity {
 
     @Override
     protected String getListUrl() {
-        return getIntent().getIntExtra("type", 0) == 1 ? ERPNetConfig.ACTION_PickTask_APPGetExaminePageList : getIntent().getIntExtra("type", 0) == 3 ? ERPNetConfig.ACTION_Borrow_APPGetPageList : ERPNetConfig.ACTION_PickTask_AppGetPageList;
+        return getIntent().getIntExtra("type", 0) == 1 ? ERPNetConfig.ACTION_StockBillCheck_APPOrder : getIntent().getIntExtra("type", 0) == 3 ? ERPNetConfig.ACTION_StockBorrowBill_APPOrder : ERPNetConfig.ACTION_PickGood_APPOrder;
     }
 
     @Override
     protected String getPageTitle() {
         int type = getIntent().getIntExtra("type", 0);
-        return type == 1 ? "验货任务" : type == 3 ? "借货单" : "拣货任务";
+        return type == 1 ? "盘点单" : type == 3 ? "借货单" : "拣货单";
     }
 }

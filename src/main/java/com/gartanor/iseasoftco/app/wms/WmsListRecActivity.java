@@ -4,7 +4,7 @@ import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 
 /**
- * WMS 采购收货: 采购订单列表
+ * WMS 采购收货: 待收货的采购订单列表
  */
 public class WmsListRecActivity extends ServerListActivity {
     @Override
@@ -14,6 +14,6 @@ public class WmsListRecActivity extends ServerListActivity {
 
     @Override
     protected String getListUrl() {
-        return ERPNetConfig.ACTION_PurOrder_GetAPPPageList;
+        return ERPNetConfig.ACTION_PurOrder_APPOrder;
     }
 }
