@@ -66,9 +66,9 @@ public class WmsNoOrderRecActivityTest {
         // a typed name finds another
         WmsTestViews.search(bar, "旺旺");
         ErpTestSupport.await(() -> texts(layout(lines)).contains("旺旺雪饼"));
-        assertEquals("2", text(rec, R.id.tv_wms_rec_type_count));
-        assertEquals("3", text(rec, R.id.tv_wms_rec_all_count));
-        assertEquals("168.00", text(rec, R.id.tv_wms_goods_all_price));
+        assertEquals("2", WmsTestViews.text(rec, R.id.tv_wms_rec_type_count));
+        assertEquals("3", WmsTestViews.text(rec, R.id.tv_wms_rec_all_count));
+        assertEquals("168.00", WmsTestViews.text(rec, R.id.tv_wms_goods_all_price));
         ((TextView) rec.findViewById(R.id.et_wms_memo)).setText("包装破损退回");
         tap(rec.findViewById(R.id.btn_wms_rec_commit));
         ErpTestSupport.await(rec::isFinishing);
@@ -100,16 +100,12 @@ public class WmsNoOrderRecActivityTest {
         WmsTestViews.search(bar, "6999999999999");
         ErpTestSupport.await(() -> "未找到该商品".equals(ShadowToast.getTextOfLatestToast()));
         WmsTestViews.search(bar, "6900000001001");
-        ErpTestSupport.await(() -> "1".equals(text(rec, R.id.tv_wms_rec_all_count)));
+        ErpTestSupport.await(() -> "1".equals(WmsTestViews.text(rec, R.id.tv_wms_rec_all_count)));
         // the login has run out: the server refuses the bill and says so, and the screen keeps it
         PreferencesConfig.Authorization.set("expired");
         tap(rec.findViewById(R.id.btn_wms_rec_commit));
         ErpTestSupport.await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!rec.isFinishing());
         assertTrue(server.store().records("wms_no_order_bills").isEmpty());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

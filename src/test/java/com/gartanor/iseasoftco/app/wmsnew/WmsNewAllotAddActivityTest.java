@@ -15,7 +15,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +65,7 @@ public class WmsNewAllotAddActivityTest {
         Dialog place = ShadowDialog.getLatestDialog();
         assertTrue(place instanceof WmsNewCheckPutStockDialog);
         WmsTestViews.scan(add, place.findViewById(R.id.view_search_head), "A-01-01");
-        assertEquals("A-01-01", text(add, R.id.tv_wms_allot_add_out_stockplace));
+        assertEquals("A-01-01", WmsTestViews.text(add, R.id.tv_wms_allot_add_out_stockplace));
         Intent pick = shadowOf(add).getNextStartedActivity();
         assertEquals("A-01-01", pick.getStringExtra("stockPlaceName"));
         WmsNewAllotSelectGoodsActivity select = Robolectric.buildActivity(WmsNewAllotSelectGoodsActivity.class, pick).setup().get();
@@ -79,7 +78,7 @@ public class WmsNewAllotAddActivityTest {
         // the place to fill, then one box (24 bottles) typed on the goods line
         tap(add.findViewById(R.id.tv_wms_allot_add_in_stockplace));
         WmsTestViews.search(ShadowDialog.getLatestDialog().findViewById(R.id.view_search_head), "C-01-01");
-        ErpTestSupport.await(() -> "C-01-01".equals(text(add, R.id.tv_wms_allot_add_in_stockplace)));
+        ErpTestSupport.await(() -> "C-01-01".equals(WmsTestViews.text(add, R.id.tv_wms_allot_add_in_stockplace)));
         RecyclerView line = layout(add.findViewById(R.id.rcv_wms_list));
         assertTrue(texts(line).contains("可用:240瓶"));
         WmsTestViews.typeCount(line.getChildAt(0).findViewById(R.id.view_scan_count), 0, "1");
@@ -118,14 +117,10 @@ public class WmsNewAllotAddActivityTest {
         WmsTestViews.search(ShadowDialog.getLatestDialog().findViewById(R.id.view_search_head), "农夫");
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        assertEquals("A-01-01", text(add, R.id.tv_wms_allot_add_out_stockplace));
+        assertEquals("A-01-01", WmsTestViews.text(add, R.id.tv_wms_allot_add_out_stockplace));
         RecyclerView line = layout(add.findViewById(R.id.rcv_wms_list));
         WmsTestViews.typeCount(line.getChildAt(0).findViewById(R.id.view_scan_count), 0, "11");
         assertEquals("超出最大数量240", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().records("allot_tasks").size());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -72,7 +72,7 @@ public class WmsNewPickDetailActivityTest {
         // the unfinished line only (the 未完成 filter); line 2 is picked already
         ErpTestSupport.await(() -> rows(detail).getAdapter().getItemCount() == 1);
         assertTrue(texts(rows(detail)).contains("农夫山泉饮用天然水"));
-        assertEquals("50.00%", text(detail, R.id.tv_wms_rec_type_count));
+        assertEquals("50.00%", WmsTestViews.text(detail, R.id.tv_wms_rec_type_count));
 
         click(withText(rows(detail), "拣货"));
         WmsNewPickGoodsActivity goods = WmsTestViews.next(detail, WmsNewPickGoodsActivity.class).get();
@@ -100,14 +100,14 @@ public class WmsNewPickDetailActivityTest {
 
         // the task is now all picked: the screen asks for the put place, chosen from the warehouse's places
         ErpTestSupport.await(() -> dialogMessage().contains("是否前往指定集货位"));
-        assertEquals("100.00%", text(detail, R.id.tv_wms_rec_type_count));
+        assertEquals("100.00%", WmsTestViews.text(detail, R.id.tv_wms_rec_type_count));
         confirm();
         shadowOf(Looper.getMainLooper()).idle();
         WmsNewSelectStorageActivity places = WmsTestViews.next(detail, WmsNewSelectStorageActivity.class).get();
         RecyclerView placeRows = places.findViewById(R.id.rcv_wms_list);
         ErpTestSupport.await(() -> texts(layout(placeRows)).contains("JH-01"));
         click(withText(placeRows, "JH-01"));
-        ErpTestSupport.await(() -> "JH-01".equals(text(detail, R.id.tv_wms_pickput_stockname)));
+        ErpTestSupport.await(() -> "JH-01".equals(WmsTestViews.text(detail, R.id.tv_wms_pickput_stockname)));
         assertEquals("3", task.get("FStockPlaceID2").getAsString());
         assertEquals("JH-01", task.get("FStockPlace2Name").getAsString());
 
@@ -169,9 +169,5 @@ public class WmsNewPickDetailActivityTest {
 
     private static RecyclerView rows(WmsNewPickDetailActivity detail) {
         return layout(detail.findViewById(R.id.rcv_wms_list));
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -18,7 +18,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,8 +85,8 @@ public class WmsNewPutwayDetailActivityTest {
         assertEquals(1, task.get("FFinishRows").getAsInt());
 
         // the detail shows the finished line; submitting asks once, then the task is done on the server
-        ErpTestSupport.await(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_wms_rec_all_count)).getText().toString()));
-        assertEquals("100.0%", ((TextView) detail.findViewById(R.id.tv_wms_rec_type_count)).getText().toString());
+        ErpTestSupport.await(() -> "1".equals(WmsTestViews.text(detail, R.id.tv_wms_rec_all_count)));
+        assertEquals("100.0%", WmsTestViews.text(detail, R.id.tv_wms_rec_type_count));
         tap(detail.findViewById(R.id.btn_wms_rec_commit));
         assertEquals("是否确定提交？", dialogMessage());
         confirm();

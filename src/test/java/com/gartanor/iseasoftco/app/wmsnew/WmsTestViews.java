@@ -92,6 +92,11 @@ public final class WmsTestViews {
         et.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** The text of a screen's TextView. */
+    public static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** Types a count into a count view's row (0 big unit, 1 middle, 2 small: the order they show). */
     public static void typeCount(View countView, int row, String count) {
         ((EditText) ((ViewGroup) ((ViewGroup) countView).getChildAt(row)).getChildAt(0)).setText(count);

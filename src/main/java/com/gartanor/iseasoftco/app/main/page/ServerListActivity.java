@@ -33,11 +33,12 @@ public abstract class ServerListActivity extends SimplePageActivity {
     private static final String[] TITLE_KEYS = {"FName", "FTitle", "FBillNo", "FNumber", "FCustName", "FGoodsName", "FUserName", "FRealName", "name"};
     /** 用户读的字段: 标签, 然后是可取的字段名 (取第一个有值的) */
     private static final String[][] READ_KEYS = {
-            {"编号", "FBillNo", "FNumber", "FCustNumber", "FProductCode"},
+            {"编号", "FBillNo", "FNumber", "FCustNumber", "FProductCode", "FGoodsNumber"},
             {"客户", "FCustName", "FCustomerName"},
             {"日期", "FDate", "FBillDate", "FCreateDate", "FCreateTime"},
             {"金额", "FAmount", "FTotalAmount", "FMoney", "FGoodsAmount"},
             {"数量", "FQty"},
+            {"库位", "FStockPlaceName"},
             {"状态", "FStatusName", "FStateName"},
             {"部门", "FDeptName"},
             {"电话", "FPhone"},

@@ -57,6 +57,7 @@ public class WmsNewSearchView extends LinearLayout {
         TextView tvScan = new TextView(context);
         tvScan.setText("扫码");
         tvScan.setPadding(24, 16, 24, 16);
+        tvScan.setTextColor(0xFF3285FF);
         tvScan.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), ScanActivity.class).putExtra("uuid", scanUuid)));
         addView(tvScan, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
