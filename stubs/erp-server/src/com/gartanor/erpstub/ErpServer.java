@@ -103,6 +103,9 @@ public class ErpServer {
      *   now:FIELD  (an answer that is an object) a copy with the server's current time as FIELD.
      *   distance:FIELD  (list, page) copies of the records with FIELD, metres from the request's lat, lng to
      *   the record's FLat, FLng ("" when either is unknown), before the rules and the order apply.
+     *   tally:FIELD=COLL[|COLL2],F=G[!v][,...]  (list) copies of the records with FIELD, the number of records
+     *   of COLL whose F equals the record's G (or the text G when the record has no G; left out for a record
+     *   whose G is v): counts kept by the stored records, such as a kind's unread messages.
      * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value). A COLLECTION
      * may name several (a|b): action one looks in each in turn.
      * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
@@ -591,9 +594,34 @@ public class ErpServer {
         throw new Fail("记录不存在");
     }
 
+    /** The tally: option: copies of the rows, each with FIELD the number of records of COLL that meet the conditions. */
+    private List<JsonObject> tally(List<JsonObject> rows, String spec) {
+        if (spec == null) return rows;
+        String[] p = spec.split(","), kv = p[0].split("=", 2);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject r = row.deepCopy();
+            int n = 0;
+            for (String c : kv[1].split("\\|")) {
+                for (JsonObject s : store.records(c)) {
+                    boolean meets = true;
+                    for (int i = 1; i < p.length; i++) {
+                        String[] fg = p[i].split("=", 2), g = fg[1].split("!", 2);
+                        String want = key(r, g[0]) != null ? get(r, g[0]) : g[0];
+                        if (!(g.length > 1 && want.equals(g[1])) && !get(s, fg[0]).equals(want)) meets = false;
+                    }
+                    if (meets) n++;
+                }
+            }
+            r.addProperty(kv[0], n);
+            out.add(r);
+        }
+        return out;
+    }
+
     /** The filtered records; with the fill option, form settings filled from one record (copies). */
     private JsonElement list(String c, Req req) {
-        List<JsonObject> rows = filter(c, req);
+        List<JsonObject> rows = tally(filter(c, req), req.route.options.get("tally"));
         String fill = req.route.options.get("fill");
         if (fill == null) return GSON.toJsonTree(rows);
         String[] f = fill.split(":");
