@@ -6,7 +6,7 @@ import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 
 /**
- * 门店库存列表
+ * 门店库存列表: 客户门店里的商品与最近盘点的数量
  */
 public class WmsListShopStoreActivity extends ServerListActivity {
     public static void start(Context context) {
@@ -20,6 +20,6 @@ public class WmsListShopStoreActivity extends ServerListActivity {
 
     @Override
     protected String getListUrl() {
-        return ERPNetConfig.Action_Report_AppRptShopInv;
+        return ERPNetConfig.ACTION_WMS_AppWmsInventory;
     }
 }

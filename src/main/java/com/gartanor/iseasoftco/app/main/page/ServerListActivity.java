@@ -206,6 +206,16 @@ public abstract class ServerListActivity extends SimplePageActivity {
         return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 
+    /** 行的名称, 默认取 rowTitle */
+    protected String rowName(JsonObject row) {
+        return rowTitle(row);
+    }
+
+    /** 名称下的一行字段, 默认为 rowFields 的前 4 个 */
+    protected String rowLine(JsonObject row) {
+        return TextUtils.join("    ", rowFields(row, 4));
+    }
+
     /** 行标题前的标记 (如选中标记) */
     protected String rowPrefix(JsonObject row) {
         return "";
@@ -218,7 +228,7 @@ public abstract class ServerListActivity extends SimplePageActivity {
 
     /** 点击一行: 默认显示该记录的全部字段 */
     protected void onRowClick(JsonObject row) {
-        new AlertDialog.Builder(this).setTitle(rowTitle(row)).setMessage(rowSummary(row, Integer.MAX_VALUE))
+        new AlertDialog.Builder(this).setTitle(rowName(row)).setMessage(rowSummary(row, Integer.MAX_VALUE))
                 .setPositiveButton("确定", null).show();
     }
 
@@ -242,8 +252,8 @@ public abstract class ServerListActivity extends SimplePageActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = convertView != null ? convertView : getLayoutInflater().inflate(R.layout.item_simple_row, parent, false);
             JsonObject row = rows.get(position);
-            ((TextView) view.findViewById(R.id.tv_simple_row_title)).setText(rowPrefix(row) + rowTitle(row));
-            ((TextView) view.findViewById(R.id.tv_simple_row_sub)).setText(TextUtils.join("    ", rowFields(row, 4)));
+            ((TextView) view.findViewById(R.id.tv_simple_row_title)).setText(rowPrefix(row) + rowName(row));
+            ((TextView) view.findViewById(R.id.tv_simple_row_sub)).setText(rowLine(row));
             return view;
         }
     }

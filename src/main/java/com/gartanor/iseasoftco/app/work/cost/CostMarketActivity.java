@@ -58,7 +58,7 @@ public class CostMarketActivity extends BaseActivity {
                 if (StringUtil.getSafeTxt(url).endsWith("?")) {
                     tempStr = "&";
                 } else {
-                    tempStr = "?";
+                    tempStr = "&";
                 }
             } else {
                 tempStr = "?";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 
 /**
  * 门店库存上报记录
@@ -21,5 +22,11 @@ public class ShopVehicleInventoryActivity extends ServerListActivity {
     @Override
     protected String getListUrl() {
         return ERPNetConfig.ACTION_UploadReport_APPGetPageList;
+    }
+
+    /** 库存上报 (单据类型 603) */
+    @Override
+    protected void addParams(HttpUtils<?> http) {
+        http.param("BillTypeID", 603);
     }
 }
