@@ -15,7 +15,9 @@ import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.client.ClientChangeListActvity;
 import com.gartanor.iseasoftco.app.main.NewMainActivity;
+import com.gartanor.iseasoftco.app.work.cost.CostMarketActivity;
 import com.gartanor.iseasoftco.app.work.document.GCYJDocumentDownloadActivity;
+import com.gartanor.iseasoftco.app.work.onlinebuy.GoodsInforScanNewActivity;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 
@@ -78,6 +80,28 @@ public class WorkbenchLinksTest {
     }
 
     @Test
+    public void webLinksOpenTheirPagesWithTheToken() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        AppStart.await(() -> AppStart.workGroups(main).size() > 1);
+        String login = "token=" + PreferencesConfig.Authorization.get() + "&guid=" + PreferencesConfig.Guid.get();
+        Activity goods = AppStart.open(main, "51010323"); // 商品信息
+        assertEquals(GoodsInforScanNewActivity.class, goods.getClass());
+        assertEquals(server.baseUrl() + "app/goods.html?" + login, loaded(goods.findViewById(R.id.wv_page)));
+        assertTrue(read(server.baseUrl() + "app/goods.html?" + login).contains("<title>商品信息</title>"));
+        Activity docs = AppStart.open(main, "51010324"); // 文档下载
+        assertEquals(GCYJDocumentDownloadActivity.class, docs.getClass());
+        assertEquals(server.baseUrl() + "app/doc.html?" + login, loaded(docs.findViewById(R.id.wv_page)));
+        Activity rules = AppStart.open(main, "51010108"); // 公司制度: a menu with an address
+        assertEquals(CostMarketActivity.class, rules.getClass());
+        AppStart.idle();
+        assertEquals(server.baseUrl() + "app/doc.html?id=1&" + login, loaded(((com.tencent.smtt.sdk.WebView) rules.findViewById(R.id.webview)).getSystemWebView()));
+    }
+
+    private static String loaded(View webView) {
+        return shadowOf((android.webkit.WebView) webView).getLastLoadedUrl();
+    }
+
+    @Test
     public void aDocumentRowOpensItsPageWithTheToken() throws Exception {
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
         CorePageManager.getInstance().openPage(workbench, "51010104", null);
@@ -87,7 +111,7 @@ public class WorkbenchLinksTest {
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Activity page = AppStart.next(docs);
         assertEquals(GCYJDocumentDownloadActivity.class, page.getClass());
-        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.wv_page)).getLastLoadedUrl();
+        String url = loaded(page.findViewById(R.id.wv_page));
         assertEquals(server.baseUrl() + "app/doc.html?id=2&token=" + PreferencesConfig.Authorization.get() + "&guid=" + PreferencesConfig.Guid.get(), url);
         assertTrue(read(url).contains("<title>文档资料</title>"));
         // what the page asks for with its token: that one document
