@@ -84,6 +84,9 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   each:ARRAY  (action save) every element of the request's ARRAY saved as a request of its own
+     *   (rules, match:, reply: apply to it); with set:, the records the request's fields and rules
+     *   select get those fields first (the list sent is the whole choice);
      *   user:IDFIELD,NAMEFIELD  (action save) a record without IDFIELD gets the logged-in user's id and name;
      *   join:COLL:IDFIELD:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G of the
      *   record of COLL whose id is the saved record's IDFIELD (or, when it has none, the request's IDFIELD);
@@ -649,6 +652,23 @@ public class ErpServer {
 
     private JsonElement save(String c, Req req) {
         if (req.route.options.containsKey("push") || req.route.options.containsKey("pull")) return element(c, req);
+        String each = req.route.options.get("each");
+        if (each != null && req.fields.has(each) && req.fields.get(each).isJsonArray()) {
+            if (req.route.options.containsKey("set")) set(filter(c, req), req.route.options.get("set"));
+            JsonElement last = JsonNull.INSTANCE;
+            for (JsonElement el : req.fields.getAsJsonArray(each)) {
+                Req one = new Req();
+                one.json = el;
+                one.user = req.user;
+                one.route.rules.addAll(req.route.rules);
+                one.route.options.putAll(req.route.options);
+                one.route.options.remove("set"); // given first, to the whole choice
+                one.route.options.remove("each");
+                for (Map.Entry<String, JsonElement> e : el.getAsJsonObject().entrySet()) one.fields.add(e.getKey(), e.getValue());
+                last = save(c, one);
+            }
+            return last;
+        }
         JsonObject rec = req.json != null && req.json.isJsonObject() ? req.json.getAsJsonObject().deepCopy() : req.fields.deepCopy();
         String body = req.route.options.get("body");
         if (body != null) {

@@ -23,9 +23,9 @@ public class LinkMenuUtils {
     public enum MENUTYPE {
         /** 工作台: 用户有权限的全部功能菜单 */
         TYPE_WORK,
-        /** 常用功能: 已选中的功能菜单 (最多 8 个) */
+        /** 常用功能: 用户有权限且已选中的功能菜单 (最多 8 个) */
         TYPE_LINK,
-        /** 常用功能排序: 全部功能菜单, 已选中的在前 */
+        /** 常用功能排序: 用户有权限的全部功能菜单, 已选中的在前 */
         TYPE_SORT
     }
 
@@ -67,7 +67,7 @@ public class LinkMenuUtils {
         List<LinkMenuBean> menus = new ArrayList<>();
         for (LinkMenuBean bean : getMenus()) {
             if (bean.getType() != TYPE_MENU) continue;
-            if (type == MENUTYPE.TYPE_WORK && !StringUtil.isExistRolesPrivileges(bean.getFMenuID() + "")) continue;
+            if (!StringUtil.isExistRolesPrivileges(bean.getFMenuID() + "")) continue;
             if (type == MENUTYPE.TYPE_LINK && bean.getFStatus() != 1) continue;
             menus.add(bean);
         }

@@ -76,7 +76,7 @@ public final class RoomDataUtil_Impl extends RoomDataUtil {
     "CREATE TABLE IF NOT EXISTS `tsfa_CheckLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checkTime` TEXT, `checkType` TEXT, `checkAddress` TEXT)",
     "CREATE TABLE IF NOT EXISTS `tsfa_HttpDbImage` (`uuid` TEXT NOT NULL, `parentUuid` TEXT, `waitUpImagesPath` TEXT, PRIMARY KEY(`uuid`))",
     "CREATE TABLE IF NOT EXISTS `tsfa_HttpUpdata` (`uuid` TEXT NOT NULL, `tablename` TEXT, `tableNameChangeId` TEXT, `data` TEXT, `orderPrice` TEXT, `commitSuccess` INTEGER NOT NULL, PRIMARY KEY(`uuid`))",
-    "CREATE TABLE IF NOT EXISTS `tsfa_LinkMenu` (`FMenuID` INTEGER NOT NULL, `type` INTEGER NOT NULL, `FIndex` INTEGER NOT NULL, `FStatus` INTEGER NOT NULL, `FMenuName` TEXT, `FName` TEXT, `FUrl` TEXT, PRIMARY KEY(`FMenuID`,`type`))",
+    "CREATE TABLE IF NOT EXISTS `tsfa_LinkMenu` (`FMenuID` INTEGER NOT NULL, `type` INTEGER NOT NULL, `FIndex` INTEGER NOT NULL, `FStatus` INTEGER NOT NULL, `FMenuName` TEXT, `FName` TEXT, `FUrl` TEXT, `FMenuIndex` TEXT, PRIMARY KEY(`FMenuID`,`type`))",
     "CREATE TABLE IF NOT EXISTS `tsfa_BussinessRegions` (`FRegionId` TEXT NOT NULL, `FRegionName` TEXT, `FParentRegionId` TEXT, `FDepth` TEXT, `FIsDel` TEXT, PRIMARY KEY(`FRegionId`))",
     "CREATE TABLE IF NOT EXISTS `tsfa_CostProject` (`FId` TEXT NOT NULL, `FName` TEXT, PRIMARY KEY(`FId`))",
     "CREATE TABLE IF NOT EXISTS `tsfa_MemberGrades` (`FGradeId` TEXT NOT NULL, `FName` TEXT, `FCategory` TEXT, PRIMARY KEY(`FGradeId`))",

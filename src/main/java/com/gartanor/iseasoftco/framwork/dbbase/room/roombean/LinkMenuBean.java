@@ -20,6 +20,7 @@ public class LinkMenuBean implements Serializable {
     private String FMenuName;
     private String FName;
     private String FUrl;
+    private String FMenuIndex;
 
     public int getFMenuID() {
         return FMenuID;
@@ -77,11 +78,19 @@ public class LinkMenuBean implements Serializable {
         this.FUrl = FUrl;
     }
 
+    public String getFMenuIndex() {
+        return FMenuIndex;
+    }
+
+    public void setFMenuIndex(String FMenuIndex) {
+        this.FMenuIndex = FMenuIndex;
+    }
+
     /**
-     * 排序号
+     * 所在菜单组的排序号 (FMenuIndex)
      */
     public int getFMenuIndexToInt() {
-        return FIndex;
+        return Integer.parseInt(FMenuIndex);
     }
 
 }

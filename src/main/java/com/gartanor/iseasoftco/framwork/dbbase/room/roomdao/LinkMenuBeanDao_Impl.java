@@ -32,7 +32,7 @@ public final class LinkMenuBeanDao_Impl implements LinkMenuBeanDao {
     this.__insertionAdapterOfLinkMenuBean = new EntityInsertionAdapter<LinkMenuBean>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `tsfa_LinkMenu` (`FMenuID`,`type`,`FIndex`,`FStatus`,`FMenuName`,`FName`,`FUrl`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tsfa_LinkMenu` (`FMenuID`,`type`,`FIndex`,`FStatus`,`FMenuName`,`FName`,`FUrl`,`FMenuIndex`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -55,6 +55,11 @@ public final class LinkMenuBeanDao_Impl implements LinkMenuBeanDao {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, value.getFUrl());
+        }
+        if (value.getFMenuIndex() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getFMenuIndex());
         }
       }
     };
@@ -111,6 +116,7 @@ public final class LinkMenuBeanDao_Impl implements LinkMenuBeanDao {
       final int _cursorIndexOfFMenuName = CursorUtil.getColumnIndexOrThrow(_cursor, "FMenuName");
       final int _cursorIndexOfFName = CursorUtil.getColumnIndexOrThrow(_cursor, "FName");
       final int _cursorIndexOfFUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "FUrl");
+      final int _cursorIndexOfFMenuIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "FMenuIndex");
       final List<LinkMenuBean> _result = new ArrayList<LinkMenuBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LinkMenuBean _item;
@@ -122,6 +128,7 @@ public final class LinkMenuBeanDao_Impl implements LinkMenuBeanDao {
         _item.setFMenuName(_cursor.isNull(_cursorIndexOfFMenuName) ? null : _cursor.getString(_cursorIndexOfFMenuName));
         _item.setFName(_cursor.isNull(_cursorIndexOfFName) ? null : _cursor.getString(_cursorIndexOfFName));
         _item.setFUrl(_cursor.isNull(_cursorIndexOfFUrl) ? null : _cursor.getString(_cursorIndexOfFUrl));
+        _item.setFMenuIndex(_cursor.isNull(_cursorIndexOfFMenuIndex) ? null : _cursor.getString(_cursorIndexOfFMenuIndex));
         _result.add(_item);
       }
       return _result;
