@@ -307,6 +307,7 @@ public class AppStart {
     static void print(Activity screen, int toasts) {
         System.out.println("==== " + screen.getClass().getSimpleName() + " ====");
         for (String t : texts(screen.getWindow().getDecorView())) System.out.println(t);
+        for (String url : pages(screen.getWindow().getDecorView(), new ArrayList<>())) System.out.println("网页: " + url);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context c = dialog.getContext();
             while (c instanceof ContextWrapper && c != screen) c = ((ContextWrapper) c).getBaseContext();
@@ -316,6 +317,17 @@ public class AppStart {
             }
         }
         if (ShadowToast.shownToastCount() > toasts) System.out.println("---- 提示: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The addresses the screen's web views loaded (a web page's records are drawn by the page itself). */
+    private static List<String> pages(View v, List<String> out) {
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
+            out.add(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pages(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     static void savePng(Activity screen, File file) throws Exception {
