@@ -16,7 +16,7 @@ public class WmsNewStockQueryActivity extends ServerListActivity {
 
     @Override
     protected String getListUrl() {
-        return ERPNetConfig.ACTION_WMS_AppWmsInventory;
+        return ERPNetConfig.ACTION_LeaveRecord_APPGetWMSPageList;
     }
 
     public static void start(Context context, String code) {

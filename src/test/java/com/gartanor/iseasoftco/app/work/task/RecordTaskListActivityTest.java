@@ -116,6 +116,7 @@ public class RecordTaskListActivityTest {
         assertEquals("业务员", rec.get("FCreateName").getAsString());
 
         controller.pause().resume();
+        ErpTestSupport.await(() -> list.mLoadingView.getVisibility() != android.view.View.VISIBLE); // the reload on return has arrived
         choose(list.findViewById(R.id.dropmenu_task_type), "发布的");
         ErpTestSupport.await(() -> texts(list.findViewById(R.id.rcv_task_list)).startsWith("元旦堆头布置|未完成|"));
     }
