@@ -42,7 +42,7 @@ public class VisitAndCheckInReportTest extends ReportTab.Case {
         ReportTab tab = ReportTab.open("签到排行榜");
         tab.card("签到排行榜").findViewById(R.id.tv_look_all).performClick();
         ReportCheckInActivity checkIn = tab.next(ReportCheckInActivity.class);
-        String t = ReportTab.await(checkIn, "迟到");
+        String t = ReportTab.await(checkIn, "张伟、王强"); // the day summary's rows, not the month's column titles
         assertTrue(t, t.contains("迟到\n2人\n张伟、王强\n") && t.contains("请假\n1人\n李娜\n") && !t.contains("1人\n张伟\n"));
 
         OrderTestViews.click(OrderTestViews.withText(checkIn.getWindow().getDecorView(), "月汇总"));
