@@ -3,12 +3,13 @@ package com.gartanor.iseasoftco.app.order;
 import java.io.Serializable;
 
 /**
- * 可关联的单据: 单号、客户、日期与金额
+ * 可关联的单据: 单号、单据类型、客户、日期与金额
  */
 public class LinkOrderBean implements Serializable {
     private String FID;
     private String FGUID;
     private String FBillNo;
+    private String FBillTypeID;
     private String FCustID;
     private String FCustName;
     private String FDate;
@@ -37,6 +38,14 @@ public class LinkOrderBean implements Serializable {
 
     public void setFBillNo(String FBillNo) {
         this.FBillNo = FBillNo;
+    }
+
+    public String getFBillTypeID() {
+        return FBillTypeID;
+    }
+
+    public void setFBillTypeID(String FBillTypeID) {
+        this.FBillTypeID = FBillTypeID;
     }
 
     public String getFCustID() {

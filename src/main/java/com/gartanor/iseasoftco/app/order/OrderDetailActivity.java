@@ -20,6 +20,7 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.main.page.ServerListActivity;
 import com.gartanor.iseasoftco.framwork.activity.BaseActivity;
 import com.gartanor.iseasoftco.framwork.activity.BaseTitleActivity;
+import com.gartanor.iseasoftco.framwork.dialog.DialogWithListForLinkUtils;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
@@ -27,6 +28,7 @@ import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 import com.gartanor.iseasoftco.framwork.views.RoundTextView;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -282,16 +284,21 @@ public class OrderDetailActivity extends BaseTitleActivity {
                             ToastUtils.showShort("没有关联单据");
                             return;
                         }
-                        String[] names = new String[rows.size()];
-                        for (int i = 0; i < names.length; i++) {
-                            names[i] = ServerListActivity.text(rows.get(i), "FBillTypeName") + " " + ServerListActivity.rowTitle(rows.get(i));
-                        }
-                        new AlertDialog.Builder(context).setTitle("关联单据").setItems(names, (d, which) -> {
-                            JsonObject row = rows.get(which);
-                            context.startActivity(new Intent(context, OrderDetailActivity.class)
-                                    .putExtra("orderId", ServerListActivity.text(row, "FGUID"))
-                                    .putExtra("fid", ServerListActivity.text(row, "FID")));
-                        }).show();
+                        List<LinkOrderBean> links = new ArrayList<>();
+                        for (JsonObject row : rows) links.add(new Gson().fromJson(row, LinkOrderBean.class));
+                        DialogWithListForLinkUtils dialog = new DialogWithListForLinkUtils(context);
+                        dialog.initAdapter(context, links);
+                        dialog.setOnConfirmListener(link -> {
+                            // 出入库单 (销售发货/退货, 采购收货/退货) 在发货单详情里看, 其余是订单
+                            String type = StringUtil.getSafeTxt(link.getFBillTypeID());
+                            boolean stockBill = type.equals("203") || type.equals("204") || type.equals("103") || type.equals("104");
+                            Intent open = new Intent(context, stockBill ? OrderSendDetailActivity.class : OrderDetailActivity.class)
+                                    .putExtra("orderId", StringUtil.getSafeTxt(link.getFGUID()));
+                            if (stockBill) open.putExtra("billType", type).putExtra("isBack", type.endsWith("4"));
+                            else open.putExtra("fid", StringUtil.getSafeTxt(link.getFID()));
+                            context.startActivity(open);
+                        });
+                        dialog.show();
                     }
 
                     @Override

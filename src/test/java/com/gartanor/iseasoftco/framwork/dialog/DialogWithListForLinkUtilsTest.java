@@ -1,0 +1,95 @@
+package com.gartanor.iseasoftco.framwork.dialog;
+
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.order.OrderDetailActivity;
+import com.gartanor.iseasoftco.app.order.OrderSendDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 联查: a bill's linked bills listed in DialogWithListForLinkUtils; a row opens that bill's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogWithListForLinkUtilsTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "admin", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void anOrdersSendBillIsListedAndOpensInTheSendBillDetail() throws Exception {
+        // the sale order XSDD202406002 as its row in the order list opens it
+        Activity order = open(OrderDetailActivity.class, new Intent().putExtra("orderType", 0).putExtra("fid", "2")
+                .putExtra("orderId", "5a1e0000-0d0e-4c00-8a00-000000000002"), "XSDD202406002");
+        tapTitleRight(order); // 联查
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof DialogWithListForLinkUtils);
+        DialogWithListForLinkUtils links = (DialogWithListForLinkUtils) ShadowDialog.getLatestDialog();
+        RecyclerView rows = layout(links.findViewById(R.id.rcv_list));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        String shown = texts(rows);
+        assertTrue(shown, shown.contains("XSCK20240601  杭州联华超市文三路店") && shown.contains("2024-06-11  金额:398.0"));
+
+        rows.getChildAt(0).performClick();
+        assertFalse(links.isShowing());
+        Intent next = shadowOf(order).getNextStartedActivity();
+        assertEquals(OrderSendDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5b2e0000-0d0e-4c00-8a00-000000000001", next.getStringExtra("orderId"));
+        assertEquals("203", next.getStringExtra("billType"));
+        assertFalse(next.getBooleanExtra("isBack", true));
+    }
+
+    @Test
+    public void aBillWithoutLinkedBillsSaysSo() throws Exception {
+        Activity send = open(OrderSendDetailActivity.class, new Intent().putExtra("orderId", "5b2e0000-0d0e-4c00-8a00-000000000001"), "康师傅红烧牛肉面");
+        tapTitleRight(send); // 更多
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("联查", menu.getAdapter().getItem(0).toString());
+        menu.performItemClick(null, 0, 0);
+        ErpTestSupport.await(() -> "没有关联单据".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogWithListForLinkUtils);
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent extras, String shown) throws Exception {
+        extras.setClassName(RuntimeEnvironment.getApplication(), screen.getName());
+        Activity a = Robolectric.buildActivity(screen, extras).setup().get();
+        ErpTestSupport.await(() -> texts(a.findViewById(android.R.id.content)).contains(shown));
+        return a;
+    }
+
+    private static void tapTitleRight(Activity a) {
+        ((ViewGroup) a.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
