@@ -1,5 +1,7 @@
 package com.gartanor.iseasoftco.app.work.onlinebuy.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,15 +83,20 @@ public class GoodsShopDetailBean implements Serializable {
     public List<SendGiftPromoteBean> getSendGiftPromote() { return SendGiftPromote; }
     public void setSendGiftPromote(List<SendGiftPromoteBean> SendGiftPromote) { this.SendGiftPromote = SendGiftPromote; }
 
+    /** 编辑订单时由订单商品行 (OrderEditorBean.GoodsBean) 经 Gson 转来: FGoodsID, FName, FUnitName, FQty 为其同义字段 */
     public static class CartItemInfoBean implements Serializable {
         private String FGUID;
+        @SerializedName(value = "FProductId", alternate = "FGoodsID")
         private String FProductId;
+        @SerializedName(value = "FProductName", alternate = "FName")
         private String FProductName;
+        @SerializedName(value = "FUnit", alternate = "FUnitName")
         private String FUnit;
         private String FSalePrice;
         private String FOriginalPrice;
         private String FGoodPrice;
         private String FNote;
+        @SerializedName(value = "conut", alternate = "FQty")
         private int conut;
         public String getFGUID() { return FGUID; }
         public void setFGUID(String FGUID) { this.FGUID = FGUID; }
