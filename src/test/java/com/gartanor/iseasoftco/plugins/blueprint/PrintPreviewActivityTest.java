@@ -61,8 +61,8 @@ public class PrintPreviewActivityTest {
     @Test
     public void printsTwoCopiesOfTheSendBillToThePairedPrinter() throws Exception {
         BluetoothDevice printer = pairPrinter();
-        PrintPreviewActivity preview = openPreview();
-        String html = shadowOf(((WebView) preview.findViewById(R.id.webview_print_preview)).getSystemWebView()).getLastLoadDataWithBaseURL().data;
+        PrintPreviewActivity preview = openPreview(new Intent().putExtra("orderId", BILL1), "康师傅红烧牛肉面");
+        String html = preview(preview);
         for (String shown : new String[]{"销售出库", "发货单号:XSCK20240601", "客户:杭州联华超市文三路店", "康师傅红烧牛肉面", "合计金额:398.00", "打印人:管理员"}) {
             assertTrue(shown, html.contains(shown));
         }
@@ -81,8 +81,20 @@ public class PrintPreviewActivityTest {
     }
 
     @Test
+    public void aReturnBillIsPreviewedWithTheReturnTemplate() throws Exception {
+        // a 销售退货单 row opens its detail with its bill type and isBack
+        PrintPreviewActivity preview = openPreview(new Intent().putExtra("orderId", "5b2e0000-0d0e-4c00-8a00-000000000004")
+                .putExtra("billType", "204").putExtra("isBack", true), "双汇王中王火腿肠");
+        String html = preview(preview);
+        for (String shown : new String[]{"销售退货", "单据编号:XSTH20240601", "来往单位名称:宁波海曙百货", "入库仓库:", "双汇王中王火腿肠", "合计金额:168.00"}) {
+            assertTrue(shown, html.contains(shown));
+        }
+        assertFalse(html.contains("销售出库"));
+    }
+
+    @Test
     public void withoutAPairedPrinterNothingIsSentAndTheNextTapOffersThePrinterList() throws Exception {
-        PrintPreviewActivity preview = openPreview();
+        PrintPreviewActivity preview = openPreview(new Intent().putExtra("orderId", BILL1), "康师傅红烧牛肉面");
         tapPrint(preview);
         assertEquals("未寻找到蓝牙设备,请检查打印机是否打开!", ShadowToast.getTextOfLatestToast());
         assertFalse(preview.isConnect());
@@ -99,20 +111,24 @@ public class PrintPreviewActivityTest {
         return printer;
     }
 
-    /** The send bill's detail as its row opens it, then 更多 → 打印. */
-    private PrintPreviewActivity openPreview() throws Exception {
-        Intent open = new Intent().putExtra("orderId", BILL1);
+    /** The bill's detail as its row opens it (showing the given goods), then 更多 → 打印. */
+    private PrintPreviewActivity openPreview(Intent open, String goods) throws Exception {
         open.setClassName(RuntimeEnvironment.getApplication(), OrderSendDetailActivity.class.getName());
         OrderSendDetailActivity detail = Robolectric.buildActivity(OrderSendDetailActivity.class, open).setup().get();
-        ErpTestSupport.await(() -> OrderTestViews.texts(detail.findViewById(android.R.id.content)).contains("康师傅红烧牛肉面"));
+        ErpTestSupport.await(() -> OrderTestViews.texts(detail.findViewById(android.R.id.content)).contains(goods));
         tapPrint(detail); // 更多
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("打印", menu.getAdapter().getItem(1).toString());
         menu.performItemClick(null, 1, 1);
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(PrintPreviewActivity.class.getName(), intent.getComponent().getClassName());
-        assertFalse(intent.getBooleanExtra("isBack", true));
+        assertTrue(intent.hasExtra("isBack"));
+        assertEquals(open.getBooleanExtra("isBack", false), intent.getBooleanExtra("isBack", false));
         return Robolectric.buildActivity(PrintPreviewActivity.class, intent).setup().get();
+    }
+
+    private static String preview(PrintPreviewActivity preview) {
+        return shadowOf(((WebView) preview.findViewById(R.id.webview_print_preview)).getSystemWebView()).getLastLoadDataWithBaseURL().data;
     }
 
     private static void tapPrint(Activity a) {
