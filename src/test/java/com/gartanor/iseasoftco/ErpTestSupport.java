@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.app.login.NewLoginActivity;
 import com.gartanor.iseasoftco.app.login.model.LoginBean;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,6 +34,7 @@ public final class ErpTestSupport {
 
     public static ErpServer startServer() {
         enableClicks();
+        clearFileProviderRoots();
         ErpServer server = ErpServer.start(0);
         NetConfig.BASE_URL = server.baseUrl();
         return server;
@@ -71,6 +75,21 @@ public final class ErpTestSupport {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * FileProvider keeps the roots it read for its authority in a static cache. Each test has its own
+     * files folder, so a cache from an earlier test would refuse this test's files (the camera then
+     * gets no photo); each test starts with it empty, as an app start does.
+     */
+    static void clearFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

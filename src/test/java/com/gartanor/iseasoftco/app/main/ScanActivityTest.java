@@ -70,10 +70,12 @@ public class ScanActivityTest {
         assertTrue(scanner.isFinishing());
         assertEquals("6900000001003", shadowOf(scanner).getResultIntent().getStringExtra("code"));
 
-        shadowOf(goods).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         RecyclerView found = goods.findViewById(R.id.xrcv_right_product);
-        ErpTestSupport.await(() -> goods.mLoadingView.getVisibility() != View.VISIBLE && texts(layout(found)).contains("旺旺雪饼"));
+        ErpTestSupport.await(() -> texts(layout(found)).contains("康师傅红烧牛肉面")); // meanwhile the goods screen has shown all goods
+        shadowOf(goods).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ErpTestSupport.await(() -> goods.mLoadingView.getVisibility() != View.VISIBLE && !texts(layout(found)).contains("康师傅红烧牛肉面"));
         assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(texts(layout(found)).contains("旺旺雪饼"));
         assertEquals("6900000001003", ((TextView) goods.findViewById(R.id.et_search_content)).getText().toString());
     }
 
