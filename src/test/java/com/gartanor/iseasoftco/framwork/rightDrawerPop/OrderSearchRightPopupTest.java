@@ -66,6 +66,14 @@ public class OrderSearchRightPopupTest {
         shadowOf(states).clickOnItem(2);
         assertEquals("审核中", state.getValue().getShowContent());
 
+        SearcheLineSelectDialogView group = pop.findViewById(R.id.select_goods_group);
+        tap(group.findViewById(R.id.tv_line_select_content));
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != states && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog groups = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("促销专项", groups.getListView().getAdapter().getItem(1));
+        shadowOf(groups).clickOnItem(1);
+        assertEquals("2", group.getValue().getData());
+
         SearcheLineSelectDialogView area = pop.findViewById(R.id.select_area);
         tap(area.findViewById(R.id.tv_line_select_content));
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof OrgSelectOrgnizaDialog);
