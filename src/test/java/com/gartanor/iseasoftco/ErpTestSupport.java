@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.app.login.NewLoginActivity;
 import com.gartanor.iseasoftco.app.login.model.LoginBean;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,7 +34,7 @@ public final class ErpTestSupport {
 
     public static ErpServer startServer() {
         enableClicks();
-        forgetFileRoots();
+        clearFileProviderRoots();
         ErpServer server = ErpServer.start(0);
         NetConfig.BASE_URL = server.baseUrl();
         // the proxy setting of the start command: the update check's outside host reaches the stand-in
@@ -81,14 +84,15 @@ public final class ErpTestSupport {
     }
 
     /**
-     * FileProvider keeps the file roots it read first for good, and each test has a files dir of its own: a photo
-     * file of a later test then gets a file:// address, which Robolectric can't hand to the camera.
+     * FileProvider keeps the roots it read for its authority in a static cache. Each test has its own
+     * files folder, so a cache from an earlier test would refuse this test's files (the camera then
+     * gets no photo); each test starts with it empty, as an app start does.
      */
-    static void forgetFileRoots() {
+    static void clearFileProviderRoots() {
         try {
-            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

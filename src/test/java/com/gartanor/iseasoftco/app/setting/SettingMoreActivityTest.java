@@ -93,7 +93,7 @@ public class SettingMoreActivityTest {
         db.getCostProjectDao().deleteAll();
         AppStart.click(more.getWindow().getDecorView(), "更新本地数据");
         assertEquals("更新本地数据成功", ShadowToast.getTextOfLatestToast());
-        ErpTestSupport.await(() -> db.getBussinessRegionsDao().selecCitiesDatas("1").size() == 2 && db.getCostProjectDao().selectDatas().size() == 3);
+        ErpTestSupport.await(() -> db.getBussinessRegionsDao().selecCitiesDatas("330000").size() == 2 && db.getCostProjectDao().selectDatas().size() == 3);
         assertEquals(server.store().records("customergrades").size(), db.getMemberGradesDao().selectDatas().size());
 
         // a visit record waiting on the device is sent

@@ -80,6 +80,7 @@ public class TaskApplyActivityTest {
         row(form, 10).findViewById(R.id.item_dept_content).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总经办");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "财务部"); // a department under 总经办
         row(form, 11).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -114,7 +115,7 @@ public class TaskApplyActivityTest {
         assertEquals(32, rec.get("FWorkFlowID").getAsInt());
         assertEquals(931, rec.get("FBillTypeID").getAsInt());
         assertTrue(rec.get("FBillNo").getAsString().startsWith("SQ"));
-        assertEquals("元旦端架陈列|1|促销费|元旦档期端架两节|1200|2|1,2|" + useTime + "|" + day + "|" + day + "|1|1|502|1002",
+        assertEquals("元旦端架陈列|1|促销费|元旦档期端架两节|1200|2|1,2|" + useTime + "|" + day + "|" + day + "|3|1|502|1002",
                 values(rec.getAsJsonArray("MainData"), "FTitle", "FCustID", "FFeeType", "FRemark", "FAmount", "FPayWay", "FMedia",
                         "FUseTime", "FBeginDate", "FEndDate", "FApplyDeptID", "FManagerID", "FCostItemID", "FGoodsID"));
         assertEquals("北京市东城区东长安街", values(rec.getAsJsonArray("MainData"), "FPosition"));

@@ -73,6 +73,7 @@ public class TaskActivityTest {
         row(form, 11).findViewById(R.id.item_dept_content).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总经办");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "财务部"); // a department under 总经办
         row(form, 12).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
@@ -91,7 +92,7 @@ public class TaskActivityTest {
         assertEquals("1", rec.get("FClean").getAsString());
         assertEquals("1,3", rec.get("FIssues").getAsString());
         assertEquals("B级", rec.get("FLevel").getAsString());
-        assertEquals("1", rec.get("FRespDeptID").getAsString());
+        assertEquals("3", rec.get("FRespDeptID").getAsString());
         assertEquals("2", rec.get("FCheckerID").getAsString());
         assertEquals("1001", rec.get("FGoodsID").getAsString());
         assertTrue(rec.get("FPhotos").getAsString().startsWith("upload/"));
