@@ -73,8 +73,7 @@ public class CarSalesShopSalesActivityTest extends CarSalesTestBase {
         tap(commit.findViewById(R.id.ll_add_new_line));
         View pay = layout(commit.findViewById(R.id.rcv_pay_regist_type)).getChildAt(0);
         pay.findViewById(R.id.tv_e2_row_title).performClick();
-        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        pick("现金");
+        pickPayType("现金");
         pay.findViewById(R.id.tv_e2_row_sub).performClick();
         ErpTestSupport.await(() -> "收款账户".equals(shadowOf(ShadowDialog.getLatestDialog()).getTitle()));
         pick("现金账户");

@@ -1,7 +1,10 @@
 package com.gartanor.iseasoftco.app.work.carsales;
 
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +12,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
@@ -81,6 +86,13 @@ public abstract class CarSalesTestBase {
     }
 
     /** Picks the item of the open list dialog. */
+    /** Taps the pay type named item in the pay-type list dialog (DialogWithListForPayTypeUtils). */
+    static void pickPayType(String item) throws Exception {
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list) != null);
+        RecyclerView types = layout(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list));
+        click(withText(types, item));
+    }
+
     static void pick(String item) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = d.getListView();

@@ -47,8 +47,7 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
     private static void payLine(Activity register, String mode, String account, String amount) throws Exception {
         View line = layout(register.findViewById(R.id.rcv_pay_regist_type)).getChildAt(0);
         line.findViewById(R.id.tv_e2_row_title).performClick();
-        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && "收款方式".equals(String.valueOf(shadowOf(ShadowDialog.getLatestDialog()).getTitle())));
-        pick(mode);
+        pickPayType(mode);
         line.findViewById(R.id.tv_e2_row_sub).performClick();
         ErpTestSupport.await(() -> "收款账户".equals(String.valueOf(shadowOf(ShadowDialog.getLatestDialog()).getTitle())));
         pick(account);

@@ -4,11 +4,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.gartanor.iseasoftco.app.work.carsales.costregister.model.CostRegCommitNewBean;
+import com.gartanor.iseasoftco.app.work.carsales.costregister.model.PayMethodBean;
 import com.gartanor.iseasoftco.app.work.cost.adapter.SimpleRowAdapter;
+import com.gartanor.iseasoftco.framwork.dialog.DialogWithListForPayTypeUtils;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
 import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
+import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 import com.google.gson.JsonElement;
@@ -18,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 收款登记中的收款方式行: 点行选择收款账户 (api/Receive/APPGetSettlement) 与收款方式 (api/Receive/APPGetPayMethod),
+ * 收款登记中的收款方式行: 点行选择收款账户 (api/Receive/APPGetSettlement) 与收款方式 (api/Receive/APPGetPayMethod, 付款方式列表弹框),
  * 输入实收金额; 第一行以外 (idDeletFirst 时包括第一行) 可删除
  */
 public class CostRegPayTypeSelectItemAdapter extends SimpleRowAdapter<CostRegCommitNewBean.PaysItemType> {
@@ -67,18 +70,22 @@ public class CostRegPayTypeSelectItemAdapter extends SimpleRowAdapter<CostRegCom
                     ToastUtils.showShort(isSettle ? "收款账户为空,请在后台添加!" : "收款方式为空,请在后台添加!");
                     return;
                 }
+                if (!isSettle) { // 收款方式: the pay-type list dialog
+                    List<PayMethodBean> methods = new ArrayList<>();
+                    for (JsonObject row : rows) methods.add(GsonUtils.getGson().fromJson(row, PayMethodBean.class));
+                    DialogWithListForPayTypeUtils.getInstance().showWithListForSearch(mContext, methods, (name, number) -> {
+                        data.setFPayMode(number);
+                        data.setFPayModeName(name);
+                        notifyDataSetChanged();
+                    });
+                    return;
+                }
                 String[] names = new String[rows.size()];
                 for (int i = 0; i < rows.size(); i++) names[i] = text(rows.get(i), "FName");
-                new AlertDialog.Builder(mContext).setTitle(isSettle ? "收款账户" : "收款方式").setItems(names, (dialog, which) -> {
+                new AlertDialog.Builder(mContext).setTitle("收款账户").setItems(names, (dialog, which) -> {
                     JsonObject row = rows.get(which);
-                    String id = StringUtil.getSafeTxt(text(row, "FID"), text(row, "FNumber"));
-                    if (isSettle) {
-                        data.setFSettlementID(id);
-                        data.setFSettlementName(text(row, "FName"));
-                    } else {
-                        data.setFPayMode(StringUtil.getSafeTxt(text(row, "FNumber"), id));
-                        data.setFPayModeName(text(row, "FName"));
-                    }
+                    data.setFSettlementID(StringUtil.getSafeTxt(text(row, "FID"), text(row, "FNumber")));
+                    data.setFSettlementName(text(row, "FName"));
                     notifyDataSetChanged();
                 }).show();
             }
