@@ -98,6 +98,15 @@ public final class ErpTestSupport {
         }
     }
 
+    /** Waits until every call HttpUtils has sent is answered, then runs the callbacks posted to the main looper. */
+    public static void awaitCalls() throws Exception {
+        Field client = HttpUtils.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void await(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!done.call()) {

@@ -55,6 +55,7 @@ public class DmsAdressListActivityTest {
         detail.findViewById(R.id.tv_client_detail_terminal_sendadress).performClick();
         list = Robolectric.buildActivity(DmsAdressListActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         ErpTestSupport.await(() -> addresses().contains("浙江省宁波市"));
+        ErpTestSupport.awaitCalls(); // the list loads twice (created, resumed): both answers are in
     }
 
     @After
