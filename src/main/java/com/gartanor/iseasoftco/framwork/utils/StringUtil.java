@@ -85,9 +85,12 @@ public class StringUtil {
     }
 
     /**
-     * 千分位, 两位小数: 1234.5 -> 1,234.50
+     * 千分位, 两位小数: 1234.5 -> 1,234.50; 不是数字的文字 (如日期) 原样返回, 空值为 0.00
      */
     public static String getFmtMicrometer(Object value) {
+        if (value instanceof CharSequence && isNotNull(value) && !value.toString().trim().replace(",", "").matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?")) {
+            return value.toString();
+        }
         return format("#,##0.00", value, RoundingMode.HALF_UP);
     }
 

@@ -14,9 +14,11 @@ import com.gartanor.iseasoftco.app.work.carsales.dayreport.CarSalesDayReportActi
 import com.gartanor.iseasoftco.app.work.carsales.dayreport.model.CarSaleDayReportBean;
 import com.gartanor.iseasoftco.plugins.blueprint.PrintPreviewActivity;
 import com.google.gson.JsonObject;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
@@ -53,5 +55,8 @@ public class CarSalesDayReportActivityTest extends CarSalesTestBase {
         assertEquals(PrintPreviewActivity.class.getName(), print.getComponent().getClassName());
         CarSaleDayReportBean bean = (CarSaleDayReportBean) print.getSerializableExtra("printPutBean");
         assertEquals("1,440.00 15.00 " + now.substring(0, 10), bean.getCostPrice() + " " + bean.getReceiveDiscount() + " " + bean.getDate());
+        PrintPreviewActivity preview = Robolectric.buildActivity(PrintPreviewActivity.class, print).setup().get();
+        String printed = shadowOf(((WebView) preview.findViewById(R.id.webview_print_preview)).getSystemWebView()).getLastLoadDataWithBaseURL().data;
+        assertTrue(printed, printed.contains("打印时间:" + bean.getPrintDate()));
     }
 }
