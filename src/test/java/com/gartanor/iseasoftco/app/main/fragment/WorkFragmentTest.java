@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.app.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -106,10 +107,23 @@ public class WorkFragmentTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "app/notice.html?openid=1&auto=1&token=" + PreferencesConfig.Authorization.get(), page.getStringExtra("url"));
+        String html = read(page.getStringExtra("url"));
+        assertTrue(html, html.contains("<title>通知公告</title>") && html.contains("/api/OA/APPGetNotice?id=") && html.contains("GetAPPRemindRread?type=14&id="));
+        // what the page asks for with its token: the notice, then (auto=1) marks it read
+        String token = "&token=" + PreferencesConfig.Authorization.get();
+        assertTrue(read(server.baseUrl() + "api/OA/APPGetNotice?id=1" + token).contains("1月1日至1月3日放假"));
+        read(server.baseUrl() + "api/SysSet/GetAPPRemindRread?type=14&id=1" + token);
+        assertEquals(1, server.store().records("notices").get(0).get("FIsRead").getAsInt());
         linkRow().findViewById(R.id.iv_table_top_item_more).performClick();
         Intent all = shadowOf(main).getNextStartedActivity();
         assertEquals(MessgaeActivity.class.getName(), all.getComponent().getClassName());
         assertEquals(14, all.getIntExtra("type", 0));
+    }
+
+    private static String read(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     @Test
