@@ -133,6 +133,8 @@ public class ErpServer {
      *   tally:FIELD=COLL[|COLL2],F=G[!v][,...]  (list) copies of the records with FIELD, the number of records
      *   of COLL whose F equals the record's G (or the text G when the record has no G; left out for a record
      *   whose G is v): counts kept by the stored records, such as a kind's unread messages.
+     *   date:F1,F2  (action save) the saved record's fields sent as a date in another form (yyyy年M月d日 HH:mm:ss)
+     *   kept as yyyy-MM-dd HH:mm:ss.
      * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value). A COLLECTION
      * may name several (a|b): action one looks in each in turn.
      * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
@@ -919,6 +921,7 @@ public class ErpServer {
             else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
         }
         calc(saved, req.route.options.get("calc"));
+        dates(saved, req.route.options.get("date"));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
@@ -1024,6 +1027,18 @@ public class ErpServer {
 
     private static double num(JsonObject o, String field) {
         try { return Double.parseDouble(get(o, field)); } catch (NumberFormatException e) { return 0; }
+    }
+
+    /** The date: option (see Route): each field's date, sent as yyyy年M月d日 HH:mm:ss or the like, as yyyy-MM-dd HH:mm:ss. */
+    private static void dates(JsonObject rec, String spec) {
+        if (spec == null) return;
+        for (String f : spec.split(",")) {
+            Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})\\D*?(?:(\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?)?\\D*").matcher(get(rec, f));
+            if (!m.matches()) continue;
+            int[] v = new int[6];
+            for (int i = 0; i < 6; i++) v[i] = m.group(i + 1) == null ? 0 : Integer.parseInt(m.group(i + 1));
+            rec.addProperty(key(rec, f), String.format("%04d-%02d-%02d %02d:%02d:%02d", v[0], v[1], v[2], v[3], v[4], v[5]));
+        }
     }
 
     /** The logged-in user's FUserID and name under the two given field names. */

@@ -203,6 +203,25 @@ public class ClientVisitTest {
     }
 
     @Test
+    public void visitTimesAreKeptAsDatesAndShownInTheRecords() throws Exception {
+        noRequiredStepNorMemo();
+        CarSlesShopSalesTaskActivity visit = openVisitOfFirstPlanRow().get();
+        visit.findViewById(R.id.rb_visit_client_task_arrive).performClick();
+        ErpTestSupport.await(() -> !visit.findViewById(R.id.rb_visit_client_task_arrive).isClickable());
+        visit.findViewById(R.id.bt_visit_client_task_leave).performClick();
+        ErpTestSupport.await(() -> server.store().records("tsfa_VisitRecord").size() == 5 && ShadowToast.showedToast("任务提交成功"));
+        JsonObject rec = server.store().records("tsfa_VisitRecord").get(4);
+        String start = rec.get("FStartDate").getAsString();
+        assertTrue(start + " " + rec.get("FEndDate"), (start + " " + rec.get("FEndDate").getAsString()).matches("(\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d ?){2}"));
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010304", null); // 拜访记录
+        VisitClientRecordActivity records = Robolectric.buildActivity(VisitClientRecordActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        RecyclerView list = records.findViewById(R.id.rcv_visit_client_record_list);
+        ErpTestSupport.await(() -> withText(layout(list), "杭州味之源餐馆") != null);
+        assertTrue(texts(layout(list)), texts(layout(list)).contains(start.substring(11, 16) + "抵达"));
+    }
+
+    @Test
     public void failedUploadIsShownAndKeptToSendLater() throws Exception {
         noRequiredStepNorMemo();
         CarSlesShopSalesTaskActivity visit = openVisitOfFirstPlanRow().get();

@@ -79,7 +79,7 @@ public class VisitClientRecordActivityTest {
         click(withText(pop, "确定"));
         ErpTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         String row = texts(layout(list));
-        assertTrue(row, row.contains("西湖便利店古荡店") && row.contains("已审核") && row.contains("管理员"));
+        assertTrue(row, row.contains("西湖便利店古荡店") && row.contains("已审核") && row.contains("管理员") && !row.contains("门店检查"));
     }
 
     @Test

@@ -102,6 +102,7 @@ public class VisitClientRecordPullListAdapter extends BaseEmptyRcvAdapter<VisitC
         }
         // Cleared on every bind so a recycled row never keeps old plan text.
         holder.tvItemVisitclientRecordPullListPlancontent.setText("");
+        holder.rcvVisitClientRecordListTask.setAdapter(null);
         if (StringUtil.isNotNull(data.getStepList())) {
             List<VisitClientRecordListItemTask> stepList = data.getStepList();
             // A new step adapter is built on each bind. Tapping any step opens the same record
