@@ -135,6 +135,9 @@ public class ErpServer {
      *   whose G is v): counts kept by the stored records, such as a kind's unread messages.
      *   date:F1,F2  (action save) the saved record's fields sent as a date in another form (yyyy年M月d日 HH:mm:ss)
      *   kept as yyyy-MM-dd HH:mm:ss.
+     *   clock:F=COLL:ARRAY:KEY=PARAM:BEGIN-END:B,I,A  (action save) the saved record's F is B, I or A as the time
+     *   (HH:mm) of its FCreateTime is before, within or after BEGIN..END of the ARRAY element, in COLL's first
+     *   record, whose KEY is the request's PARAM (a clock-in's state by the attendance rule's times).
      * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value). A COLLECTION
      * may name several (a|b): action one looks in each in turn.
      * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
@@ -922,6 +925,7 @@ public class ErpServer {
         }
         calc(saved, req.route.options.get("calc"));
         dates(saved, req.route.options.get("date"));
+        clock(saved, req, req.route.options.get("clock"));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
@@ -1039,6 +1043,18 @@ public class ErpServer {
             for (int i = 0; i < 6; i++) v[i] = m.group(i + 1) == null ? 0 : Integer.parseInt(m.group(i + 1));
             rec.addProperty(key(rec, f), String.format("%04d-%02d-%02d %02d:%02d:%02d", v[0], v[1], v[2], v[3], v[4], v[5]));
         }
+    }
+
+    /** The clock: option (see Route): the saved record's state by the times of the rule's step the request names. */
+    private void clock(JsonObject saved, Req req, String spec) {
+        if (spec == null) return;
+        String[] kv = spec.split("=", 2), p = kv[1].split(":"), key = p[2].split("="), span = p[3].split("-"), states = p[4].split(",");
+        String time = get(saved, "FCreateTime").replaceAll("^.* (\\d{2}:\\d{2}).*$", "$1");
+        for (JsonObject rule : store.records(p[0]).subList(0, Math.min(1, store.records(p[0]).size())))
+            for (JsonElement e : array(rule, p[1]))
+                if (get(e.getAsJsonObject(), key[0]).equals(get(req.fields, key[1])))
+                    saved.addProperty(kv[0], states[time.compareTo(get(e.getAsJsonObject(), span[0])) < 0 ? 0
+                            : time.compareTo(get(e.getAsJsonObject(), span[1])) > 0 ? 2 : 1]);
     }
 
     /** The logged-in user's FUserID and name under the two given field names. */

@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.app.work.checkandleave;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,6 +79,7 @@ public class AttendanceApplyActivityTest {
         assertEquals("提交申请成功!", ShadowToast.getTextOfLatestToast());
         JsonObject rec = last();
         assertEquals("702", rec.get("FBillTypeID").getAsString());
+        assertTrue(rec.get("FBillNo").getAsString().startsWith("CC"));
         assertEquals("上海", rec.get("FOrigin").getAsString());
         assertEquals("杭州", rec.get("FDestination").getAsString());
         assertEquals("2", rec.get("FDays").getAsString());
@@ -104,6 +106,7 @@ public class AttendanceApplyActivityTest {
         ErpTestSupport.await(apply::isFinishing);
         assertEquals("3", last().get("FHours").getAsString());
         assertEquals("14", last().get("FWorkflowID").getAsString());
+        assertTrue(last().get("FBillNo").getAsString().startsWith("JB"));
     }
 
     @Test

@@ -101,6 +101,29 @@ public class LeaveNewRequestActivityTest {
         assertEquals("回老家办理房产手续", text(leave, R.id.et_leave_request_reason));
     }
 
+    @Test
+    public void savedLeaveReopensWithItsTypeAndIsSubmitted() throws Exception {
+        ActivityController<LeaveRecordNewActivity> list = openList(false);
+        LeaveNewRequestActivity leave = openNewRequest(list.get());
+        fill(leave, "年假", 1, 1);
+        ((TextView) leave.findViewById(R.id.et_leave_request_reason)).setText("感冒发烧");
+        shadowOf(Looper.getMainLooper()).idle();
+        leave.findViewById(R.id.tv_leave_save).performClick();
+        ErpTestSupport.await(leave::isFinishing);
+        List<JsonObject> records = server.store().records("leave_records");
+        String billNo = records.get(records.size() - 1).get("FBillNo").getAsString();
+        list.pause().resume();
+        ErpTestSupport.await(() -> rowTitles(list.get()).contains(billNo));
+        ListView lv = list.get().findViewById(R.id.lv_simple_list);
+        lv.performItemClick(null, java.util.Arrays.asList(rowTitles(list.get()).split(" ")).indexOf("\"" + billNo + "\""), 0);
+        LeaveNewRequestActivity reopened = Robolectric.buildActivity(LeaveNewRequestActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> "年假".equals(text(reopened, R.id.tv_leave_requset_type)));
+        shadowOf(Looper.getMainLooper()).idle();
+        reopened.findViewById(R.id.tv_leave_commit).performClick();
+        ErpTestSupport.await(reopened::isFinishing);
+        assertEquals("提交申请成功!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The 请假 list as the workbench link opens it (the link ignores a second open within 800 ms, so later tests call what it calls). */
     private ActivityController<LeaveRecordNewActivity> openList(boolean fromLink) throws Exception {
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();

@@ -20,6 +20,7 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.checkandleave.CheckOnActivity;
 import com.gartanor.iseasoftco.app.work.checkin.model.CheckInHistoryBean;
 import com.gartanor.iseasoftco.app.work.visitclient.ClientVisitTest;
+import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.StatusDropMenu;
 import com.gartanor.iseasoftco.framwork.adapter.BaseRcvAdapter;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 
@@ -79,5 +80,16 @@ public class CheckInHistoryActivityTest {
         assertTrue(mine.getFPosition().startsWith("杭州市西湖区文三路259号"));
         assertEquals(server.store().records("attendance_clockins").get(2).get("FCreateTime").getAsString(), mine.getFDate());
         assertEquals("管理员", rows.get(0).getFUserName());
+
+        // its state by the rule's times (上午签到 on time until 09:00), found by the state menu (正常 or 迟到)
+        String state = mine.getFDate().substring(11, 16).compareTo("09:00") > 0 ? "4" : "1";
+        ((StatusDropMenu) history.findViewById(R.id.dropmenu_status)).onItemSelected(Integer.parseInt(state));
+        ErpTestSupport.await(() -> rows(list).stream().allMatch(r -> state.equals(r.getFState()))
+                && rows(list).stream().anyMatch(r -> "拜访文三路店前签到".equals(r.getFMemo())));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CheckInHistoryBean> rows(RecyclerView list) {
+        return ((BaseRcvAdapter<CheckInHistoryBean, ?>) list.getAdapter()).getDatas();
     }
 }
