@@ -111,6 +111,12 @@ public class ErpServer {
      *   select get those fields first (the list sent is the whole choice);
      *   group:KEY=F1|F2[|R=A/B]  (lists) the selected rows with the same KEY merged, F1, F2 summed, biggest
      *   F1 first, R the rate A per hundred of B.
+     *   date:FIELD  (action save) a saved record without FIELD gets today's date (yyyy-MM-dd) as FIELD.
+     *   totals:KEY=F1*F2[,..]  (action page) as sum:, over all the records the request selects, not only the page's.
+     *   add:COLL:F1,F2  (an answer that is an object) a copy with F1, F2 of COLL's first record (settings).
+     *   lines:ARRAY:COLL:EFIELD=CFIELD:F=G[,..]  (an answer that is a record) a copy whose ARRAY elements without F
+     *   get G of the COLL record whose CFIELD equals the element's EFIELD (a bill line's goods' fields).
+     *   A set: value may hold commas (FButtons=submit,delete): a comma starts a new field only before NAME=.
      *   form:COLL:FIELD=CFIELD:ARRAY  (action one) answers the COLL record whose CFIELD equals the record's
      *   FIELD (a form: its ARRAY lists the form's items), the record's fields over it and each item given FValue:
      *   the record's values of the item's FName (names and values comma-separated), taken from its fields or
@@ -269,6 +275,7 @@ public class ErpServer {
                 obj = now(sum(shape(a.run(coll, req), route.shape), route.options.get("sum"), req.fields), route.options.get("now"));
                 String with = route.options.get("with");
                 if (with != null && obj.isJsonObject()) obj.getAsJsonObject().add(with.split("=")[0], GSON.toJsonTree(filter(with.split("=", 2)[1], req)));
+                obj = answer(obj, route.options);
             }
             if ("html".equals(route.action)) {
                 send(ex, 200, "text/html; charset=utf-8", obj.getAsString().getBytes(StandardCharsets.UTF_8));
@@ -694,6 +701,40 @@ public class ErpServer {
         JsonObject out = new JsonObject();
         out.addProperty("total", rows.size());
         out.add("data", GSON.toJsonTree(rows.subList(from, Math.min(rows.size(), from + size))));
+        totals(out, rows, req.route.options.get("totals"), req.fields);
+        return out;
+    }
+
+    /** The totals: option (see Route): the sums over all the selected rows added to the page's answer. */
+    private static void totals(JsonObject out, List<JsonObject> rows, String spec, JsonObject fields) {
+        if (spec == null) return;
+        JsonObject all = new JsonObject();
+        all.add("rows", GSON.toJsonTree(rows));
+        sum(all, spec, fields);
+        all.remove("rows");
+        for (Map.Entry<String, JsonElement> e : all.entrySet()) out.add(e.getKey(), e.getValue());
+    }
+
+    /** The date: option (see Route). */
+    private static void date(JsonObject saved, String field) {
+        if (field != null && get(saved, field).isEmpty()) saved.addProperty(field, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+    }
+
+    /** The add: and lines: options (see Route): a copy of an object answer with fields of other records. */
+    private JsonElement answer(JsonElement obj, Map<String, String> o) {
+        if (!obj.isJsonObject() || !o.containsKey("add") && !o.containsKey("lines")) return obj;
+        JsonObject out = obj.getAsJsonObject().deepCopy();
+        String[] add = o.getOrDefault("add", "").split(":");
+        List<JsonObject> first = add.length < 2 ? new ArrayList<>() : store.records(add[0]);
+        if (!first.isEmpty()) for (String f : add[1].split(",")) if (key(first.get(0), f) != null) out.add(f, first.get(0).get(key(first.get(0), f)));
+        String[] lines = o.getOrDefault("lines", "").split(":");
+        for (JsonElement e : lines.length < 4 ? new JsonArray() : array(out, lines[0])) {
+            JsonObject line = e.getAsJsonObject();
+            String[] link = lines[2].split("=");
+            for (JsonObject src : store.records(lines[1]))
+                if (!get(line, link[0]).isEmpty() && get(line, link[0]).equals(get(src, link[1])))
+                    for (String[] fg : pairs(lines[3])) if (get(line, fg[0]).isEmpty() && key(src, fg[1]) != null) line.add(fg[0], src.get(key(src, fg[1])));
+        }
         return out;
     }
 
@@ -918,6 +959,7 @@ public class ErpServer {
             }
             else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
         }
+        date(saved, o.get("date"));
         calc(saved, req.route.options.get("calc"));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
@@ -1068,7 +1110,7 @@ public class ErpServer {
 
     /** The set: option's fields (F=v[,G=w]; whole numbers and true/false as such) given to the rows. */
     private static void set(List<JsonObject> rows, String set) {
-        for (String fv : set.split(",")) {
+        for (String fv : set.split(",(?=[^,=]+=)")) {
             String[] p = fv.split("=", 2);
             JsonPrimitive v = p[1].matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(p[1]))
                     : p[1].matches("true|false") ? new JsonPrimitive(Boolean.parseBoolean(p[1])) : new JsonPrimitive(p[1]);
