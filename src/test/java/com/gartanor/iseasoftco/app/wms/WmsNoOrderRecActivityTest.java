@@ -84,6 +84,10 @@ public class WmsNoOrderRecActivityTest {
         View tab = openOrderTab();
         ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(2);
         ErpTestSupport.await(() -> texts(tab).contains(bill.get("FBillNo").getAsString()));
+        View rows = tab.findViewById(R.id.rcv_bill_list), row = withText(rows, bill.get("FBillNo").getAsString());
+        while (row.getParent() != rows) row = (View) row.getParent();
+        String shown = texts(row); // a draft made in the app, by its user, with the draft's buttons
+        assertTrue(shown, shown.contains("App\n草稿") && shown.contains("管理员") && shown.contains("提交\n删除"));
         tab.findViewById(R.id.tv_tabar_right2).performClick();
         Intent add = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
         assertEquals(WmsNoOrderRecActivity.class.getName(), add.getComponent().getClassName());
