@@ -112,6 +112,10 @@ public class ClientStockBuyActivityTest {
         tap(c.findViewById(R.id.btn_buy_commit));
         Intent main = started(c, NewMainActivity.class);
         assertTrue(main.getBooleanExtra("isGoToOrderDetril", false));
+        org.robolectric.android.controller.ActivityController<NewMainActivity> home = Robolectric.buildActivity(NewMainActivity.class).setup();
+        home.newIntent(main); // 订单详情 of the new order shows its state's name
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, started(home.get(), OrderDetailActivity.class)).setup().get();
+        ErpTestSupport.await(() -> "草稿".contentEquals(((TextView) detail.findViewById(R.id.tv_item_order_state)).getText()));
 
         JsonObject order = OrderTestViews.records(server, "purchase_orders", "FSupplierId", "1").stream()
                 .filter(o -> o.has("FItemGuids")).findFirst().get();

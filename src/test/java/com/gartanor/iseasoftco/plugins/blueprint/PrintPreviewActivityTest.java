@@ -63,9 +63,10 @@ public class PrintPreviewActivityTest {
         BluetoothDevice printer = pairPrinter();
         PrintPreviewActivity preview = openPreview(new Intent().putExtra("orderId", BILL1), "康师傅红烧牛肉面");
         String html = preview(preview);
-        for (String shown : new String[]{"销售出库", "发货单号:XSCK20240601", "客户:杭州联华超市文三路店", "康师傅红烧牛肉面", "合计金额:398.00", "打印人:管理员"}) {
+        for (String shown : new String[]{"销售出库", "发货单号:XSCK20240601", "客户:杭州联华超市文三路店", "康师傅红烧牛肉面", "6900000001001", "6900000001002", "合计金额:398.00", "打印人:管理员"}) {
             assertTrue(shown, html.contains(shown));
         }
+        assertFalse(html.contains("null")); // each line's code is its goods' barcode
 
         GridView copies = preview.findViewById(R.id.gv_carsales_printmount_item);
         copies.getAdapter().getView(1, null, copies).performClick(); // 2份
@@ -86,10 +87,10 @@ public class PrintPreviewActivityTest {
         PrintPreviewActivity preview = openPreview(new Intent().putExtra("orderId", "5b2e0000-0d0e-4c00-8a00-000000000004")
                 .putExtra("billType", "204").putExtra("isBack", true), "双汇王中王火腿肠");
         String html = preview(preview);
-        for (String shown : new String[]{"销售退货", "单据编号:XSTH20240601", "来往单位名称:宁波海曙百货", "入库仓库:", "双汇王中王火腿肠", "合计金额:168.00"}) {
+        for (String shown : new String[]{"销售退货", "单据编号:XSTH20240601", "来往单位名称:宁波海曙百货", "入库仓库:", "双汇王中王火腿肠", "6900000001005", "合计金额:168.00"}) {
             assertTrue(shown, html.contains(shown));
         }
-        assertFalse(html.contains("销售出库"));
+        assertFalse(html.contains("销售出库") || html.contains("null"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderDetailActivity;
 import com.gartanor.iseasoftco.framwork.rightDrawerPop.view.SearcheLineInPutView;
+import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -69,8 +70,16 @@ public class OrderListFragmentTest {
         assertEquals("22", count());
     }
 
+    private String header() {
+        int[] ids = {R.id.tv_order_list_price_top, R.id.tv_order_list_top_getprice, R.id.tv_order_list_top_no_get};
+        StringBuilder sb = new StringBuilder();
+        for (int id : ids) sb.append(((TextView) tab.findViewById(id)).getText()).append(' ');
+        return sb.toString().trim();
+    }
+
     @Test
-    public void searchDrawerFiltersByCustomerName() throws Exception {
+    public void searchDrawerFiltersByCustomerNameAndTheHeaderSumsTheSelectedBills() throws Exception {
+        assertEquals("9,521.00 0.00 9,521.00", header()); // all 22 orders, not only the page's 20
         tab.findViewById(R.id.tv_tabar_right).performClick();
         OrderListFragment list = (OrderListFragment) com.gartanor.iseasoftco.app.order.OrderTestViews.fragment(tab, OrderListFragment.class);
         View pop = list.orderSearchRightPopup.getContentView();
@@ -78,8 +87,12 @@ public class OrderListFragmentTest {
         pop.findViewById(R.id.tv_search_commit).performClick();
         ErpTestSupport.await(() -> rows() == 4);
         assertEquals("4", count());
+        assertEquals("1,974.00 0.00 1,974.00", header());
         assertTrue(texts(list()).contains("XSDD202406019"));
         assertTrue(!texts(list()).contains("西湖便利店古荡店"));
+        ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(1); // 销售发货单: 398 + 192 + 180
+        ErpTestSupport.await(() -> tab.findViewById(R.id.tv_bill_amount) != null
+                && "合计: 770".contentEquals(((TextView) tab.findViewById(R.id.tv_bill_amount)).getText()));
     }
 
     @Test

@@ -103,6 +103,23 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         assertEquals(saved.get("FBillNo").getAsString(), ((PaymentRecordBean.ListBean) print.getSerializableExtra("printPutBean")).getFBillNo());
     }
 
+    @Test
+    public void fromAnOrderRowTheOrdersClientAndUnpaidAmountAreTaken() throws Exception {
+        View tab = com.gartanor.iseasoftco.app.order.OrderTestViews.openOrderTab();
+        ErpTestSupport.await(() -> tab.findViewById(R.id.rcv_fragment_order_list) != null
+                && withText(layout(tab.findViewById(R.id.rcv_fragment_order_list)), "XSDD202406020") != null);
+        View rows = tab.findViewById(R.id.rcv_fragment_order_list), row = withText(rows, "XSDD202406020");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        assertTrue(texts(row).contains("510.00"));
+        click(withText(row, "收款登记"));
+        Activity register = Robolectric.buildActivity(CostRegisterActivity.class, started((Activity) tab.getContext(), CostRegisterActivity.class)).setup().get();
+        assertEquals("浙江恒信食品经销有限公司 510.00", text(register, R.id.tv_pay_regist_client_name) + " " + text(register, R.id.tv_pay_regist_surepay));
+        payLine(register, "现金", "现金账户", "510");
+        tap(register.findViewById(R.id.bt_pay_registe_commit));
+        ErpTestSupport.await(register::isFinishing);
+        assertEquals("510", records(server, "receipts", "FCustID", "5").get(0).get("FAmount").getAsString());
+    }
+
     private static View withListView(View v) {
         if (v instanceof ListView) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

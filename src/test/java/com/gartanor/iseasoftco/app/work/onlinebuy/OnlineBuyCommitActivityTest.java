@@ -95,6 +95,10 @@ public class OnlineBuyCommitActivityTest {
         assertEquals(2, order.getAsJsonArray("Goods").size());
         assertEquals(360.0, order.get("FAmount").getAsDouble(), 0.001);
         assertTrue(records(server, "shopping_cart", "FCustID", "4").isEmpty());
+        android.view.View tab = com.gartanor.iseasoftco.app.order.OrderTestViews.openOrderTab(); // 全部时间, then 本月
+        ErpTestSupport.await(() -> texts(tab).contains(order.get("FBillNo").getAsString()));
+        ((com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DateDropMenu) tab.findViewById(R.id.dropmenu_date)).dropMenuItemClick(5, 0);
+        ErpTestSupport.await(() -> !texts(tab).contains("XSDD202406022") && texts(tab).contains(order.get("FBillNo").getAsString()));
 
         ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
         main.newIntent(toMain);
@@ -102,6 +106,17 @@ public class OnlineBuyCommitActivityTest {
         ErpTestSupport.await(() -> texts(detail.findViewById(android.R.id.content)).contains(order.get("FBillNo").getAsString()));
         String shown = texts(detail.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("宁波海曙百货") && shown.contains("360.0") && shown.contains("周五前送到"));
+    }
+
+    @Test
+    public void thePayTypeRowOffersTheModesTheSiteSettingsOpen() throws Exception {
+        Activity c = commit(cart(false));
+        TextView payType = c.findViewById(R.id.tv_buy_commit_pay_type);
+        assertEquals(android.view.View.VISIBLE, c.findViewById(R.id.ll_buy_commit_pay_type).getVisibility());
+        assertEquals("货到付款", payType.getText().toString());
+        tap(c.findViewById(R.id.rl_buy_commit_pay_type));
+        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(0);
+        assertEquals("在线支付", payType.getText().toString());
     }
 
     @Test

@@ -152,11 +152,11 @@ public class CostRegisterActivity extends BaseTitleActivity {
         // required, it also starts the first fund load.
         initUi();
         if (inforBean != null) {
-            // With no order ID the customer comes from the caller and its contracts are loaded
+            // The customer comes from the caller. With no order ID its contracts are loaded
             // silently. With an order ID the order's unpaid amount is shown directly and no
             // contracts are loaded.
+            clientId = inforBean.getFUserId();
             if (StringUtil.isNull(inforBean.getOrderId())) {
-                clientId = inforBean.getFUserId();
                 requestPact("" + clientId, false);
             } else {
                 tvPayRegistSurepay.setText(StringUtil.getFmtMicrometer(inforBean.getFUnpaidAmount()));
