@@ -111,7 +111,7 @@ public class ErpServer {
      *   select get those fields first (the list sent is the whole choice);
      *   group:KEY=F1|F2[|R=A/B]  (lists) the selected rows with the same KEY merged, F1, F2 summed, biggest
      *   F1 first, R the rate A per hundred of B.
-     *   date:FIELD  (action save) a saved record without FIELD gets today's date (yyyy-MM-dd) as FIELD.
+     *   today:FIELD  (action save) a saved record without FIELD gets today's date (yyyy-MM-dd) as FIELD.
      *   totals:KEY=F1*F2[,..]  (action page) as sum:, over all the records the request selects, not only the page's.
      *   add:COLL:F1,F2  (an answer that is an object) a copy with F1, F2 of COLL's first record (settings).
      *   lines:ARRAY:COLL:EFIELD=CFIELD:F=G[,..]  (an answer that is a record) a copy whose ARRAY elements without F
@@ -720,8 +720,8 @@ public class ErpServer {
         for (Map.Entry<String, JsonElement> e : all.entrySet()) out.add(e.getKey(), e.getValue());
     }
 
-    /** The date: option (see Route). */
-    private static void date(JsonObject saved, String field) {
+    /** The today: option (see Route). */
+    private static void today(JsonObject saved, String field) {
         if (field != null && get(saved, field).isEmpty()) saved.addProperty(field, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
     }
 
@@ -964,7 +964,7 @@ public class ErpServer {
             }
             else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
         }
-        date(saved, o.get("date"));
+        today(saved, o.get("today"));
         calc(saved, req.route.options.get("calc"));
         dates(saved, req.route.options.get("date"));
         clock(saved, req, req.route.options.get("clock"));
