@@ -232,6 +232,7 @@ public class OrderListFragment extends LazyBaseFragment implements CanSearchInte
                                         if (orderDetailBean.getFOrderId().equals(orderId)) {
                                             int index = datas.indexOf(orderDetailBean);
                                             if (StringUtil.isNull(bean.getList())) {
+                                                datas.remove(index);
                                                 mOrderFragmentAdapter.notifyItemRemoved(index);
                                             } else {
                                                 mOrderFragmentAdapter.getDatas().set(index, bean.getList().get(0));

@@ -92,6 +92,8 @@ public class OrderFragmentTest {
         confirm();
         ErpTestSupport.await(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(records(server, "sale_orders", "FBillNo", "XSDD202406021").isEmpty());
+        ErpTestSupport.await(() -> shown(19));
+        assertTrue(!texts(list()).contains("XSDD202406021"));
     }
 
     @Test
