@@ -103,6 +103,10 @@ public class ErpServer {
      *   total:F=ARRAY[:F1*F2][;...]  (action save) F: the number of the saved record's ARRAY elements, or
      *   each element's F1 times F2 as its F and their sum as the record's F (as text);
      *   set: also gives its fields to the saved record.
+     *   lines:ARRAY:COLL:KEY[=CFIELD]:F=G[,..]  (action save) join: for each element of the saved ARRAY (by its KEY);
+     *   from:COLL:F=G:ARRAY:KEY:QTY[:CALC]  (action save) a bill made from the COLL record whose G is its F: see from();
+     *   to:COLL:F=V  (action save) the saved record takes the fields of the COLL record whose F is the request's V
+     *   (the text V when the request has none): the state, its name and the buttons an action leads to.
      *   when:PARAM=V1[,V2] or when:PARAM@COLL  the route serves a request only when its PARAM has one of
      *   those values, or names (by id) a record of COLL; several routes of one path are tried in the order read,
      *   the one without when: last.
@@ -211,6 +215,7 @@ public class ErpServer {
         actions.put("save", this::save);
         actions.put("delete", this::delete);
         actions.put("update", this::update);
+        actions.put("link", this::link);
         actions.put("count", (c, r) -> new JsonPrimitive(filter(c, r).size()));
         actions.put("html", (c, r) -> new JsonPrimitive(readPage(c)));
         actions.put("upload", (c, r) -> {
@@ -918,6 +923,9 @@ public class ErpServer {
             }
             else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
         }
+        lines(saved, o.get("lines"));
+        from(saved, o.get("from"));
+        to(saved, req);
         calc(saved, req.route.options.get("calc"));
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
@@ -929,6 +937,75 @@ public class ErpServer {
         List<String[]> out = new ArrayList<>();
         for (String ts : spec.split(",")) out.add(ts.split("=", 2));
         return out;
+    }
+
+    /** The lines: option (ARRAY:COLL:KEY[=CFIELD]:F=G,..): each element of ARRAY gets, where it has none, F from G of the COLL record whose id (or CFIELD) is its KEY. */
+    private void lines(JsonObject saved, String spec) {
+        if (spec == null) return;
+        String[] p = spec.split(":"), link = p[2].split("=");
+        for (JsonElement e : array(saved, p[0])) {
+            JsonObject el = e.getAsJsonObject();
+            String id = get(el, link[0]);
+            for (JsonObject src : store.records(p[1]))
+                if (!id.isEmpty() && (link.length > 1 ? id.equals(get(src, link[1])) : matchesId(src, id)))
+                    for (String[] fg : pairs(p[3])) if (get(el, fg[0]).isEmpty() && src.has(fg[1])) el.add(fg[0], src.get(fg[1]));
+        }
+    }
+
+    /**
+     * The from: option (COLL:F=G:ARRAY:KEY:QTY[:CALC]): a bill made from another (a delivery of an order), the COLL record
+     * whose G is the saved record's F. The saved ARRAY keeps the elements whose QTY is above 0, each given the fields it
+     * lacks from the source's ARRAY element with the same KEY, whose QTY grows by it; then the source gets CALC (as calc:).
+     * An undated bill is dated today (FDate).
+     */
+    private void from(JsonObject saved, String spec) {
+        if (spec == null) return;
+        String[] p = spec.split(":", 6), link = p[1].split("=");
+        JsonObject src = null;
+        for (JsonObject r : store.records(p[0])) if (!get(saved, link[0]).isEmpty() && get(saved, link[0]).equals(get(r, link[1]))) src = r;
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : array(saved, p[2])) {
+            JsonObject el = e.getAsJsonObject();
+            if (num(el, p[4]) <= 0) continue;
+            for (JsonElement s : src == null ? new JsonArray() : array(src, p[2])) {
+                JsonObject line = s.getAsJsonObject();
+                if (!get(line, p[3]).equals(get(el, p[3]))) continue;
+                for (Map.Entry<String, JsonElement> f : line.entrySet()) if (key(el, f.getKey()) == null) el.add(f.getKey(), f.getValue().deepCopy());
+                double q = num(line, p[4]) + num(el, p[4]);
+                line.addProperty(key(line, p[4]) != null ? key(line, p[4]) : p[4], q % 1 == 0 ? (Number) (long) q : q);
+            }
+            kept.add(el);
+        }
+        saved.add(key(saved, p[2]) != null ? key(saved, p[2]) : p[2], kept);
+        if (src != null && p.length > 5) calc(src, p[5]);
+        if (get(saved, "FDate").isEmpty()) saved.addProperty("FDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+    }
+
+    /** The to: option (COLL:F=V, see Route). */
+    private void to(JsonObject saved, Req req) {
+        String spec = req.route.options.get("to");
+        if (spec == null) return;
+        String[] p = spec.split(":", 2), fv = p[1].split("=", 2);
+        String v = key(req.fields, fv[1]) != null ? get(req.fields, fv[1]) : fv[1];
+        for (JsonObject r : store.records(p[0]))
+            if (v.equals(get(r, fv[0])))
+                for (Map.Entry<String, JsonElement> e : r.entrySet())
+                    if (!e.getKey().equalsIgnoreCase(fv[0])) saved.add(key(saved, e.getKey()) != null ? key(saved, e.getKey()) : e.getKey(), e.getValue().deepCopy());
+    }
+
+    /**
+     * Action link (COLLECTION a|b.., rule PARAM=F): the bills linked to the one whose id is the request's PARAM, in any of
+     * the collections: those made from it (their F is that id) and the one it was made from (whose FGUID is its F).
+     */
+    private JsonElement link(String c, Req req) {
+        String[] rule = req.route.rules.get(0);
+        String id = get(req.fields, rule[0]);
+        List<JsonObject> all = new ArrayList<>();
+        for (String c1 : c.split("\\|")) all.addAll(store.records(c1));
+        String src = all.stream().filter(r -> !id.isEmpty() && matchesId(r, id)).map(r -> get(r, rule[2])).findFirst().orElse("");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : all) if (!id.isEmpty() && id.equals(get(r, rule[2])) || !src.isEmpty() && src.equals(get(r, "FGUID"))) out.add(r);
+        return GSON.toJsonTree(out);
     }
 
     /** The out: option (ARRAY:QTY:COLL:SQTY:F=G,..): checks that every element of ARRAY finds enough, or lowers the stock. */

@@ -28,11 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
-/** A new purchase order from the 采购订单 tab's add button: supplier, warehouse and the cart from the server. */
+/** A new purchase order from the 采购订单 tab's add button: supplier, warehouse and the cart from the server; a sale order's 编辑. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientStockBuyActivityTest {
     private ErpServer server;
@@ -133,5 +134,29 @@ public class ClientStockBuyActivityTest {
         assertEquals("534", total(a)); // 36 x 10 + 58 x 3
         assertTrue(!texts(content).contains("统一冰红茶"));
         assertTrue(OrderTestViews.records(server, "shopping_cart", "FProductId", "1004").isEmpty());
+    }
+
+    @Test
+    public void settlingAnEditedOrderSavesItsLinesAndTheNewTotal() throws Exception {
+        View tab = openOrderTab();
+        ErpTestSupport.await(() -> texts(tab).contains("XSDD202406018"));
+        View list = tab.findViewById(R.id.rcv_fragment_order_list);
+        View row = withText(list, "XSDD202406018");
+        while (row.getParent() != list) row = (View) row.getParent();
+        click(withText(row, "编辑"));
+        Activity a = Robolectric.buildActivity(ClientStockBuyActivity.class, started((Activity) tab.getContext(), ClientStockBuyActivity.class)).setup().get();
+        View content = a.findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(content).contains("旺旺雪饼"));
+        tap(rowButton(content, "旺旺雪饼", R.id.tv_item_shopcart_plus));
+        tap(rowButton(content, "旺旺雪饼", R.id.tv_item_shopcart_plus));
+        tap(a.findViewById(R.id.rb_shopcart_commt)); // 结算
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof com.gartanor.iseasoftco.framwork.dialog.ConfirmDialogForMemo);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sumbit).performClick();
+        JsonObject order = OrderTestViews.records(server, "sale_orders", "FBillNo", "XSDD202406018").get(0);
+        ErpTestSupport.await(() -> order.get("FAmount").getAsDouble() != 429); // 旺旺雪饼 4 -> 6 at 96, 统一冰红茶 1 at 45
+        assertEquals(621, order.get("FAmount").getAsInt());
+        JsonObject line = order.getAsJsonArray("Goods").get(0).getAsJsonObject();
+        assertEquals("旺旺雪饼 6 96.0 576", line.get("FName").getAsString() + " " + line.get("FQty") + " " + line.get("FPrice") + " " + line.get("FAmount"));
+        assertEquals("统一冰红茶", order.getAsJsonArray("Goods").get(1).getAsJsonObject().get("FName").getAsString());
     }
 }

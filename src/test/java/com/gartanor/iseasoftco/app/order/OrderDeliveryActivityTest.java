@@ -52,11 +52,16 @@ public class OrderDeliveryActivityTest {
         server.stop();
     }
 
-    private Activity openDelivery() {
+    /** The sale order list's row of XSDD202406020. */
+    private View row() {
         RecyclerView rv = layout(tab.findViewById(R.id.rcv_fragment_order_list));
         View row = withText(rv, "XSDD202406020");
         while (row.getParent() != rv) row = (View) row.getParent();
-        click(withText(row, "发货"));
+        return row;
+    }
+
+    private Activity openDelivery() {
+        click(withText(row(), "发货"));
         Intent intent = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
         assertEquals(ORDER20, intent.getStringExtra("orderId"));
         Activity a = Robolectric.buildActivity(OrderDeliveryActivity.class, intent).setup().get();
@@ -74,9 +79,17 @@ public class OrderDeliveryActivityTest {
         confirm();
         ErpTestSupport.await(a::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = records(server, "sale_order_deliveries", "FGUID", ORDER20).get(0);
-        assertEquals(2, sent.getAsJsonArray("Goods").get(0).getAsJsonObject().get("FStockQty").getAsInt());
-        assertEquals(0, sent.getAsJsonArray("Goods").get(1).getAsJsonObject().get("FStockQty").getAsInt());
+        // a 销售发货单 of the counted goods only, listed under 销售发货单; the order is now 部分开单
+        JsonObject bill = records(server, "stock_bills", "FSrcGUID", ORDER20).get(0);
+        assertEquals("销售发货单 浙江恒信食品经销有限公司 336", bill.get("FBillTypeName").getAsString() + " " + bill.get("FCustName").getAsString() + " " + bill.get("FAmount"));
+        assertEquals(1, bill.getAsJsonArray("Goods").size());
+        JsonObject line = bill.getAsJsonArray("Goods").get(0).getAsJsonObject();
+        assertEquals("双汇王中王火腿肠 2 168.0", line.get("FName").getAsString() + " " + line.get("FQty") + " " + line.get("FPrice"));
+        TabDropMenu drop = tab.findViewById(R.id.drop_order_tab);
+        drop.onItemSelected(1);
+        ErpTestSupport.await(() -> texts(tab).contains(bill.get("FBillNo").getAsString()));
+        drop.onItemSelected(0);
+        ErpTestSupport.await(() -> texts(tab).contains("XSDD202406020") && texts(row()).contains("部分开单"));
     }
 
     @Test
@@ -85,7 +98,7 @@ public class OrderDeliveryActivityTest {
         ErpTestSupport.await(() -> layout(a.findViewById(R.id.list_buy_shop)).getChildCount() == 2);
         a.findViewById(R.id.btn_wms_rec_commit).performClick();
         assertEquals("商品数量都为0!", ShadowToast.getTextOfLatestToast());
-        assertTrue(records(server, "sale_order_deliveries", "FGUID", ORDER20).isEmpty());
+        assertTrue(records(server, "stock_bills", "FSrcGUID", ORDER20).isEmpty());
     }
 
     @Test

@@ -85,6 +85,13 @@ public class OrderSendDetailActivityTest {
         sign.findViewById(R.id.bt_approve_idea_submit).performClick();
         ErpTestSupport.await(() -> !records(server, "stock_bill_signs", "Guid", BILL1).isEmpty());
         assertEquals("货物完好, 已签收", records(server, "stock_bill_signs", "Guid", BILL1).get(0).get("Memo").getAsString());
+        // the list pulled down (reloaded): the bill is signed and offers no 签收
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.smart_bill_refer)).autoRefresh();
+        ErpTestSupport.await(() -> texts(tab).contains("XSCK20240601") && withText(row("XSCK20240601"), "签收") == null);
+        assertTrue(texts(row("XSCK20240601")).contains("微信收款"));
+        click(row("XSCK20240601").findViewById(R.id.ll_card_view));
+        Activity detail = Robolectric.buildActivity(OrderSendDetailActivity.class, next()).setup().get();
+        ErpTestSupport.await(() -> texts(detail.findViewById(android.R.id.content)).contains("已签收"));
     }
 
     @Test

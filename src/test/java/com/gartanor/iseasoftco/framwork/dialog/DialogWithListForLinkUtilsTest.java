@@ -50,35 +50,49 @@ public class DialogWithListForLinkUtilsTest {
 
     @Test
     public void anOrdersSendBillIsListedAndOpensInTheSendBillDetail() throws Exception {
-        // the sale order XSDD202406002 as its row in the order list opens it
-        Activity order = open(OrderDetailActivity.class, new Intent().putExtra("orderType", 0).putExtra("fid", "2")
-                .putExtra("orderId", "5a1e0000-0d0e-4c00-8a00-000000000002"), "XSDD202406002");
+        // the sale order XSDD202406017 as its row in the order list opens it: only its own client's send bill
+        Activity order = open(OrderDetailActivity.class, new Intent().putExtra("orderType", 0).putExtra("fid", "17")
+                .putExtra("orderId", "5a1e0000-0d0e-4c00-8a00-000000000017"), "XSDD202406017");
         tapTitleRight(order); // 联查
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof DialogWithListForLinkUtils);
         DialogWithListForLinkUtils links = (DialogWithListForLinkUtils) ShadowDialog.getLatestDialog();
         RecyclerView rows = layout(links.findViewById(R.id.rcv_list));
         assertEquals(1, rows.getAdapter().getItemCount());
         String shown = texts(rows);
-        assertTrue(shown, shown.contains("XSCK20240601  杭州联华超市文三路店") && shown.contains("2024-06-11  金额:398.0"));
+        assertTrue(shown, shown.contains("XSCK20240602  西湖便利店古荡店") && shown.contains("2024-06-12  金额:192.0"));
 
         rows.getChildAt(0).performClick();
         assertFalse(links.isShowing());
         Intent next = shadowOf(order).getNextStartedActivity();
         assertEquals(OrderSendDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("5b2e0000-0d0e-4c00-8a00-000000000001", next.getStringExtra("orderId"));
+        assertEquals("5b2e0000-0d0e-4c00-8a00-000000000002", next.getStringExtra("orderId"));
         assertEquals("203", next.getStringExtra("billType"));
         assertFalse(next.getBooleanExtra("isBack", true));
     }
 
     @Test
+    public void aSendBillListsTheOrderItWasMadeFrom() throws Exception {
+        linkFrom("5b2e0000-0d0e-4c00-8a00-000000000001", "康师傅红烧牛肉面");
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof DialogWithListForLinkUtils);
+        RecyclerView rows = layout(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows), texts(rows).contains("XSDD202406011  杭州联华超市文三路店"));
+    }
+
+    @Test
     public void aBillWithoutLinkedBillsSaysSo() throws Exception {
-        Activity send = open(OrderSendDetailActivity.class, new Intent().putExtra("orderId", "5b2e0000-0d0e-4c00-8a00-000000000001"), "康师傅红烧牛肉面");
+        linkFrom("5b2e0000-0d0e-4c00-8a00-000000000003", "统一冰红茶"); // XSCK20240603, made without an order
+        ErpTestSupport.await(() -> "没有关联单据".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogWithListForLinkUtils);
+    }
+
+    /** The send bill's detail, then 更多 → 联查. */
+    private static void linkFrom(String bill, String shown) throws Exception {
+        Activity send = open(OrderSendDetailActivity.class, new Intent().putExtra("orderId", bill), shown);
         tapTitleRight(send); // 更多
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("联查", menu.getAdapter().getItem(0).toString());
         menu.performItemClick(null, 0, 0);
-        ErpTestSupport.await(() -> "没有关联单据".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogWithListForLinkUtils);
     }
 
     private static Activity open(Class<? extends Activity> screen, Intent extras, String shown) throws Exception {

@@ -73,13 +73,22 @@ public class OrderFragmentTest {
     }
 
     @Test
-    public void auditButtonPostsTheStateAfterConfirming() throws Exception {
+    public void stateButtonsMoveTheOrderToTheNextState() throws Exception {
         ErpTestSupport.await(() -> shown(20));
         // XSDD202406022 is 审核中 (state 1): its buttons are 审核 and 撤回
-        click(withText(list().getChildAt(0), "审核"));
-        confirm();
-        ErpTestSupport.await(() -> "审核成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        press("审核", "已审核");
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
         assertEquals("audit", records(server, "sale_orders", "FBillNo", "XSDD202406022").get(0).get("FLastAction").getAsString());
+        press("反审核", "审核中");
+        press("撤回", "草稿");
+        assertTrue(withText(list().getChildAt(0), "提交") != null);
+    }
+
+    /** The first row's button, confirmed; waits until the row shows the state it leads to. */
+    private void press(String button, String state) throws Exception {
+        click(withText(list().getChildAt(0), button));
+        confirm();
+        ErpTestSupport.await(() -> withText(list().getChildAt(0), state) != null);
     }
 
     @Test
