@@ -96,6 +96,8 @@ public class ErpServer {
      *   join:COLL:IDFIELD[=CFIELD]:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G
      *   of the record of COLL whose id (or CFIELD) is the saved record's IDFIELD (or, when it has none, the
      *   request's IDFIELD);
+     *   look:ARRAY:COLL:F=G:H=I[,..]  (action one) a copy of the record whose every ARRAY element has H: I of the
+     *   record of COLL whose G equals the element's F (what is now so of the record it points to);
      *   take:COLL:PARAM:ARRAY[:F=G,..]  (action save) the records of COLL whose ids are in the request's comma
      *   list PARAM move into the saved ARRAY (F renamed G); sum: then adds its KEY to the record;
      *   out:ARRAY:QTY:COLL:SQTY:F=G[,..]  (action save) each element of ARRAY lowers SQTY of the record of
@@ -704,7 +706,7 @@ public class ErpServer {
         for (String c1 : c.split("\\|"))
             for (JsonObject r : id.isEmpty() ? filter(c1, req) : store.records(c1))
                 if (id.isEmpty() || matchesId(r, id))
-                    return req.route.options.containsKey("form") ? form(r, req.route.options) : reply == null ? r : new JsonPrimitive(get(r, reply));
+                    return req.route.options.containsKey("form") ? form(r, req.route.options) : reply == null ? look(r, req.route.options.get("look")) : new JsonPrimitive(get(r, reply));
         throw new Fail("记录不存在");
     }
 
@@ -736,6 +738,18 @@ public class ErpServer {
         }
         out.add(array, items);
         return options.containsKey("items") ? renamed : out;
+    }
+
+    /** The look: option (see Route): a copy of rec, each ARRAY element given fields of the record of COLL it points to. */
+    private JsonObject look(JsonObject rec, String spec) {
+        if (spec == null) return rec;
+        String[] p = spec.split(":"), link = p[2].split("=");
+        JsonObject out = rec.deepCopy();
+        for (JsonElement e : array(out, p[0]))
+            for (JsonObject src : store.records(p[1]))
+                if (!get(e.getAsJsonObject(), link[0]).isEmpty() && get(e.getAsJsonObject(), link[0]).equals(get(src, link[1])))
+                    for (String[] hi : pairs(p[3])) if (key(src, hi[1]) != null) e.getAsJsonObject().add(hi[0], src.get(key(src, hi[1])));
+        return out;
     }
 
     /** A record's value of a field: the field itself, or the FValue of its {FFieldName, FValue} element naming it. */

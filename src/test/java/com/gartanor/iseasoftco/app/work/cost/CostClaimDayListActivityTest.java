@@ -113,24 +113,11 @@ public class CostClaimDayListActivityTest {
         CostClaimDayAddActivity claim = openAdd(openList(false).get());
         ((TextView) claim.findViewById(R.id.et_cost_claim_add_why)).setText("南京出差");
         addNote(claim, "出租车", "300");
-        click(claim, R.id.ll_cost_claim_add_borrow_size);
-        ShadowActivity.IntentForResult pick = shadowOf(claim).getNextStartedActivityForResult();
-        CostSelectBorrowActivity borrows = Robolectric.buildActivity(CostSelectBorrowActivity.class, pick.intent).setup().get();
-        RecyclerView rv = borrows.findViewById(R.id.rcv_e2_list);
-        ErpTestSupport.await(() -> OrderTestViews.texts(rv).contains("JK202612050002"));
-        OrderTestViews.click(OrderTestViews.withText(rv, "JK202612010001 12月差旅备用金")); // 200 owed
-        OrderTestViews.click(OrderTestViews.withText(rv, "JK202612050002 年会招待借款"));   // 150 owed
-        borrows.findViewById(R.id.tv_e2_confirm).performClick();
-        shadowOf(claim).receiveResult(pick.intent, shadowOf(borrows).getResultCode(), shadowOf(borrows).getResultIntent());
+        pickBorrows(claim, "JK202612010001 12月差旅备用金", "JK202612050002 年会招待借款"); // 200 and 150 owed
         assertEquals("300.00", text(claim, R.id.tv_cost_claim_add_inflate_amount));
         assertEquals("0.00", text(claim, R.id.tv_cost_claim_add_deal));
 
-        click(claim, R.id.tv_cost_claim_add_commut);
-        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog flows = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("日常报销审批(部门经理-财务)", flows.getListView().getAdapter().getItem(0));
-        shadowOf(flows).clickOnItem(0);
-        ErpTestSupport.await(claim::isFinishing);
+        submit(claim);
         JsonObject rec = last("fee_claims");
         assertEquals(1, rec.get("FState").getAsInt()); // 审核中
         assertEquals(0f, rec.get("FAmount").getAsFloat(), 0.001f);
@@ -139,6 +126,52 @@ public class CostClaimDayListActivityTest {
         JsonObject run = last("workflow_runs");
         assertEquals("21", run.get("FFlowID").getAsString());
         assertEquals(rec.get("FGUID").getAsString(), run.get("FBillGUID").getAsString());
+    }
+
+    /** A claim saved with a borrow offset reopens with it (the borrow's still owed 150 of the cost) and 提交 keeps it. */
+    @Test
+    public void savedOffsetComesBackAndIsKeptOnSubmit() throws Exception {
+        ActivityController<CostClaimDayListActivity> list = openList(false);
+        CostClaimDayAddActivity claim = openAdd(list.get());
+        ((TextView) claim.findViewById(R.id.et_cost_claim_add_why)).setText("南京出差");
+        addNote(claim, "出租车", "314.50");
+        pickBorrows(claim, "JK202612050002 年会招待借款");
+        click(claim, R.id.tv_cost_claim_add_save);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ErpTestSupport.await(claim::isFinishing);
+
+        list.pause().resume();
+        ErpTestSupport.await(() -> rows(list.get()).contains("南京出差"));
+        OrderTestViews.click(OrderTestViews.withText(list.get().findViewById(R.id.rcv_pay_record_list), "南京出差"));
+        CostClaimDayAddActivity again = Robolectric.buildActivity(CostClaimDayAddActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> "南京出差".equals(text(again, R.id.et_cost_claim_add_why)));
+        assertEquals("150.00|164.50", text(again, R.id.tv_cost_claim_add_inflate_amount) + "|" + text(again, R.id.tv_cost_claim_add_deal));
+        submit(again);
+        JsonObject rec = last("fee_claims");
+        assertEquals(164.5f, rec.get("FAmount").getAsFloat(), 0.001f);
+        assertEquals(150f, rec.getAsJsonArray("BillBorrows").get(0).getAsJsonObject().get("FAmount").getAsFloat(), 0.001f);
+    }
+
+    /** 借款 on the claim: the borrows of those texts picked, in that order, and handed back. */
+    private static void pickBorrows(Activity claim, String... borrows) throws Exception {
+        click(claim, R.id.ll_cost_claim_add_borrow_size);
+        ShadowActivity.IntentForResult pick = shadowOf(claim).getNextStartedActivityForResult();
+        CostSelectBorrowActivity picker = Robolectric.buildActivity(CostSelectBorrowActivity.class, pick.intent).setup().get();
+        RecyclerView rv = picker.findViewById(R.id.rcv_e2_list);
+        ErpTestSupport.await(() -> OrderTestViews.texts(rv).contains("JK202612050002"));
+        for (String b : borrows) OrderTestViews.click(OrderTestViews.withText(rv, b));
+        picker.findViewById(R.id.tv_e2_confirm).performClick();
+        shadowOf(claim).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** 提交: the claim saved, then put into the first flow offered. */
+    private static void submit(CostClaimDayAddActivity claim) throws Exception {
+        click(claim, R.id.tv_cost_claim_add_commut);
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog flows = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("日常报销审批(部门经理-财务)", flows.getListView().getAdapter().getItem(0));
+        shadowOf(flows).clickOnItem(0);
+        ErpTestSupport.await(claim::isFinishing);
     }
 
     /** A cost note added from the claim: 新增费用, its type picked from the server's tree, a date, the amount, saved and handed back. */
