@@ -76,6 +76,10 @@ public class ErpServer {
      *   save) to the saved record;
      *   mark:PARAM:F=v[,G=w]  (action save) also gives those fields to the record, in any collection,
      *   whose FGUID is the request's PARAM (a bill submitted into an approval flow);
+     *   flow:COLL:FLOW,GUID,NO,TYPE,ID  (action save) the saved record's fields so named give a bill submitted into
+     *   the flow FLOW of workflows; its run goes to COLL as the approvals are kept: a record for the flow's
+     *   approver (FApproverID, FType 1) and one for the logged-in user (FType 3), 审核中, ApproveName the bill
+     *   type's name (bill_types), FContent the bill's FTitle (the bill found by its FGUID), List the user's step 提交;
      *   all:  (action delete) every record the request's fields and rules select, not one by id;
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
@@ -752,6 +756,46 @@ public class ErpServer {
         return out;
     }
 
+    /** The flow: option (see Route): the run of a bill submitted into a flow, kept as the approvals are. */
+    private void flow(JsonObject saved, Req req) {
+        String spec = req.route.options.get("flow");
+        if (spec == null) return;
+        String[] p = spec.split(":"), f = p[1].split(",");
+        JsonObject flow = null, bill = null;
+        for (JsonObject w : store.records("workflows")) if (!get(saved, f[0]).isEmpty() && get(w, "FFlowId").equals(get(saved, f[0]))) flow = w;
+        if (flow == null) return;
+        String guid = get(saved, f[1]);
+        for (String c : new ArrayList<>(store.collections()))
+            for (JsonObject r : c.equals(p[0]) ? new ArrayList<JsonObject>() : store.records(c)) if (bill == null && !guid.isEmpty() && guid.equals(get(r, "FGUID"))) bill = r;
+        JsonObject run = new JsonObject(), step = new JsonObject();
+        run.addProperty("FState", 1);
+        run.addProperty("FStateName", "审核中");
+        run.addProperty("FFlowId", get(flow, "FFlowId"));
+        run.addProperty("FBillType", get(saved, f[3]));
+        run.addProperty("FBillId", get(saved, f[4]));
+        run.addProperty("FBillGuid", guid);
+        run.addProperty("FBillNo", get(saved, f[2]));
+        run.addProperty("ApproveName", get(flow, "FFlowName"));
+        for (JsonObject t : store.records("bill_types")) if (get(t, "FBillTypeID").equals(get(saved, f[3]))) run.addProperty("ApproveName", get(t, "FBillTypeName"));
+        run.addProperty("FContent", bill == null ? "" : value(bill, "FTitle"));
+        stamp(run, req, new String[]{"FCreateID", "FCreateName"});
+        run.addProperty("FCreateDate", now());
+        step.addProperty("FNodeName", "提交");
+        step.addProperty("FResult", "提交");
+        step.addProperty("FUserName", get(run, "FCreateName"));
+        step.addProperty("FCreateDate", get(run, "FCreateDate"));
+        step.addProperty("FIdea", "");
+        run.add("List", new JsonArray());
+        run.getAsJsonArray("List").add(step);
+        for (String[] who : new String[][]{{get(flow, "FApproverID"), "1"}, {get(req.user, "FUserID"), "3"}}) {
+            if (who[0].isEmpty()) continue;
+            JsonObject one = run.deepCopy();
+            one.addProperty("FUserID", Long.parseLong(who[0]));
+            one.addProperty("FType", Integer.parseInt(who[1]));
+            saveRecord(p[0], one);
+        }
+    }
+
     /** A record's value of a field: the field itself, or the FValue of its {FFieldName, FValue} element naming it. */
     private static String value(JsonObject rec, String name) {
         if (!get(rec, name).isEmpty()) return get(rec, name);
@@ -933,6 +977,7 @@ public class ErpServer {
             else saved.addProperty(kv[0], rows.getAsJsonArray(p[0]).size());
         }
         calc(saved, req.route.options.get("calc"));
+        flow(saved, req);
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);

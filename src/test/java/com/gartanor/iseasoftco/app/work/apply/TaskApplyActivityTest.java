@@ -123,6 +123,13 @@ public class TaskApplyActivityTest {
         JsonArray detail = rec.getAsJsonArray("ItemData");
         assertEquals("端架租金|800", values(detail.get(0).getAsJsonObject().getAsJsonArray("FiledData"), "FItemName", "FItemAmount"));
         assertEquals("海报制作|400", values(detail.get(1).getAsJsonObject().getAsJsonArray("FiledData"), "FItemName", "FItemAmount"));
+        // its run is kept as the approvals are: waiting for the flow's approver, among the user's own
+        List<JsonObject> runs = server.store().records("approvals");
+        for (int i = 0; i < 2; i++) {
+            JsonObject run = runs.get(runs.size() - 2 + i);
+            assertEquals(rec.get("FGUID").getAsString() + "|" + (1 + i) + "|" + (1 + 2 * i) + "|提交",
+                    run.get("FBillGuid").getAsString() + "|" + run.get("FUserID") + "|" + run.get("FType") + "|" + run.getAsJsonArray("List").get(0).getAsJsonObject().get("FNodeName").getAsString());
+        }
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.work.approve.ApproveDetailNewActivity;
+import com.gartanor.iseasoftco.app.work.approve.ApproveListActivity;
+import com.gartanor.iseasoftco.app.work.task.FormTestViews;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.google.gson.JsonObject;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +153,30 @@ public class CostClaimDayListActivityTest {
         JsonObject rec = last("fee_claims");
         assertEquals(164.5f, rec.get("FAmount").getAsFloat(), 0.001f);
         assertEquals(150f, rec.getAsJsonArray("BillBorrows").get(0).getAsJsonObject().get("FAmount").getAsFloat(), 0.001f);
+    }
+
+    /** A claim submitted into its flow shows in 审批: among the submitter's own (opening with its steps) and waiting for the flow's approver. */
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp") // every approval row laid out
+    public void submittedClaimShowsInApprovals() throws Exception {
+        CostClaimDayListActivity list = openList(false).get();
+        OrderTestViews.click(OrderTestViews.withText(list.findViewById(R.id.rcv_pay_record_list), "杭州客户拜访差旅"));
+        CostClaimDayAddActivity claim = Robolectric.buildActivity(CostClaimDayAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> "杭州客户拜访差旅".equals(text(claim, R.id.et_cost_claim_add_why)));
+        submit(claim);
+
+        ApproveListActivity mine = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        FormTestViews.choose(mine.findViewById(R.id.dropmenu_approve_class), "我的申请");
+        ErpTestSupport.await(() -> FormTestViews.texts(mine.findViewById(R.id.rcv_approve_list)).contains("日常报销  BX202612100001|审核中|"));
+        FormTestViews.clickText(mine.findViewById(R.id.rcv_approve_list), "日常报销  BX202612100001");
+        ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> FormTestViews.texts(detail.findViewById(R.id.rcv_simple_list)).startsWith("提交|提交|业务员|"));
+
+        ErpTestSupport.login(server, "admin", "123456");
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010103", null); // 审批, 我的待审 first
+        ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> FormTestViews.texts(waiting.findViewById(R.id.rcv_approve_list)).contains("日常报销  BX202612100001|审核中|"));
     }
 
     /** 借款 on the claim: the borrows of those texts picked, in that order, and handed back. */
