@@ -120,8 +120,13 @@ public class ErpServer {
      *   form:COLL:FIELD=CFIELD:ARRAY  (action one) answers the COLL record whose CFIELD equals the record's
      *   FIELD (a form: its ARRAY lists the form's items), the record's fields over it and each item given FValue:
      *   the record's values of the item's FName (names and values comma-separated), taken from its fields or
-     *   from its arrays of {FFieldName, FValue}; items:F>G[|F2>G2] answers the items alone, each with F's value
-     *   under G.
+     *   from its arrays of {FFieldName, FValue} (where it has none, the form's own FValue: a label's text);
+     *   items:F>G[|F2>G2] answers the items alone, each with F's value under G. With form:,
+     *   names:TARGET:TYPE=COLL:ID>NAME[,...] gives an item of FType TYPE, as TARGET, its values by name: the
+     *   NAME of the record (or of an object nested in it) of COLL whose ID is each value (COLL .F: the options
+     *   listed as JSON in the item's own F); TYPE=@F gives an item of that type without a value the record's F
+     *   as FValue; lines:ARRAY gives a table item (Items[0].List its line's items) Items[0].RecordList: the
+     *   items with their FValue, a line for each element of the record's ARRAY.
      *   where:F=v  (list, page, count) only records whose F is v; reply:X  (action one) answers the record's
      *   field X.
      *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
@@ -734,7 +739,9 @@ public class ErpServer {
             JsonObject item = el.getAsJsonObject().deepCopy();
             List<String> values = new ArrayList<>();
             for (String n : get(item, "FName").split(",")) values.add(value(rec, n));
-            item.addProperty("FValue", String.join(",", values).replaceAll("^,+$", ""));
+            String v = String.join(",", values).replaceAll("^,+$", "");
+            if (!v.isEmpty() || key(item, "FValue") == null) item.addProperty("FValue", v); // else the form's own (a label's text)
+            laid(rec, item, options);
             items.add(item);
             JsonObject r = new JsonObject();
             for (String fg : options.getOrDefault("items", "").split("\\|")) if (fg.contains(">")) r.addProperty(fg.split(">")[1], get(item, fg.split(">")[0]));
@@ -742,6 +749,63 @@ public class ErpServer {
         }
         out.add(array, items);
         return options.containsKey("items") ? renamed : out;
+    }
+
+    /** The names: and lines: options of form: (see Route): the item's values as the form showed them; a table item's lines. */
+    private void laid(JsonObject rec, JsonObject item, Map<String, String> options) {
+        String names = options.get("names"), lines = options.get("lines"), v = get(item, "FValue");
+        for (String spec : names == null ? new String[0] : names.split(":", 2)[1].split(",")) {
+            String[] kv = spec.split("=", 2), src = kv[1].split(":");
+            if (!kv[0].equals(get(item, "FType"))) continue;
+            if (src[0].startsWith("@") && v.isEmpty()) item.addProperty("FValue", value(rec, src[0].substring(1)));
+            if (src[0].startsWith("@") || v.isEmpty()) continue;
+            JsonElement from;
+            try {
+                from = src[0].startsWith(".") ? JsonParser.parseString(get(item, src[0].substring(1))) : GSON.toJsonTree(store.records(src[0]));
+            } catch (RuntimeException e) {
+                from = JsonNull.INSTANCE;
+            }
+            List<String> shown = new ArrayList<>();
+            for (String one : v.split(",")) {
+                JsonObject o = nested(from, src[1].split(">")[0], one);
+                shown.add(o == null ? one : get(o, src[1].split(">")[1]));
+            }
+            item.addProperty(names.split(":")[0], String.join(",", shown));
+        }
+        JsonArray detail = array(item, "Items");
+        if (lines == null || detail.size() == 0 || !detail.get(0).isJsonObject()) return;
+        JsonArray records = new JsonArray();
+        for (JsonElement line : array(rec, lines)) {
+            JsonArray list = new JsonArray();
+            boolean any = false;
+            for (JsonElement d : array(detail.get(0).getAsJsonObject(), "List")) {
+                JsonObject sub = d.getAsJsonObject().deepCopy();
+                List<String> values = new ArrayList<>();
+                for (String n : get(sub, "FName").split(",")) values.add(value(line.getAsJsonObject(), n));
+                sub.addProperty("FValue", String.join(",", values).replaceAll("^,+$", ""));
+                any |= !get(sub, "FValue").isEmpty();
+                laid(line.getAsJsonObject(), sub, options);
+                list.add(sub);
+            }
+            JsonObject one = new JsonObject();
+            one.add("List", list);
+            if (any) records.add(one);
+        }
+        if (records.size() > 0) detail.get(0).getAsJsonObject().add("RecordList", records);
+    }
+
+    /** The object among e and the objects nested in its arrays and objects (the nearest first) whose field equals value, or null. */
+    private static JsonObject nested(JsonElement e, String field, String value) {
+        for (List<JsonElement> level = java.util.Collections.singletonList(e); !level.isEmpty(); ) {
+            List<JsonElement> next = new ArrayList<>();
+            for (JsonElement x : level) {
+                if (x.isJsonObject() && value.equals(get(x.getAsJsonObject(), field))) return x.getAsJsonObject();
+                if (x.isJsonArray()) x.getAsJsonArray().forEach(next::add);
+                if (x.isJsonObject()) for (Map.Entry<String, JsonElement> y : x.getAsJsonObject().entrySet()) next.add(y.getValue());
+            }
+            level = next;
+        }
+        return null;
     }
 
     /** The look: option (see Route): a copy of rec, each ARRAY element given fields of the record of COLL it points to. */

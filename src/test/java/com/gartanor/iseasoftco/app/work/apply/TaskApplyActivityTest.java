@@ -132,6 +132,42 @@ public class TaskApplyActivityTest {
         }
     }
 
+    /** A submitted application reopens from 申请记录 as it was entered: client, department and person by name, the place, the table's lines. */
+    @Test
+    public void submittedApplicationReopensAsEntered() throws Exception {
+        ApplyTaskDetailActivity form = openForm("费用申请");
+        setText(row(form, 0), R.id.et_rcv_nulti_text_content, "元旦端架陈列");
+        pick(form, row(form, 2).findViewById(R.id.ll_item_rcv_multi_cust_select), TaskCustSelectActivity.class, "杭州联华超市文三路店");
+        setText(row(form, 5), R.id.et_item_rcv_multi_number_content, "1200");
+        row(form, 10).findViewById(R.id.item_dept_content).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总经办");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "财务部");
+        row(form, 11).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        row(form, 12).performClick();
+        View table = row(form, 16);
+        table.findViewById(R.id.ll_add_new_line).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lines = table.findViewById(R.id.rcv_table_detail);
+        setText(lines.getChildAt(0), R.id.et_rcv_nulti_text_content, "端架租金");
+        setText(lines.getChildAt(1), R.id.et_rcv_nulti_text_content, "海报制作");
+        setText(lines.getChildAt(1), R.id.et_item_rcv_multi_number_content, "400");
+        form.findViewById(R.id.tv_leave_commit).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ErpTestSupport.await(form::isFinishing);
+
+        TaskApplyRecordActivity records = Robolectric.buildActivity(TaskApplyRecordActivity.class).setup().get();
+        ErpTestSupport.await(() -> texts(records.findViewById(R.id.rcv_work_list)).startsWith("费用申请|"));
+        clickText(records.findViewById(R.id.rcv_work_list), "费用申请");
+        ErpTestSupport.await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        ApplyTaskDetailActivity again = Robolectric.buildActivity(ApplyTaskDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        String shown = texts(row(again, 2)) + texts(row(again, 10)) + texts(row(again, 11)) + texts(row(again, 12)) + texts(row(again, 16));
+        assertTrue(shown, shown.matches(".*杭州联华超市文三路店\\|.*财务部\\|.*管理员\\|.*北京市东城区东长安街\\|.*端架租金\\|.*海报制作\\|.*400\\|.*"));
+    }
+
     @Test
     public void savedApplicationOpensFromItsRecordWithItsValues() throws Exception {
         ApplyTaskDetailActivity form = openForm("物料申请");
