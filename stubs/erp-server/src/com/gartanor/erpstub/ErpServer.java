@@ -76,6 +76,10 @@ public class ErpServer {
      *   save) to the saved record;
      *   mark:PARAM:F=v[,G=w]  (action save) also gives those fields to the record, in any collection,
      *   whose FGUID is the request's PARAM (a bill submitted into an approval flow);
+     *   flow:COLL:FLOW,GUID,NO,TYPE,ID  (action save) the saved record's fields so named give a bill submitted into
+     *   the flow FLOW of workflows; its run goes to COLL as the approvals are kept: a record for the flow's
+     *   approver (FApproverID, FType 1) and one for the logged-in user (FType 3), 审核中, ApproveName the bill
+     *   type's name (bill_types), FContent the bill's FTitle (the bill found by its FGUID), List the user's step 提交;
      *   all:  (action delete) every record the request's fields and rules select, not one by id;
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
@@ -96,6 +100,8 @@ public class ErpServer {
      *   join:COLL:IDFIELD[=CFIELD]:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G
      *   of the record of COLL whose id (or CFIELD) is the saved record's IDFIELD (or, when it has none, the
      *   request's IDFIELD);
+     *   look:ARRAY:COLL:F=G:H=I[,..]  (action one) a copy of the record whose every ARRAY element has H: I of the
+     *   record of COLL whose G equals the element's F (what is now so of the record it points to);
      *   take:COLL:PARAM:ARRAY[:F=G,..]  (action save) the records of COLL whose ids are in the request's comma
      *   list PARAM move into the saved ARRAY (F renamed G); sum: then adds its KEY to the record;
      *   out:ARRAY:QTY:COLL:SQTY:F=G[,..]  (action save) each element of ARRAY lowers SQTY of the record of
@@ -123,8 +129,13 @@ public class ErpServer {
      *   form:COLL:FIELD=CFIELD:ARRAY  (action one) answers the COLL record whose CFIELD equals the record's
      *   FIELD (a form: its ARRAY lists the form's items), the record's fields over it and each item given FValue:
      *   the record's values of the item's FName (names and values comma-separated), taken from its fields or
-     *   from its arrays of {FFieldName, FValue}; items:F>G[|F2>G2] answers the items alone, each with F's value
-     *   under G.
+     *   from its arrays of {FFieldName, FValue} (where it has none, the form's own FValue: a label's text);
+     *   items:F>G[|F2>G2] answers the items alone, each with F's value under G. With form:,
+     *   names:TARGET:TYPE=COLL:ID>NAME[,...] gives an item of FType TYPE, as TARGET, its values by name: the
+     *   NAME of the record (or of an object nested in it) of COLL whose ID is each value (COLL .F: the options
+     *   listed as JSON in the item's own F); TYPE=@F gives an item of that type without a value the record's F
+     *   as FValue; table:ARRAY gives a table item (Items[0].List its line's items) Items[0].RecordList: the
+     *   items with their FValue, a line for each element of the record's ARRAY.
      *   where:F=v  (list, page, count) only records whose F is v; reply:X  (action one) answers the record's
      *   field X.
      *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
@@ -747,7 +758,7 @@ public class ErpServer {
         for (String c1 : c.split("\\|"))
             for (JsonObject r : id.isEmpty() ? filter(c1, req) : store.records(c1))
                 if (id.isEmpty() || matchesId(r, id))
-                    return req.route.options.containsKey("form") ? form(r, req.route.options) : reply == null ? r : new JsonPrimitive(get(r, reply));
+                    return req.route.options.containsKey("form") ? form(r, req.route.options) : reply == null ? look(r, req.route.options.get("look")) : new JsonPrimitive(get(r, reply));
         throw new Fail("记录不存在");
     }
 
@@ -771,7 +782,9 @@ public class ErpServer {
             JsonObject item = el.getAsJsonObject().deepCopy();
             List<String> values = new ArrayList<>();
             for (String n : get(item, "FName").split(",")) values.add(value(rec, n));
-            item.addProperty("FValue", String.join(",", values).replaceAll("^,+$", ""));
+            String v = String.join(",", values).replaceAll("^,+$", "");
+            if (!v.isEmpty() || key(item, "FValue") == null) item.addProperty("FValue", v); // else the form's own (a label's text)
+            laid(rec, item, options);
             items.add(item);
             JsonObject r = new JsonObject();
             for (String fg : options.getOrDefault("items", "").split("\\|")) if (fg.contains(">")) r.addProperty(fg.split(">")[1], get(item, fg.split(">")[0]));
@@ -779,6 +792,115 @@ public class ErpServer {
         }
         out.add(array, items);
         return options.containsKey("items") ? renamed : out;
+    }
+
+    /** The names: and table: options of form: (see Route): the item's values as the form showed them; a table item's lines. */
+    private void laid(JsonObject rec, JsonObject item, Map<String, String> options) {
+        String names = options.get("names"), lines = options.get("table"), v = get(item, "FValue");
+        for (String spec : names == null ? new String[0] : names.split(":", 2)[1].split(",")) {
+            String[] kv = spec.split("=", 2), src = kv[1].split(":");
+            if (!kv[0].equals(get(item, "FType"))) continue;
+            if (src[0].startsWith("@") && v.isEmpty()) item.addProperty("FValue", value(rec, src[0].substring(1)));
+            if (src[0].startsWith("@") || v.isEmpty()) continue;
+            JsonElement from;
+            try {
+                from = src[0].startsWith(".") ? JsonParser.parseString(get(item, src[0].substring(1))) : GSON.toJsonTree(store.records(src[0]));
+            } catch (RuntimeException e) {
+                from = JsonNull.INSTANCE;
+            }
+            List<String> shown = new ArrayList<>();
+            for (String one : v.split(",")) {
+                JsonObject o = nested(from, src[1].split(">")[0], one);
+                shown.add(o == null ? one : get(o, src[1].split(">")[1]));
+            }
+            item.addProperty(names.split(":")[0], String.join(",", shown));
+        }
+        JsonArray detail = array(item, "Items");
+        if (lines == null || detail.size() == 0 || !detail.get(0).isJsonObject()) return;
+        JsonArray records = new JsonArray();
+        for (JsonElement line : array(rec, lines)) {
+            JsonArray list = new JsonArray();
+            boolean any = false;
+            for (JsonElement d : array(detail.get(0).getAsJsonObject(), "List")) {
+                JsonObject sub = d.getAsJsonObject().deepCopy();
+                List<String> values = new ArrayList<>();
+                for (String n : get(sub, "FName").split(",")) values.add(value(line.getAsJsonObject(), n));
+                sub.addProperty("FValue", String.join(",", values).replaceAll("^,+$", ""));
+                any |= !get(sub, "FValue").isEmpty();
+                laid(line.getAsJsonObject(), sub, options);
+                list.add(sub);
+            }
+            JsonObject one = new JsonObject();
+            one.add("List", list);
+            if (any) records.add(one);
+        }
+        if (records.size() > 0) detail.get(0).getAsJsonObject().add("RecordList", records);
+    }
+
+    /** The object among e and the objects nested in its arrays and objects (the nearest first) whose field equals value, or null. */
+    private static JsonObject nested(JsonElement e, String field, String value) {
+        for (List<JsonElement> level = java.util.Collections.singletonList(e); !level.isEmpty(); ) {
+            List<JsonElement> next = new ArrayList<>();
+            for (JsonElement x : level) {
+                if (x.isJsonObject() && value.equals(get(x.getAsJsonObject(), field))) return x.getAsJsonObject();
+                if (x.isJsonArray()) x.getAsJsonArray().forEach(next::add);
+                if (x.isJsonObject()) for (Map.Entry<String, JsonElement> y : x.getAsJsonObject().entrySet()) next.add(y.getValue());
+            }
+            level = next;
+        }
+        return null;
+    }
+
+    /** The look: option (see Route): a copy of rec, each ARRAY element given fields of the record of COLL it points to. */
+    private JsonObject look(JsonObject rec, String spec) {
+        if (spec == null) return rec;
+        String[] p = spec.split(":"), link = p[2].split("=");
+        JsonObject out = rec.deepCopy();
+        for (JsonElement e : array(out, p[0]))
+            for (JsonObject src : store.records(p[1]))
+                if (!get(e.getAsJsonObject(), link[0]).isEmpty() && get(e.getAsJsonObject(), link[0]).equals(get(src, link[1])))
+                    for (String[] hi : pairs(p[3])) if (key(src, hi[1]) != null) e.getAsJsonObject().add(hi[0], src.get(key(src, hi[1])));
+        return out;
+    }
+
+    /** The flow: option (see Route): the run of a bill submitted into a flow, kept as the approvals are. */
+    private void flow(JsonObject saved, Req req) {
+        String spec = req.route.options.get("flow");
+        if (spec == null) return;
+        String[] p = spec.split(":"), f = p[1].split(",");
+        JsonObject flow = null, bill = null;
+        for (JsonObject w : store.records("workflows")) if (!get(saved, f[0]).isEmpty() && get(w, "FFlowId").equals(get(saved, f[0]))) flow = w;
+        if (flow == null) return;
+        String guid = get(saved, f[1]);
+        for (String c : new ArrayList<>(store.collections()))
+            for (JsonObject r : c.equals(p[0]) ? new ArrayList<JsonObject>() : store.records(c)) if (bill == null && !guid.isEmpty() && guid.equals(get(r, "FGUID"))) bill = r;
+        JsonObject run = new JsonObject(), step = new JsonObject();
+        run.addProperty("FState", 1);
+        run.addProperty("FStateName", "审核中");
+        run.addProperty("FFlowId", get(flow, "FFlowId"));
+        run.addProperty("FBillType", get(saved, f[3]));
+        run.addProperty("FBillId", get(saved, f[4]));
+        run.addProperty("FBillGuid", guid);
+        run.addProperty("FBillNo", get(saved, f[2]));
+        run.addProperty("ApproveName", get(flow, "FFlowName"));
+        for (JsonObject t : store.records("bill_types")) if (get(t, "FBillTypeID").equals(get(saved, f[3]))) run.addProperty("ApproveName", get(t, "FBillTypeName"));
+        run.addProperty("FContent", bill == null ? "" : value(bill, "FTitle"));
+        stamp(run, req, new String[]{"FCreateID", "FCreateName"});
+        run.addProperty("FCreateDate", now());
+        step.addProperty("FNodeName", "提交");
+        step.addProperty("FResult", "提交");
+        step.addProperty("FUserName", get(run, "FCreateName"));
+        step.addProperty("FCreateDate", get(run, "FCreateDate"));
+        step.addProperty("FIdea", "");
+        run.add("List", new JsonArray());
+        run.getAsJsonArray("List").add(step);
+        for (String[] who : new String[][]{{get(flow, "FApproverID"), "1"}, {get(req.user, "FUserID"), "3"}}) {
+            if (who[0].isEmpty()) continue;
+            JsonObject one = run.deepCopy();
+            one.addProperty("FUserID", Long.parseLong(who[0]));
+            one.addProperty("FType", Integer.parseInt(who[1]));
+            saveRecord(p[0], one);
+        }
     }
 
     /** A record's value of a field: the field itself, or the FValue of its {FFieldName, FValue} element naming it. */
@@ -968,6 +1090,7 @@ public class ErpServer {
         calc(saved, req.route.options.get("calc"));
         dates(saved, req.route.options.get("date"));
         clock(saved, req, req.route.options.get("clock"));
+        flow(saved, req);
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);

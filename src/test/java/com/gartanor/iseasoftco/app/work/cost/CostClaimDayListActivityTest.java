@@ -21,6 +21,8 @@ import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.work.approve.ApproveDetailNewActivity;
+import com.gartanor.iseasoftco.app.work.approve.ApproveListActivity;
+import com.gartanor.iseasoftco.app.work.task.FormTestViews;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.google.gson.JsonObject;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -113,24 +116,11 @@ public class CostClaimDayListActivityTest {
         CostClaimDayAddActivity claim = openAdd(openList(false).get());
         ((TextView) claim.findViewById(R.id.et_cost_claim_add_why)).setText("南京出差");
         addNote(claim, "出租车", "300");
-        click(claim, R.id.ll_cost_claim_add_borrow_size);
-        ShadowActivity.IntentForResult pick = shadowOf(claim).getNextStartedActivityForResult();
-        CostSelectBorrowActivity borrows = Robolectric.buildActivity(CostSelectBorrowActivity.class, pick.intent).setup().get();
-        RecyclerView rv = borrows.findViewById(R.id.rcv_e2_list);
-        ErpTestSupport.await(() -> OrderTestViews.texts(rv).contains("JK202612050002"));
-        OrderTestViews.click(OrderTestViews.withText(rv, "JK202612010001 12月差旅备用金")); // 200 owed
-        OrderTestViews.click(OrderTestViews.withText(rv, "JK202612050002 年会招待借款"));   // 150 owed
-        borrows.findViewById(R.id.tv_e2_confirm).performClick();
-        shadowOf(claim).receiveResult(pick.intent, shadowOf(borrows).getResultCode(), shadowOf(borrows).getResultIntent());
+        pickBorrows(claim, "JK202612010001 12月差旅备用金", "JK202612050002 年会招待借款"); // 200 and 150 owed
         assertEquals("300.00", text(claim, R.id.tv_cost_claim_add_inflate_amount));
         assertEquals("0.00", text(claim, R.id.tv_cost_claim_add_deal));
 
-        click(claim, R.id.tv_cost_claim_add_commut);
-        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog flows = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("日常报销审批(部门经理-财务)", flows.getListView().getAdapter().getItem(0));
-        shadowOf(flows).clickOnItem(0);
-        ErpTestSupport.await(claim::isFinishing);
+        submit(claim);
         JsonObject rec = last("fee_claims");
         assertEquals(1, rec.get("FState").getAsInt()); // 审核中
         assertEquals(0f, rec.get("FAmount").getAsFloat(), 0.001f);
@@ -139,6 +129,76 @@ public class CostClaimDayListActivityTest {
         JsonObject run = last("workflow_runs");
         assertEquals("21", run.get("FFlowID").getAsString());
         assertEquals(rec.get("FGUID").getAsString(), run.get("FBillGUID").getAsString());
+    }
+
+    /** A claim saved with a borrow offset reopens with it (the borrow's still owed 150 of the cost) and 提交 keeps it. */
+    @Test
+    public void savedOffsetComesBackAndIsKeptOnSubmit() throws Exception {
+        ActivityController<CostClaimDayListActivity> list = openList(false);
+        CostClaimDayAddActivity claim = openAdd(list.get());
+        ((TextView) claim.findViewById(R.id.et_cost_claim_add_why)).setText("南京出差");
+        addNote(claim, "出租车", "314.50");
+        pickBorrows(claim, "JK202612050002 年会招待借款");
+        click(claim, R.id.tv_cost_claim_add_save);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ErpTestSupport.await(claim::isFinishing);
+
+        list.pause().resume();
+        ErpTestSupport.await(() -> rows(list.get()).contains("南京出差"));
+        OrderTestViews.click(OrderTestViews.withText(list.get().findViewById(R.id.rcv_pay_record_list), "南京出差"));
+        CostClaimDayAddActivity again = Robolectric.buildActivity(CostClaimDayAddActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> "南京出差".equals(text(again, R.id.et_cost_claim_add_why)));
+        assertEquals("150.00|164.50", text(again, R.id.tv_cost_claim_add_inflate_amount) + "|" + text(again, R.id.tv_cost_claim_add_deal));
+        submit(again);
+        JsonObject rec = last("fee_claims");
+        assertEquals(164.5f, rec.get("FAmount").getAsFloat(), 0.001f);
+        assertEquals(150f, rec.getAsJsonArray("BillBorrows").get(0).getAsJsonObject().get("FAmount").getAsFloat(), 0.001f);
+    }
+
+    /** A claim submitted into its flow shows in 审批: among the submitter's own (opening with its steps) and waiting for the flow's approver. */
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp") // every approval row laid out
+    public void submittedClaimShowsInApprovals() throws Exception {
+        CostClaimDayListActivity list = openList(false).get();
+        OrderTestViews.click(OrderTestViews.withText(list.findViewById(R.id.rcv_pay_record_list), "杭州客户拜访差旅"));
+        CostClaimDayAddActivity claim = Robolectric.buildActivity(CostClaimDayAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> "杭州客户拜访差旅".equals(text(claim, R.id.et_cost_claim_add_why)));
+        submit(claim);
+
+        ApproveListActivity mine = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        FormTestViews.choose(mine.findViewById(R.id.dropmenu_approve_class), "我的申请");
+        ErpTestSupport.await(() -> FormTestViews.texts(mine.findViewById(R.id.rcv_approve_list)).contains("日常报销  BX202612100001|审核中|"));
+        FormTestViews.clickText(mine.findViewById(R.id.rcv_approve_list), "日常报销  BX202612100001");
+        ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> FormTestViews.texts(detail.findViewById(R.id.rcv_simple_list)).startsWith("提交|提交|业务员|"));
+
+        ErpTestSupport.login(server, "admin", "123456");
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010103", null); // 审批, 我的待审 first
+        ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> FormTestViews.texts(waiting.findViewById(R.id.rcv_approve_list)).contains("日常报销  BX202612100001|审核中|"));
+    }
+
+    /** 借款 on the claim: the borrows of those texts picked, in that order, and handed back. */
+    private static void pickBorrows(Activity claim, String... borrows) throws Exception {
+        click(claim, R.id.ll_cost_claim_add_borrow_size);
+        ShadowActivity.IntentForResult pick = shadowOf(claim).getNextStartedActivityForResult();
+        CostSelectBorrowActivity picker = Robolectric.buildActivity(CostSelectBorrowActivity.class, pick.intent).setup().get();
+        RecyclerView rv = picker.findViewById(R.id.rcv_e2_list);
+        ErpTestSupport.await(() -> OrderTestViews.texts(rv).contains("JK202612050002"));
+        for (String b : borrows) OrderTestViews.click(OrderTestViews.withText(rv, b));
+        picker.findViewById(R.id.tv_e2_confirm).performClick();
+        shadowOf(claim).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** 提交: the claim saved, then put into the first flow offered. */
+    private static void submit(CostClaimDayAddActivity claim) throws Exception {
+        click(claim, R.id.tv_cost_claim_add_commut);
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog flows = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("日常报销审批(部门经理-财务)", flows.getListView().getAdapter().getItem(0));
+        shadowOf(flows).clickOnItem(0);
+        ErpTestSupport.await(claim::isFinishing);
     }
 
     /** A cost note added from the claim: 新增费用, its type picked from the server's tree, a date, the amount, saved and handed back. */
