@@ -39,9 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.internal.SandboxTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.inject.Injector;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +51,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 /**
@@ -67,14 +70,21 @@ import java.util.concurrent.Callable;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStart {
 
-    /** Draws natively (for the PNG) where Robolectric ships the native runtime for this machine. */
+    /**
+     * Draws natively (for the PNG, and real pixels on photos) where Robolectric ships the native runtime
+     * for this machine; for its own classes only, so that the JVM's other test classes keep the legacy graphics.
+     */
     public static class Runner extends RobolectricTestRunner {
-        static {
-            if (canDraw()) System.setProperty("robolectric.graphicsMode", "NATIVE");
-        }
+        private static final Injector INJECTOR = SandboxTestRunner.defaultInjector().bind(Properties.class, graphics()).build();
 
         public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
+            super(testClass, INJECTOR);
+        }
+
+        private static Properties graphics() {
+            Properties p = new Properties(System.getProperties());
+            if (canDraw()) p.setProperty("robolectric.graphicsMode", "NATIVE");
+            return p;
         }
     }
 

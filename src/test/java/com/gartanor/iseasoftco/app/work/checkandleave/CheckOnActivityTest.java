@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import com.baidu.location.TestPosition;
 import com.gartanor.erpstub.ErpServer;
+import com.gartanor.iseasoftco.AppStart;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.checkin.CheckInAddMarkActivity;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
+import com.gartanor.iseasoftco.plugins.imageload.PhotoHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -27,15 +29,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
 
-/** 考勤打卡 (workbench link 51010201): the day's rule and steps, then a clock-in at the device's position. */
-@RunWith(RobolectricTestRunner.class)
+import javax.imageio.ImageIO;
+
+/**
+ * 考勤打卡 (workbench link 51010201): the day's rule and steps, then a clock-in at the device's position with
+ * the photo the rule asks for, marked (drawn natively where the machine can, as the start does).
+ */
+@RunWith(AppStart.Runner.class)
 public class CheckOnActivityTest {
     private ErpServer server;
 
@@ -56,7 +64,8 @@ public class CheckOnActivityTest {
     }
 
     @Test
-    public void clockInAtTheReportedPosition() throws Exception {
+    public void clockInAtTheReportedPositionWithTheMarkedPhoto() throws Exception {
+        server.store().records("attendance_rules").get(0).addProperty("FCameraSettings", "1"); // a photo with each clock-in
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
         CorePageManager.getInstance().openPage(workbench, "51010201", null);
         CheckOnActivity screen = Robolectric.buildActivity(CheckOnActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
@@ -71,6 +80,11 @@ public class CheckOnActivityTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否确定上午签到?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ErpTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null); // the camera, given a file
+        File shot = new File(PhotoHelper.getInstance().getPendingPhotoPath());
+        ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        long shotSize = shot.length();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, null);
         ErpTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CheckInAddMarkActivity.class.getName(), next.getComponent().getClassName());
@@ -87,5 +101,7 @@ public class CheckOnActivityTest {
         assertEquals(31.230416, rec.get("Lat").getAsDouble(), 0.0001);
         assertEquals(121.473701, rec.get("Lng").getAsDouble(), 0.0001);
         assertEquals("签到成功:" + rec.get("FCreateTime").getAsString(), ShadowToast.getTextOfLatestToast());
+        String photo = rec.get("FPhoto").getAsString(); // the shot as marked (user, place, time), not as the camera left it
+        assertTrue(server.store().records("uploads").stream().anyMatch(u -> photo.equals(u.get("FUrl").getAsString()) && u.get("FSize").getAsLong() > shotSize));
     }
 }
