@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.internal.SandboxTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.inject.Injector;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +52,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 /**
@@ -67,14 +71,21 @@ import java.util.concurrent.Callable;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStart {
 
-    /** Draws natively (for the PNG) where Robolectric ships the native runtime for this machine. */
+    /**
+     * Draws natively (for the PNG, and real pixels on photos) where Robolectric ships the native runtime
+     * for this machine; for its own classes only, so that the JVM's other test classes keep the legacy graphics.
+     */
     public static class Runner extends RobolectricTestRunner {
-        static {
-            if (canDraw()) System.setProperty("robolectric.graphicsMode", "NATIVE");
-        }
+        private static final Injector INJECTOR = SandboxTestRunner.defaultInjector().bind(Properties.class, graphics()).build();
 
         public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
+            super(testClass, INJECTOR);
+        }
+
+        private static Properties graphics() {
+            Properties p = new Properties(System.getProperties());
+            if (canDraw()) p.setProperty("robolectric.graphicsMode", "NATIVE");
+            return p;
         }
     }
 
@@ -115,8 +126,10 @@ public class AppStart {
 
     // ---- the steps of the start ----
 
-    /** Launches SplashActivity as the launcher does. */
+    /** Launches SplashActivity as the launcher does, on a device that keeps its battery state as a sticky broadcast. */
     public static SplashActivity launch() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         return Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
     }
 
