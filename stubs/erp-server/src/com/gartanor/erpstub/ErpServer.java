@@ -753,11 +753,12 @@ public class ErpServer {
 
     /** By id; without one, the first record the request's fields and the route's rules select. */
     private JsonElement one(String c, Req req) {
-        String id = get(req.fields, ID_FIELDS);
+        String id = get(req.fields, ID_FIELDS), guid = get(req.fields, "guid", "fguid");
         String reply = req.route.options.get("reply");
+        for (String want : guid.isEmpty() ? new String[] {id} : new String[] {guid, id}) // a GUID first: two collections' ids meet
         for (String c1 : c.split("\\|"))
-            for (JsonObject r : id.isEmpty() ? filter(c1, req) : store.records(c1))
-                if (id.isEmpty() || matchesId(r, id))
+            for (JsonObject r : want.isEmpty() ? filter(c1, req) : store.records(c1))
+                if (want.isEmpty() || matchesId(r, want))
                     return req.route.options.containsKey("form") ? form(r, req.route.options) : reply == null ? look(r, req.route.options.get("look")) : new JsonPrimitive(get(r, reply));
         throw new Fail("记录不存在");
     }

@@ -80,6 +80,16 @@ public class DialogWithListForLinkUtilsTest {
     }
 
     @Test
+    public void aPurchaseReceiptsOrderOpensAsThatPurchaseOrder() throws Exception {
+        Activity receipt = linkFrom("5b2e0000-0d0e-4c00-8a00-000000000006", "农夫山泉饮用天然水"); // CGRK20240601
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof DialogWithListForLinkUtils);
+        RecyclerView rows = layout(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list));
+        rows.getChildAt(0).performClick();
+        // its id (1) is also a sale order's: the bill is the one its GUID names
+        open(OrderDetailActivity.class, shadowOf(receipt).getNextStartedActivity(), "CGDD202406011");
+    }
+
+    @Test
     public void aBillWithoutLinkedBillsSaysSo() throws Exception {
         linkFrom("5b2e0000-0d0e-4c00-8a00-000000000003", "统一冰红茶"); // XSCK20240603, made without an order
         ErpTestSupport.await(() -> "没有关联单据".equals(ShadowToast.getTextOfLatestToast()));
@@ -87,12 +97,13 @@ public class DialogWithListForLinkUtilsTest {
     }
 
     /** The send bill's detail, then 更多 → 联查. */
-    private static void linkFrom(String bill, String shown) throws Exception {
+    private static Activity linkFrom(String bill, String shown) throws Exception {
         Activity send = open(OrderSendDetailActivity.class, new Intent().putExtra("orderId", bill), shown);
         tapTitleRight(send); // 更多
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("联查", menu.getAdapter().getItem(0).toString());
         menu.performItemClick(null, 0, 0);
+        return send;
     }
 
     private static Activity open(Class<? extends Activity> screen, Intent extras, String shown) throws Exception {
