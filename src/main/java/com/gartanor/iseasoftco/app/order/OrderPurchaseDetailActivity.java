@@ -27,7 +27,7 @@ public class OrderPurchaseDetailActivity extends SimpleListTitleActivity {
 
     @Override
     protected void initContent() {
-        adapter = new JsonRecordAdapter(mActivity, "FGoodsName", "FAmount", "FQty", "FUnitName", "FPrice");
+        adapter = new JsonRecordAdapter(mActivity, "FName", "FAmount", "FQty", "FUnitName", "FPrice");
         recyclerView.setAdapter(adapter);
     }
 

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.OrderPurchaseAddActivity;
@@ -36,6 +37,7 @@ public class ApproveDetailNewActivity extends SimpleListTitleActivity {
     private boolean isDone;
     private JsonRecordAdapter adapter;
     private EditText etIdea;
+    private TextView tvBillType, tvBillNo;
 
     public static void start(Context context, String title, Object flowId, Object billType, Object billId, Object guid, boolean isDone) {
         start(context, title, flowId, billType, billId, guid, isDone, null);
@@ -85,8 +87,8 @@ public class ApproveDetailNewActivity extends SimpleListTitleActivity {
             web.loadUrl(url.startsWith("http") ? url : NetConfig.BASE_URL + url);
             return;
         }
-        addLine("单据类型", billType);
-        addLine("单据编号", billId);
+        tvBillType = addLine("单据类型", "");
+        tvBillNo = addLine("单据编号", "");
         adapter = new JsonRecordAdapter(mActivity, "FNodeName", "FResult", "FUserName", "FCreateDate", "FIdea");
         recyclerView.setAdapter(adapter);
         if (!isDone) {
@@ -104,6 +106,9 @@ public class ApproveDetailNewActivity extends SimpleListTitleActivity {
                     @Override
                     public void onSuccess(NetResponse<JsonElement> response) {
                         if (adapter == null) return;
+                        JsonObject o = response.FObject != null && response.FObject.isJsonObject() ? response.FObject.getAsJsonObject() : null;
+                        tvBillType.setText("单据类型: " + JsonRecordAdapter.text(o, "FBillTypeName"));
+                        tvBillNo.setText("单据编号: " + JsonRecordAdapter.text(o, "FBillNo"));
                         List<JsonObject> steps = OrderPurchaseAddActivity.rowsOf(response.FObject);
                         adapter.setDatas(steps);
                         showEmpty(steps.isEmpty(), "暂无审批记录");
