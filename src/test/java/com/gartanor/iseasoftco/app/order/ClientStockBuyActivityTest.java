@@ -121,6 +121,12 @@ public class ClientStockBuyActivityTest {
         View tab = openOrderTab();
         ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(5); // 采购订单
         ErpTestSupport.await(() -> texts(tab).contains(billNo));
+        // its row opens 采购订单详情 with the order's goods by name
+        View row = withText(tab, billNo);
+        while (row.findViewById(R.id.ll_card_view) == null) row = (View) row.getParent();
+        click(row.findViewById(R.id.ll_card_view));
+        Activity detail = Robolectric.buildActivity(OrderPurchaseDetailActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(detail.findViewById(R.id.rcv_simple_list)).contains("农夫山泉饮用天然水"));
     }
 
     @Test

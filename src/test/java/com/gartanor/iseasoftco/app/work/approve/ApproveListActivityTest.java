@@ -63,6 +63,7 @@ public class ApproveListActivityTest {
         clickText(list.findViewById(R.id.rcv_approve_list), "请假  QJ202612080001");
         ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> texts(detail.findViewById(R.id.rcv_simple_list)).contains("回老家办理房产手续"));
+        assertTrue(texts(detail.findViewById(R.id.ll_simple_header)).contains("单据类型: 请假单|单据编号: QJ202612080001"));
         ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
         assertEquals("驳回请填写审批意见", ShadowToast.getTextOfLatestToast());
         ((EditText) ((ViewGroup) detail.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("工作已交接, 同意");
