@@ -884,7 +884,11 @@ public class ErpServer {
         run.addProperty("FBillGuid", guid);
         run.addProperty("FBillNo", get(saved, f[2]));
         run.addProperty("ApproveName", get(flow, "FFlowName"));
-        for (JsonObject t : store.records("bill_types")) if (get(t, "FBillTypeID").equals(get(saved, f[3]))) run.addProperty("ApproveName", get(t, "FBillTypeName"));
+        for (JsonObject t : store.records("bill_types"))
+            if (get(t, "FBillTypeID").equals(get(saved, f[3]))) {
+                run.addProperty("ApproveName", get(t, "FBillTypeName"));
+                run.addProperty("FBillTypeName", get(t, "FBillTypeName"));
+            }
         run.addProperty("FContent", bill == null ? "" : value(bill, "FTitle"));
         stamp(run, req, new String[]{"FCreateID", "FCreateName"});
         run.addProperty("FCreateDate", now());

@@ -130,8 +130,8 @@ public class ClientStockBuyActivityTest {
         View row = withText(tab, billNo);
         while (row.findViewById(R.id.ll_card_view) == null) row = (View) row.getParent();
         click(row.findViewById(R.id.ll_card_view));
-        Activity detail = Robolectric.buildActivity(OrderPurchaseDetailActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity()).setup().get();
-        ErpTestSupport.await(() -> texts(detail.findViewById(R.id.rcv_simple_list)).contains("农夫山泉饮用天然水"));
+        Activity lines = Robolectric.buildActivity(OrderPurchaseDetailActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(lines.findViewById(R.id.rcv_simple_list)).contains("农夫山泉饮用天然水"));
     }
 
     @Test

@@ -171,6 +171,7 @@ public class CostClaimDayListActivityTest {
         FormTestViews.clickText(mine.findViewById(R.id.rcv_approve_list), "日常报销  BX202612100001");
         ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> FormTestViews.texts(detail.findViewById(R.id.rcv_simple_list)).startsWith("提交|提交|业务员|"));
+        assertTrue(FormTestViews.texts(detail.findViewById(R.id.ll_simple_header)).contains("单据类型: 日常报销|单据编号: BX202612100001"));
 
         ErpTestSupport.login(server, "admin", "123456");
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
