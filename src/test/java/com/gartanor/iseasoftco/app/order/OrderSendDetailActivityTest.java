@@ -72,7 +72,8 @@ public class OrderSendDetailActivityTest {
         View content = detail.findViewById(android.R.id.content);
         ErpTestSupport.await(() -> texts(content).contains("康师傅红烧牛肉面"));
         String shown = texts(content);
-        assertTrue(shown, shown.contains("XSCK20240601") && shown.contains("杭州联华超市文三路店") && shown.contains("农夫山泉饮用天然水"));
+        assertTrue(shown, shown.contains("XSCK20240601") && shown.contains("杭州联华超市文三路店") && shown.contains("农夫山泉饮用天然水")
+                && shown.contains("已审核") && shown.contains("已发货"));
     }
 
     @Test

@@ -104,6 +104,9 @@ public class CarSalesShopSalesActivityTest extends CarSalesTestBase {
         Intent detail = shadowOf(task.get()).getNextStartedActivity();
         assertEquals(OrderSendDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(bill.get("FGUID").getAsString(), detail.getStringExtra("orderId"));
+        View sold = Robolectric.buildActivity(OrderSendDetailActivity.class, detail).setup().get().findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(sold).contains("统一冰红茶"));
+        assertTrue(texts(sold), texts(sold).contains("已审核") && texts(sold).contains("已发货")); // sold from the car: delivered
 
         ListView carStock = stockRows(openLink("51010402", CarSalesVehicleInventoryActivity.class, "车辆库存"), 3);
         String row = texts(carStock.getAdapter().getView(2, null, carStock));
