@@ -1125,7 +1125,6 @@ public class ErpServer {
      * The from: option (COLL:F=G:ARRAY:KEY:QTY[:CALC]): a bill made from another (a delivery of an order), the COLL record
      * whose G is the saved record's F. The saved ARRAY keeps the elements whose QTY is above 0, each given the fields it
      * lacks from the source's ARRAY element with the same KEY, whose QTY grows by it; then the source gets CALC (as calc:).
-     * An undated bill is dated today (FDate).
      */
     private void from(JsonObject saved, String spec) {
         if (spec == null) return;
@@ -1147,7 +1146,6 @@ public class ErpServer {
         }
         saved.add(key(saved, p[2]) != null ? key(saved, p[2]) : p[2], kept);
         if (src != null && p.length > 5) calc(src, p[5]);
-        if (get(saved, "FDate").isEmpty()) saved.addProperty("FDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
     }
 
     /** The to: option (COLL:F=V, see Route). */
