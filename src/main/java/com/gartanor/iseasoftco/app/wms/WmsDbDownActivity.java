@@ -28,6 +28,8 @@ public class WmsDbDownActivity extends ServerListActivity {
     protected void showRows(java.util.List<com.google.gson.JsonObject> list) {
         super.showRows(list);
         PreferencesConfig.WmsLastDownGoodsTime.set(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        setRightText("上次下载: " + PreferencesConfig.WmsLastDownGoodsTime.get(), null);
+        android.widget.TextView note = findViewById(com.gartanor.iseasoftco.R.id.tv_simple_note);
+        note.setText("上次下载: " + PreferencesConfig.WmsLastDownGoodsTime.get());
+        note.setVisibility(android.view.View.VISIBLE);
     }
 }

@@ -45,6 +45,7 @@ public class ReportMainFragmentTest extends ReportTab.Case {
         assertFalse(t.contains("客户销量排行"));
         // 销售利润分析: profit, previous period, change; profit rate
         assertTrue(t.containsAll(Arrays.asList("1,860.00", "980.00", "+89.80%", "18.98%", "18.85%")));
+        assertEquals("", t.get(t.indexOf("18.98%") + 1)); // the rate has no 元 after it
         // 终端拜访排行榜: cover rate, visited/all, completion rate, done/planned
         assertTrue(t.containsAll(Arrays.asList("62.50%", "5/8", "75.00%", "3/4")));
         // 资金排行: receipts of all salesmen, and the top one

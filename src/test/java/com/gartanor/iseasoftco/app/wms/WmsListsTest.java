@@ -1,12 +1,18 @@
 package com.gartanor.iseasoftco.app.wms;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
+import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.wmsnew.WmsNewAllotListActivity;
 import com.gartanor.iseasoftco.app.wmsnew.WmsNewBoxListActivity;
 import com.gartanor.iseasoftco.app.wmsnew.WmsNewCheckListActivity;
@@ -58,5 +64,16 @@ public class WmsListsTest {
             Activity list = WmsTestViews.openLink((String) link[0], (Class<Activity>) link[1]).get();
             ErpTestSupport.await(() -> WmsTestViews.listRows(list).contains((String) link[2]));
         }
+    }
+
+    /** 下载商品资料: the last download time is a line under the search, not over the title in the bar. */
+    @Test
+    public void dbDownShowsTheLastDownloadUnderTheSearch() throws Exception {
+        Activity down = WmsTestViews.openLink("51010713", WmsDbDownActivity.class).get();
+        ErpTestSupport.await(() -> WmsTestViews.listRows(down).contains("康师傅红烧牛肉面"));
+        TextView note = down.findViewById(R.id.tv_simple_note);
+        assertEquals(View.VISIBLE, note.getVisibility());
+        assertTrue(note.getText().toString(), note.getText().toString().matches("上次下载: \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertEquals(0, ((ViewGroup) down.findViewById(R.id.fw_title_right_container)).getChildCount());
     }
 }
