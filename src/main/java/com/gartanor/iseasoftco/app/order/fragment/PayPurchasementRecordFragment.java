@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 付款单列表 (采购付款): api/Payment/APPGetPageList, FType=2; 点击显示单据内容.
- * 服务器返回 {total, totalMoney, data:[{FGUID, FBillNo, FName, FAmount, FDate, FStatusName ...}]}
+ * 付款单列表 (采购付款): api/Payment/APPGetPageList, FType=2; 收款单 (FType=1) 为收款登记存下的单据: api/Receive/APPGetPageList,
+ * 客户名 FRealName; 点击显示单据内容. 服务器返回 {total, totalMoney, data:[{FGUID, FBillNo, FName, FAmount, FDate, FStatusName ...}]}
  */
 public class PayPurchasementRecordFragment extends BillPageListFragment<JsonObject, JsonObject> {
     protected JsonRecordAdapter adapter;
@@ -32,7 +32,7 @@ public class PayPurchasementRecordFragment extends BillPageListFragment<JsonObje
 
     @Override
     protected void initAdapter(RecyclerView recyclerView) {
-        adapter = new JsonRecordAdapter(getActivity(), "FBillNo", "FAmount", "FName", "FDate", "FStatusName");
+        adapter = new JsonRecordAdapter(getActivity(), "FBillNo", "FAmount", payType() == 1 ? "FRealName" : "FName", "FDate", "FStatusName");
         recyclerView.setAdapter(adapter);
         adapter.setmOnItemClickLitener(new BaseRcvAdapter.OnItemClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class PayPurchasementRecordFragment extends BillPageListFragment<JsonObje
 
     @Override
     protected String getUrl() {
-        return ERPNetConfig.ACTION_Payment_APPGetPageList;
+        return payType() == 1 ? ERPNetConfig.ACTION_Receive_APPGetPageList : ERPNetConfig.ACTION_Payment_APPGetPageList;
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +23,12 @@ import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.order.ClientStockBuyActivity;
 import com.gartanor.iseasoftco.app.order.OrderSendDetailActivity;
+import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.work.carsales.shopsales.CarSalesShopSalesActivity;
 import com.gartanor.iseasoftco.app.work.carsales.shopsales.CarSlesShopSalesTaskActivity;
 import com.gartanor.iseasoftco.app.work.carsales.vehicleinventory.CarSalesVehicleInventoryActivity;
 import com.gartanor.iseasoftco.app.work.onlinebuy.OnlineBuyCommitActivity;
+import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -107,6 +111,16 @@ public class CarSalesShopSalesActivityTest extends CarSalesTestBase {
         View sold = Robolectric.buildActivity(OrderSendDetailActivity.class, detail).setup().get().findViewById(android.R.id.content);
         ErpTestSupport.await(() -> texts(sold).contains("统一冰红茶"));
         assertTrue(texts(sold), texts(sold).contains("已审核") && texts(sold).contains("已发货")); // sold from the car: delivered
+
+        // listed under 业务 → 销售发货单 with its client as the other send bills: name (number)
+        View tab = OrderTestViews.openOrderTab();
+        TabDropMenu drop = tab.findViewById(R.id.drop_order_tab);
+        drop.onItemSelected(drop.getDataSouece().indexOf("销售发货单"));
+        String no = bill.get("FBillNo").getAsString();
+        ErpTestSupport.await(() -> texts(tab).contains(no));
+        View sendBills = tab.findViewById(R.id.rcv_bill_list), sent = withText(sendBills, no);
+        while (sent.getParent() != sendBills) sent = (View) sent.getParent();
+        assertEquals("西湖便利店古荡店 (KH0002)", ((TextView) sent.findViewById(R.id.tv_item_order_username)).getText().toString());
 
         ListView carStock = stockRows(openLink("51010402", CarSalesVehicleInventoryActivity.class, "车辆库存"), 3);
         String row = texts(carStock.getAdapter().getView(2, null, carStock));

@@ -28,6 +28,7 @@ import com.gartanor.iseasoftco.app.work.carsales.costregister.PaymentRecordActiv
 import com.gartanor.iseasoftco.app.work.carsales.costregister.PaymentRecordDetailsActivity;
 import com.gartanor.iseasoftco.app.work.carsales.costregister.model.PaymentRecordBean;
 import com.gartanor.iseasoftco.plugins.blueprint.PrintPreviewActivity;
+import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -104,7 +105,7 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
     }
 
     @Test
-    public void fromAnOrderRowTheOrdersClientAndUnpaidAmountAreTaken() throws Exception {
+    public void fromAnOrderRowTheOrdersClientAndUnpaidAmountAreTakenAndTheReceiptIsListed() throws Exception {
         View tab = com.gartanor.iseasoftco.app.order.OrderTestViews.openOrderTab();
         ErpTestSupport.await(() -> tab.findViewById(R.id.rcv_fragment_order_list) != null
                 && withText(layout(tab.findViewById(R.id.rcv_fragment_order_list)), "XSDD202406020") != null);
@@ -117,7 +118,19 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         payLine(register, "现金", "现金账户", "510");
         tap(register.findViewById(R.id.bt_pay_registe_commit));
         ErpTestSupport.await(register::isFinishing);
-        assertEquals("510", records(server, "receipts", "FCustID", "5").get(0).get("FAmount").getAsString());
+        JsonObject saved = records(server, "receipts", "FCustID", "5").get(0);
+        assertEquals("510", saved.get("FAmount").getAsString());
+
+        // 业务 → 收款单 lists it with its client, amount and date; the header sums it with the seeded 800.00
+        TabDropMenu drop = tab.findViewById(R.id.drop_order_tab);
+        drop.onItemSelected(drop.getDataSouece().indexOf("收款单"));
+        String no = saved.get("FBillNo").getAsString();
+        ErpTestSupport.await(() -> texts(tab).contains(no));
+        View receipts = tab.findViewById(R.id.rcv_bill_list), receipt = withText(receipts, no);
+        while (receipt.getParent() != receipts) receipt = (View) receipt.getParent();
+        assertTrue(texts(receipt), texts(receipt).contains("浙江恒信食品经销有限公司\n") && texts(receipt).contains("510\n")
+                && texts(receipt).contains(saved.get("FDate").getAsString() + "\n") && !saved.get("FDate").getAsString().isEmpty());
+        assertEquals("合计: 1,310", ((TextView) tab.findViewById(R.id.tv_bill_amount)).getText().toString());
     }
 
     private static View withListView(View v) {

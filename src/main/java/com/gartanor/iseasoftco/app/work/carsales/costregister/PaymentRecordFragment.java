@@ -3,7 +3,7 @@ package com.gartanor.iseasoftco.app.work.carsales.costregister;
 import com.gartanor.iseasoftco.app.order.fragment.PayPurchasementRecordFragment;
 
 /**
- * 收款单列表 (销售收款): 与付款单同一接口 api/Payment/APPGetPageList, FType=1
+ * 收款单列表 (销售收款): 收款登记存下的收款单, api/Receive/APPGetPageList
  */
 public class PaymentRecordFragment extends PayPurchasementRecordFragment {
     @Override
