@@ -41,6 +41,7 @@ public abstract class ServerListActivity extends SimplePageActivity {
             {"库位", "FStockPlaceName"},
             {"状态", "FStatusName", "FStateName"},
             {"部门", "FDeptName"},
+            {"职务", "FPost"},
             {"电话", "FPhone"},
             {"地址", "FAddress"},
             {"备注", "FMemo"}};
@@ -174,7 +175,7 @@ public abstract class ServerListActivity extends SimplePageActivity {
             if (list.size() >= max) break;
             String k = e.getKey();
             if (isReadKey(k) || k.matches("(?i).*(id|guid)") || k.matches("F?Is[A-Z].*")) continue;
-            if (!e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty() || e.getValue().getAsString().equals(title)) continue;
+            if (!e.getValue().isJsonPrimitive() || e.getValue().getAsJsonPrimitive().isBoolean() || e.getValue().getAsString().isEmpty() || e.getValue().getAsString().equals(title)) continue;
             list.add(k + ": " + e.getValue().getAsString());
         }
         return TextUtils.join("\n", list);

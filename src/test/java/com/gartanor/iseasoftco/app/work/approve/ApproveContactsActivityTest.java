@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** 通讯录 (workbench link 51010101): the company's people, within the user's HR rights when the caller asks. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,16 @@ public class ApproveContactsActivityTest {
         ((TextView) contacts.findViewById(R.id.et_simple_search)).setText("王");
         contacts.findViewById(R.id.tv_simple_search).performClick();
         ErpTestSupport.await(() -> rows(contacts).startsWith("王晓燕|") && !rows(contacts).contains("陈建明|"));
+    }
+
+    @Test
+    public void aPersonShowsEachValueUnderItsCaption() throws Exception {
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010101", null);
+        ApproveContactsActivity contacts = Robolectric.buildActivity(ApproveContactsActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> clickText(contacts.findViewById(R.id.lv_simple_list), "管理员"));
+        AlertDialog person = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("部门: 总经办\n职务: 总经理\n电话: 13800000001", shadowOf(person).getMessage().toString());
     }
 
     @Test
