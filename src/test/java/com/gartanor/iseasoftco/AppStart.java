@@ -27,6 +27,7 @@ import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.app.login.NewLoginActivity;
 import com.gartanor.iseasoftco.app.main.NewMainActivity;
 import com.gartanor.iseasoftco.app.main.model.WorkMenuBean;
+import com.gartanor.iseasoftco.app.message.MessageWebViewDialogActivity;
 import com.gartanor.iseasoftco.app.report.model.ReportMainBean;
 import com.gartanor.iseasoftco.app.report.utils.LinkMenuUtils;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
@@ -173,13 +174,33 @@ public class AppStart {
         return login;
     }
 
-    /** Opens the main screen the given screen started and waits until the workbench shows its menus. */
+    /**
+     * Opens the main screen the given screen started and waits until the workbench shows its menus; the
+     * must-read notice it pops up is left unread, as the back key leaves it (see mustRead).
+     */
     public static NewMainActivity mainScreen(Activity from) throws Exception {
         NewMainActivity main = (NewMainActivity) next(from);
         RecyclerView work = main.findViewById(R.id.rcv_work_menu_group);
         await(() -> work.getAdapter() != null && work.getAdapter().getItemCount() > 1);
         idle();
+        mustRead(main);
         return main;
+    }
+
+    /**
+     * Waits for the main screen's calls and closes the must-read notice it popped up (MessageWebViewDialogActivity):
+     * its intent, or null; the other screens the main screen started stay started, in order.
+     */
+    public static Intent mustRead(NewMainActivity main) throws Exception {
+        ErpTestSupport.awaitCalls();
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) started.add(i);
+        Intent notice = null;
+        for (Intent i : started) {
+            if (i.getComponent() != null && MessageWebViewDialogActivity.class.getName().equals(i.getComponent().getClassName())) notice = i;
+            else main.startActivity(i);
+        }
+        return notice;
     }
 
     /** Opens a tab of the main screen by its title, or the workbench menu with the given link code. */

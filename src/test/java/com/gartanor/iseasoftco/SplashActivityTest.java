@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.app.client.ClientListActivity;
 import com.gartanor.iseasoftco.app.login.NewLoginActivity;
 import com.gartanor.iseasoftco.app.main.NewMainActivity;
+import com.gartanor.iseasoftco.app.message.MessageWebViewDialogActivity;
 import com.gartanor.iseasoftco.framwork.net.NetConfig;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
@@ -17,7 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -70,6 +76,29 @@ public class SplashActivityTest {
         NewMainActivity main = AppStart.mainScreen(splash);
         assertFalse(oldToken.equals(PreferencesConfig.Authorization.get()));
         assertEquals(Arrays.asList("客户拜访", "协同办公", "人事绩效", "费控管理"), AppStart.workGroups(main));
+    }
+
+    @Test
+    public void mustReadNoticePopsUpAtEachStartUntilRead() throws Exception {
+        NetConfig.BASE_URL = server.baseUrl();
+        ErpTestSupport.login(server, "sales", "888888");
+        PreferencesConfig.IS_ACCEPT_PRIVATE_RULE.set(true);
+        PreferencesConfig.isFirstLoad.set(false);
+        Intent popup = AppStart.mustRead(savedLoginStart());
+        assertEquals("元旦放假安排详情", popup.getStringExtra("title")); // notice 1, FIsReadMust 1 in the data
+        Activity notice = Robolectric.buildActivity(MessageWebViewDialogActivity.class, popup).setup().get();
+        AppStart.click(notice.getWindow().getDecorView(), "我已阅读");
+        AppStart.await(notice::isFinishing);
+        assertEquals(1, server.store().records("notices").get(0).get("FStatus").getAsInt());
+        assertNull(AppStart.mustRead(savedLoginStart()));
+    }
+
+    /** A start with the saved login, up to the main screen (what an earlier start opened is closed). */
+    private static NewMainActivity savedLoginStart() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SplashActivity splash = AppStart.launch();
+        AppStart.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return (NewMainActivity) AppStart.next(splash);
     }
 
     @Test
