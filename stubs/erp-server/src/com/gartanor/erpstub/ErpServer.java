@@ -75,7 +75,7 @@ public class ErpServer {
      *   set:F=v[,G=w]  (action update) the fields given to every record the request selects; (action
      *   save) to the saved record;
      *   mark:PARAM:F=v[,G=w]  (action save) also gives those fields to the record, in any collection,
-     *   whose FGUID is the request's PARAM (a bill submitted into an approval flow);
+     *   whose FGUID is the request's PARAM (a bill submitted into an approval flow; with push: too, a bill approved);
      *   flow:COLL:FLOW,GUID,NO,TYPE,ID  (action save) the saved record's fields so named give a bill submitted into
      *   the flow FLOW of workflows; its run goes to COLL as the approvals are kept: a record for the flow's
      *   approver (FApproverID, FType 1) and one for the logged-in user (FType 3), 审核中, ApproveName the bill
@@ -91,6 +91,8 @@ public class ErpServer {
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
+     *   others:F=v[,G=w]  (with push:) every other record the rules select (an approval run's other copies)
+     *   gets the element too, and those fields;
      *   item:ARRAY:FIELD  (action save) the sent fields but the rules' go to the element of ARRAY, in the
      *   record the rules select, whose FIELD equals the sent FIELD; answers the record (with set:, calc:);
      *   calc:F=EXPR[,...]  (action save) the saved record's F (with ARRAY/F: each ARRAY element's F) is
@@ -135,7 +137,9 @@ public class ErpServer {
      *   NAME of the record (or of an object nested in it) of COLL whose ID is each value (COLL .F: the options
      *   listed as JSON in the item's own F); TYPE=@F gives an item of that type without a value the record's F
      *   as FValue; table:ARRAY gives a table item (Items[0].List its line's items) Items[0].RecordList: the
-     *   items with their FValue, a line for each element of the record's ARRAY.
+     *   items with their FValue, a line for each element of the record's ARRAY; selected:TYPE[,TYPE2] gives the
+     *   options listed as JSON in the FValues of an item of those types FSelected: true where their FValue is one of
+     *   the item's values; copy:TYPE=F1|F2 gives an item of FType TYPE the record's F1, F2 (a place's FLat, FLng).
      *   where:F=v  (list, page, count) only records whose F is v; reply:X  (action one) answers the record's
      *   field X.
      *   self:PARAM  (list, page, one, count) a request whose PARAM is missing, empty or 0 asks for the
@@ -816,6 +820,17 @@ public class ErpServer {
             }
             item.addProperty(names.split(":")[0], String.join(",", shown));
         }
+        if (Arrays.asList(options.getOrDefault("selected", "").split(",")).contains(get(item, "FType")) && !v.isEmpty()) {
+            try {
+                JsonArray choices = JsonParser.parseString(get(item, "FValues")).getAsJsonArray();
+                for (JsonElement o : choices) o.getAsJsonObject().addProperty("FSelected", Arrays.asList(v.split(",")).contains(get(o.getAsJsonObject(), "FValue")));
+                item.addProperty("FValues", GSON.toJson(choices));
+            } catch (RuntimeException ignored) { // no options listed
+            }
+        }
+        String[] copy = options.getOrDefault("copy", "").split("=", 2);
+        if (copy.length > 1 && copy[0].equals(get(item, "FType")))
+            for (String f : copy[1].split("\\|")) if (!value(rec, f).isEmpty()) item.addProperty(f, value(rec, f));
         JsonArray detail = array(item, "Items");
         if (lines == null || detail.size() == 0 || !detail.get(0).isJsonObject()) return;
         JsonArray records = new JsonArray();
@@ -1052,13 +1067,7 @@ public class ErpServer {
         if (take != null) store.records(take[0]).removeIf(r -> taken.stream().anyMatch(x -> x == r));
         if (o.containsKey("out")) stock(saved, o.get("out").split(":"), true);
         if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(saved), req.route.options.get("set"));
-        String mark = req.route.options.get("mark");
-        if (mark != null) {
-            String guid = get(req.fields, mark.split(":")[0]);
-            for (String coll : new ArrayList<>(store.collections()))
-                for (JsonObject r : store.records(coll))
-                    if (!guid.isEmpty() && guid.equals(get(r, "FGUID"))) set(java.util.Collections.singletonList(r), mark.split(":", 2)[1]);
-        }
+        mark(req);
         String number = req.route.options.get("number");
         if (number != null && number.contains("=") && get(saved, number.split("=")[0]).isEmpty())
             saved.addProperty(number.split("=")[0], number.split("=", 2)[1] + new SimpleDateFormat("yyyyMMdd").format(new Date()) + get(saved, "FID"));
@@ -1214,6 +1223,13 @@ public class ErpServer {
             el.addProperty("FCreateDate", now());
             stamp(el, req, (p.length > 1 ? p[1] : "FUserID,FUserName").split(","));
             arr.add(el);
+            String others = req.route.options.get("others");
+            for (JsonObject r : others == null ? new ArrayList<JsonObject>() : store.records(c)) {
+                if (r == rec || req.route.rules.stream().anyMatch(rule -> !rule[2].isEmpty() && !get(r, rule[2]).equals(get(req.fields, rule[0])))) continue;
+                if (key(r, p[0]) == null) r.add(p[0], new JsonArray());
+                r.getAsJsonArray(key(r, p[0])).add(el.deepCopy());
+                set(java.util.Collections.singletonList(r), others);
+            }
         } else if (item != null) {
             JsonObject el = null;
             for (JsonElement e : arr) if (get(e.getAsJsonObject(), p[1]).equals(get(req.fields, p[1]))) el = e.getAsJsonObject();
@@ -1227,7 +1243,18 @@ public class ErpServer {
         }
         if (req.route.options.containsKey("set")) set(java.util.Collections.singletonList(rec), req.route.options.get("set"));
         calc(rec, req.route.options.get("calc"));
+        mark(req);
         return rec;
+    }
+
+    /** The mark: option (PARAM:F=v[,G=w], see Route): those fields given to the record, in any collection, whose FGUID is the request's PARAM. */
+    private void mark(Req req) {
+        String mark = req.route.options.get("mark");
+        if (mark == null) return;
+        String guid = get(req.fields, mark.split(":")[0]);
+        for (String coll : new ArrayList<>(store.collections()))
+            for (JsonObject r : store.records(coll))
+                if (!guid.isEmpty() && guid.equals(get(r, "FGUID"))) set(java.util.Collections.singletonList(r), mark.split(":", 2)[1]);
     }
 
     /** The calc: option (see Route): each F=EXPR in turn, on the record or on each element of its ARRAY. */

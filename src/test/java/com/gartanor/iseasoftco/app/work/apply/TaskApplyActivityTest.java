@@ -1,5 +1,6 @@
 package com.gartanor.iseasoftco.app.work.apply;
 
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.choose;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.pick;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.pickDate;
@@ -15,6 +16,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,6 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.work.apply.model.ApplyBean;
+import com.gartanor.iseasoftco.app.work.approve.ApproveDetailNewActivity;
+import com.gartanor.iseasoftco.app.work.approve.ApproveListActivity;
 import com.gartanor.iseasoftco.app.work.carsales.vehicleinventory.CarSalesVehicleInventoryActivity;
 import com.gartanor.iseasoftco.app.work.task.TaskCustSelectActivity;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
@@ -42,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /** 任务申请 (workbench link 51010105): the forms, an application filled and submitted into its flow, the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,13 +142,19 @@ public class TaskApplyActivityTest {
         }
     }
 
-    /** A submitted application reopens from 申请记录 as it was entered: client, department and person by name, the place, the table's lines. */
+    /**
+     * A submitted application reopens from 申请记录 as it was entered: client, department and person by name, the options
+     * ticked, the place with its coordinates, the table's lines.
+     */
     @Test
     public void submittedApplicationReopensAsEntered() throws Exception {
         ApplyTaskDetailActivity form = openForm("费用申请");
         setText(row(form, 0), R.id.et_rcv_nulti_text_content, "元旦端架陈列");
         pick(form, row(form, 2).findViewById(R.id.ll_item_rcv_multi_cust_select), TaskCustSelectActivity.class, "杭州联华超市文三路店");
         setText(row(form, 5), R.id.et_item_rcv_multi_number_content, "1200");
+        clickText(row(form, 6), "冲抵货款");
+        clickText(row(form, 7), "海报");
+        clickText(row(form, 7), "堆头");
         row(form, 10).findViewById(R.id.item_dept_content).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总经办");
@@ -166,12 +182,17 @@ public class TaskApplyActivityTest {
         ApplyTaskDetailActivity again = Robolectric.buildActivity(ApplyTaskDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         String shown = texts(row(again, 2)) + texts(row(again, 10)) + texts(row(again, 11)) + texts(row(again, 12)) + texts(row(again, 16));
         assertTrue(shown, shown.matches(".*杭州联华超市文三路店\\|.*财务部\\|.*管理员\\|.*北京市东城区东长安街\\|.*端架租金\\|.*海报制作\\|.*400\\|.*"));
+        assertEquals("冲抵货款|海报|堆头|", ticked(row(again, 6)) + ticked(row(again, 7)));
+        JsonArray stored = server.store().records("applies").get(1).getAsJsonArray("MainData");
+        ApplyBean.FItemBean place = (ApplyBean.FItemBean) ((MultiTypeAdapter) ((RecyclerView) again.findViewById(R.id.rcv_task_detail)).getAdapter()).getItems().get(12);
+        assertEquals(values(stored, "FLat", "FLng"), place.getFLat() + "|" + place.getFLng());
     }
 
     @Test
     public void savedApplicationOpensFromItsRecordWithItsValues() throws Exception {
         ApplyTaskDetailActivity form = openForm("物料申请");
         assertEquals("", texts(form.findViewById(R.id.fw_title_right_container))); // nothing to delete yet
+        assertEquals("使用开始|请选择|使用结束|请选择|", texts(row(form, 2)));
         form.findViewById(R.id.tv_leave_save).performClick();
         assertEquals("物料名称 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
         setText(row(form, 0), R.id.et_rcv_nulti_text_content, "冰柜贴");
@@ -201,6 +222,61 @@ public class TaskApplyActivityTest {
         assertEquals(2, applies.size());
         assertEquals(1, applies.get(1).get("FState").getAsInt());
         assertEquals(33, applies.get(1).get("FWorkFlowID").getAsInt());
+
+        // submitted, it reopens without 保存, 提交 or 删除
+        ApplyTaskDetailActivity submitted = reopen("物料申请|已提交|SQ");
+        assertEquals(View.GONE, submitted.findViewById(R.id.tv_leave_save).getVisibility());
+        assertEquals(View.GONE, submitted.findViewById(R.id.tv_leave_commit).getVisibility());
+        assertEquals("", texts(submitted.findViewById(R.id.fw_title_right_container)));
+    }
+
+    /** The flow's approver (admin) rejects a submitted application: 申请记录 and the submitter's 我的申请 show 已驳回 with the step. */
+    @Test
+    public void rejectedApplicationShowsRejected() throws Exception {
+        ApplyTaskDetailActivity form = openForm("物料申请");
+        setText(row(form, 0), R.id.et_rcv_nulti_text_content, "冰柜贴");
+        setText(row(form, 1), R.id.et_item_rcv_multi_number_content, "30");
+        form.findViewById(R.id.tv_leave_commit).performClick();
+        ErpTestSupport.await(form::isFinishing);
+        String billNo = server.store().records("applies").get(1).get("FBillNo").getAsString();
+
+        ErpTestSupport.login(server, "admin", "123456");
+        ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        ErpTestSupport.await(() -> clickText(waiting.findViewById(R.id.rcv_approve_list), "物料申请  " + billNo));
+        ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
+        ((EditText) ((ViewGroup) detail.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("数量过多");
+        ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 驳回
+        ErpTestSupport.await(detail::isFinishing);
+
+        ErpTestSupport.login(server, "sales", "888888");
+        reopen("物料申请|已驳回|" + billNo);
+        ApproveListActivity mine = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        choose(mine.findViewById(R.id.dropmenu_approve_class), "我的申请");
+        choose(mine.findViewById(R.id.dropmenu_approve_state), "审核完成");
+        ErpTestSupport.await(() -> clickText(mine.findViewById(R.id.rcv_approve_list), "物料申请  " + billNo));
+        assertTrue(texts(mine.findViewById(R.id.rcv_approve_list)).contains(billNo + "|已驳回|"));
+        ApproveDetailNewActivity steps = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(steps.findViewById(R.id.rcv_simple_list)).contains("驳回|管理员|"));
+    }
+
+    /** 申请记录, once its first row starts with first, and that row opened. */
+    private static ApplyTaskDetailActivity reopen(String first) throws Exception {
+        TaskApplyRecordActivity records = Robolectric.buildActivity(TaskApplyRecordActivity.class).setup().get();
+        ErpTestSupport.await(() -> texts(records.findViewById(R.id.rcv_work_list)).startsWith(first));
+        clickText(records.findViewById(R.id.rcv_work_list), first.split("\\|")[0]);
+        ErpTestSupport.await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(ApplyTaskDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+    }
+
+    /** The options ticked in a radio or check-box row, each followed by |. */
+    private static String ticked(View row) {
+        StringBuilder sb = new StringBuilder();
+        ListView options = row.findViewById(R.id.lv_item_rcv_multi_radio);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            CompoundButton b = (CompoundButton) ((ViewGroup) options.getChildAt(i)).getChildAt(0);
+            if (b.isChecked()) sb.append(b.getText()).append('|');
+        }
+        return sb.toString();
     }
 
     /** The 任务申请 link, then the form named name. */

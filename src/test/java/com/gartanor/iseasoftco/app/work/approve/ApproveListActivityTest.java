@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.work.checkandleave.LeaveRecordNewActivity;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DropMenu;
 import com.google.gson.JsonArray;
@@ -79,6 +80,17 @@ public class ApproveListActivityTest {
         choose(list.findViewById(R.id.dropmenu_approve_class), "我的已审");
         choose(list.findViewById(R.id.dropmenu_approve_state), "审核完成");
         ErpTestSupport.await(() -> list(list).startsWith("请假  QJ202612080001|已通过|") && list(list).contains("CC202612010004|已通过|"));
+
+        // the submitter (sales) has it 已通过 among his own and in the 请假 list
+        ErpTestSupport.login(server, "sales", "888888");
+        ApproveListActivity own = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        choose(own.findViewById(R.id.dropmenu_approve_class), "我的申请");
+        choose(own.findViewById(R.id.dropmenu_approve_state), "审核完成");
+        ErpTestSupport.await(() -> list(own).contains("请假  QJ202612080001|已通过|"));
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        LeaveRecordNewActivity.start(workbench, 701);
+        LeaveRecordNewActivity leaves = Robolectric.buildActivity(LeaveRecordNewActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(leaves.findViewById(R.id.lv_simple_list)).startsWith("QJ202612080001|日期: 2026-12-05 09:12:40    状态: 已通过|"));
     }
 
     @Test

@@ -155,10 +155,13 @@ public class CostClaimDayListActivityTest {
         assertEquals(150f, rec.getAsJsonArray("BillBorrows").get(0).getAsJsonObject().get("FAmount").getAsFloat(), 0.001f);
     }
 
-    /** A claim submitted into its flow shows in 审批: among the submitter's own (opening with its steps) and waiting for the flow's approver. */
+    /**
+     * A claim submitted into its flow shows in 审批: among the submitter's own (opening with its steps) and waiting for the
+     * flow's approver; once the approver approves it, the submitter's own and the claim list show it 已通过.
+     */
     @Test
     @Config(qualifiers = "w360dp-h3000dp") // every approval row laid out
-    public void submittedClaimShowsInApprovals() throws Exception {
+    public void submittedClaimShowsInApprovalsUntilApproved() throws Exception {
         CostClaimDayListActivity list = openList(false).get();
         OrderTestViews.click(OrderTestViews.withText(list.findViewById(R.id.rcv_pay_record_list), "杭州客户拜访差旅"));
         CostClaimDayAddActivity claim = Robolectric.buildActivity(CostClaimDayAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -178,6 +181,22 @@ public class CostClaimDayListActivityTest {
         CorePageManager.getInstance().openPage(workbench, "51010103", null); // 审批, 我的待审 first
         ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> FormTestViews.texts(waiting.findViewById(R.id.rcv_approve_list)).contains("日常报销  BX202612100001|审核中|"));
+        FormTestViews.clickText(waiting.findViewById(R.id.rcv_approve_list), "日常报销  BX202612100001");
+        ApproveDetailNewActivity approve = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
+        ((TextView) ((ViewGroup) approve.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("票据齐全, 同意报销");
+        approve.findViewById(R.id.tv_simple_commit).performClick();
+        ErpTestSupport.await(approve::isFinishing);
+
+        ErpTestSupport.login(server, "sales", "888888");
+        ApproveListActivity own = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        FormTestViews.choose(own.findViewById(R.id.dropmenu_approve_class), "我的申请");
+        FormTestViews.choose(own.findViewById(R.id.dropmenu_approve_state), "审核完成");
+        ErpTestSupport.await(() -> FormTestViews.texts(own.findViewById(R.id.rcv_approve_list)).contains("日常报销  BX202612100001|已通过|"));
+        FormTestViews.clickText(own.findViewById(R.id.rcv_approve_list), "日常报销  BX202612100001");
+        ApproveDetailNewActivity steps = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> FormTestViews.texts(steps.findViewById(R.id.rcv_simple_list)).contains("同意|管理员|"));
+        CostClaimDayListActivity claims = openList(false).get();
+        assertTrue(rows(claims), rows(claims).contains("BX202612100001  2026-12-10 17:20:11  金额: 386.5  已通过"));
     }
 
     /** 借款 on the claim: the borrows of those texts picked, in that order, and handed back. */

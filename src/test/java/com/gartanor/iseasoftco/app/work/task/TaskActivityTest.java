@@ -107,9 +107,9 @@ public class TaskActivityTest {
         ErpTestSupport.await(() -> texts(detail.findViewById(R.id.rcv_recordtask_detail_show)).contains("检查标题|五月陈列检查|"));
         assertEquals("门店陈列检查(业务员)", ((TextView) detail.findViewById(R.id.tv_client_recordtask_details_visitname)).getText().toString());
         String answers = texts(detail.findViewById(R.id.rcv_recordtask_detail_show));
-        assertTrue(answers, answers.contains("问题描述|端架缺货|") && answers.contains("陈列等级|B级|") && answers.contains("促销开始§促销结束|" + today + "," + today + "|"));
+        assertTrue(answers, answers.contains("问题描述|端架缺货|") && answers.contains("陈列等级|B级|") && answers.contains("促销开始|" + today + "\n促销结束\n" + today + "|"));
         // each answer as the form showed it: by name, by label, the place
-        assertTrue(answers, answers.matches(".*门店\\|杭州联华超市文三路店\\|检查说明\\|按公司陈列标准逐项检查\\|.*货架整洁\\|整洁\\|存在问题\\|缺货,过期\\|.*"
+        assertTrue(answers, answers.matches("(?s).*门店\\|杭州联华超市文三路店\\|检查说明\\|按公司陈列标准逐项检查\\|.*货架整洁\\|整洁\\|存在问题\\|缺货,过期\\|.*"
                 + "责任部门\\|财务部\\|陪同人员\\|业务员\\|检查位置\\|北京市东城区东长安街\\|.*主推商品\\|康师傅红烧牛肉面\\|"));
     }
 

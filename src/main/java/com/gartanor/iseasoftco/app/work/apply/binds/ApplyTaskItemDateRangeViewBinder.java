@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.apply.model.ApplyBean;
+import com.gartanor.iseasoftco.app.work.task.binder.TaskItemDateRangeViewBinder;
 import com.gartanor.iseasoftco.framwork.adapter.RcvHolder;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
@@ -30,8 +31,8 @@ public class ApplyTaskItemDateRangeViewBinder extends ItemViewBinder<ApplyBean.F
 
     @Override
     protected void onBindViewHolder(RcvHolder holder, final ApplyBean.FItemBean item) {
-        String[] labels = StringUtil.getSafeTxt(item.getFLabel()).split(",");
-        ((TextView) holder.getView(R.id.item_rcv_multi_startdate_name)).setText(labels.length > 0 && StringUtil.isNotNull(labels[0]) ? labels[0] + "(开始)" : "开始日期");
+        String[] labels = StringUtil.getSafeTxt(item.getFLabel()).split(TaskItemDateRangeViewBinder.spliteString);
+        ((TextView) holder.getView(R.id.item_rcv_multi_startdate_name)).setText(labels.length > 1 ? labels[0] : StringUtil.isNotNull(labels[0]) ? labels[0] + "(开始)" : "开始日期");
         ((TextView) holder.getView(R.id.item_rcv_multi_enddate_name)).setText(labels.length > 1 ? labels[1] : "结束日期");
         final TextView start = holder.getView(R.id.item_rcv_multi_startdate_select_content);
         final TextView end = holder.getView(R.id.item_rcv_multi_enddate_select_content);
