@@ -46,7 +46,7 @@ public class OrderPurchaseDetailActivity extends SimpleListTitleActivity {
                         addLine("供应商", JsonRecordAdapter.text(o, "FSuppName"));
                         addLine("日期", JsonRecordAdapter.text(o, "FDate"));
                         addLine("金额", StringUtil.getFmtRetainTowMicrometer(StringUtil.getSafeTxt(JsonRecordAdapter.text(o, "FAmount"), "0")));
-                        addLine("状态", JsonRecordAdapter.text(o, "FStateString"));
+                        addLine("状态", JsonRecordAdapter.text(o, "FStatusName"));
                         addLine("备注", JsonRecordAdapter.text(o, "FMemo"));
                         List<JsonObject> goods = OrderPurchaseAddActivity.rowsOf(o.has("Goods") ? o.get("Goods") : o.get("OrderShopBean"));
                         adapter.setDatas(goods);

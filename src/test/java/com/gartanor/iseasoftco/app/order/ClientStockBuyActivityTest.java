@@ -126,12 +126,13 @@ public class ClientStockBuyActivityTest {
         View tab = openOrderTab();
         ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(5); // 采购订单
         ErpTestSupport.await(() -> texts(tab).contains(billNo));
-        // its row opens 采购订单详情 with the order's goods by name
+        // its row opens 采购订单详情 with the order's state by name and its goods by name
         View row = withText(tab, billNo);
         while (row.findViewById(R.id.ll_card_view) == null) row = (View) row.getParent();
         click(row.findViewById(R.id.ll_card_view));
         Activity lines = Robolectric.buildActivity(OrderPurchaseDetailActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> texts(lines.findViewById(R.id.rcv_simple_list)).contains("农夫山泉饮用天然水"));
+        assertTrue(texts(lines.findViewById(android.R.id.content)).contains("状态: 草稿"));
     }
 
     @Test
