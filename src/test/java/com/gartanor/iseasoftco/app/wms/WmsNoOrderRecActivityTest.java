@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.order.OrderSendDetailActivity;
 import com.gartanor.iseasoftco.app.wmsnew.WmsTestViews;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
+import com.gartanor.iseasoftco.plugins.blueprint.PrintPreviewActivity;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
 import com.google.gson.JsonObject;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -88,6 +94,21 @@ public class WmsNoOrderRecActivityTest {
         while (row.getParent() != rows) row = (View) row.getParent();
         String shown = texts(row); // a draft made in the app, by its user, with the draft's buttons
         assertTrue(shown, shown.contains("App\n草稿") && shown.contains("管理员") && shown.contains("提交\n删除"));
+        // its row opens 退货单详情 as the seeded draft's reads: 退货信息 and lines with goods name and code;
+        // 更多 → 打印 lays out the names and each line's quantity with its unit before the price
+        click(row.findViewById(R.id.ll_card_view));
+        OrderSendDetailActivity detail = Robolectric.buildActivity(OrderSendDetailActivity.class,
+                shadowOf((Activity) tab.getContext()).getNextStartedActivity()).setup().get();
+        View content = detail.findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(content).contains("农夫山泉饮用天然水"));
+        String read = texts(content);
+        assertTrue(read, read.contains("退货信息\n已发货") && read.contains("SP1002") && read.contains("旺旺雪饼"));
+        ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        PrintPreviewActivity preview = Robolectric.buildActivity(PrintPreviewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        String printed = shadowOf(((WebView) preview.findViewById(R.id.webview_print_preview)).getSystemWebView()).getLastLoadDataWithBaseURL().data;
+        assertTrue(printed, printed.contains("农夫山泉饮用天然水") && printed.contains("2箱36.00") && !printed.contains("null"));
         tab.findViewById(R.id.tv_tabar_right2).performClick();
         Intent add = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
         assertEquals(WmsNoOrderRecActivity.class.getName(), add.getComponent().getClassName());
