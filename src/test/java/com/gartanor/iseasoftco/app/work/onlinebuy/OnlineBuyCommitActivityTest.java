@@ -99,6 +99,8 @@ public class OnlineBuyCommitActivityTest {
         ErpTestSupport.await(() -> texts(tab).contains(order.get("FBillNo").getAsString()));
         ((com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DateDropMenu) tab.findViewById(R.id.dropmenu_date)).dropMenuItemClick(5, 0);
         ErpTestSupport.await(() -> !texts(tab).contains("XSDD202406022") && texts(tab).contains(order.get("FBillNo").getAsString()));
+        String row = texts(layout(tab.findViewById(R.id.rcv_fragment_order_list)).getChildAt(0)); // its maker, the buttons of 审核中
+        assertTrue(row, row.contains("管理员") && row.contains("审核\n撤回"));
 
         ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
         main.newIntent(toMain);
@@ -106,6 +108,7 @@ public class OnlineBuyCommitActivityTest {
         ErpTestSupport.await(() -> texts(detail.findViewById(android.R.id.content)).contains(order.get("FBillNo").getAsString()));
         String shown = texts(detail.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("宁波海曙百货") && shown.contains("360.0") && shown.contains("周五前送到"));
+        assertTrue(shown, shown.contains("制单人\n管理员"));
     }
 
     @Test
