@@ -1205,12 +1205,9 @@ public class ErpServer {
 
     /** The push: and pull: options: one element added to or removed from an array of the record the rules select. */
     private JsonElement element(String c, Req req) {
+        java.util.function.Predicate<JsonObject> selected = r -> req.route.rules.stream().noneMatch(rule -> !rule[2].isEmpty() && !get(r, rule[2]).equals(get(req.fields, rule[0])));
         JsonObject rec = null;
-        for (JsonObject r : store.records(c)) {
-            boolean same = rec == null;
-            for (String[] rule : req.route.rules) if (!rule[2].isEmpty() && !get(r, rule[2]).equals(get(req.fields, rule[0]))) same = false;
-            if (same) rec = r;
-        }
+        for (JsonObject r : store.records(c)) if (rec == null && selected.test(r)) rec = r;
         if (rec == null) throw new Fail("记录不存在");
         String push = req.route.options.get("push"), pull = req.route.options.get("pull"), item = req.route.options.get("item");
         String[] p = (push != null ? push : pull != null ? pull : item).split(":");
@@ -1225,7 +1222,7 @@ public class ErpServer {
             arr.add(el);
             String others = req.route.options.get("others");
             for (JsonObject r : others == null ? new ArrayList<JsonObject>() : store.records(c)) {
-                if (r == rec || req.route.rules.stream().anyMatch(rule -> !rule[2].isEmpty() && !get(r, rule[2]).equals(get(req.fields, rule[0])))) continue;
+                if (r == rec || !selected.test(r)) continue;
                 if (key(r, p[0]) == null) r.add(p[0], new JsonArray());
                 r.getAsJsonArray(key(r, p[0])).add(el.deepCopy());
                 set(java.util.Collections.singletonList(r), others);
