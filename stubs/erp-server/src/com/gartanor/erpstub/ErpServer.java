@@ -162,6 +162,9 @@ public class ErpServer {
      *   clock:F=COLL:ARRAY:KEY=PARAM:BEGIN-END:B,I,A  (action save) the saved record's F is B, I or A as the time
      *   (HH:mm) of its FCreateTime is before, within or after BEGIN..END of the ARRAY element, in COLL's first
      *   record, whose KEY is the request's PARAM (a clock-in's state by the attendance rule's times).
+     *   regions:ID=NAME>PARENT:P1,P2[,..]:PERFECT  (action list) answers an object: each request field Pi (an address's
+     *   province, city ...) as the ID of the row whose NAME it is and whose PARENT is the level before's (0 at the top), 0
+     *   where none matches; PERFECT 1 when every level the request names matched, else 0.
      * A {PARAM} in COLLECTION is replaced by the request's PARAM (one collection per value). A COLLECTION
      * may name several (a|b): action one looks in each in turn.
      * The action html answers the page web/COLLECTION as it is (a web page of the ERP, opened by a web
@@ -961,6 +964,7 @@ public class ErpServer {
 
     /** The filtered records; with the fill option, form settings filled from one record (copies). */
     private JsonElement list(String c, Req req) {
+        if (req.route.options.containsKey("regions")) return regions(store.records(c), req.fields, req.route.options.get("regions"));
         List<JsonObject> rows = tally(filter(c, req), req.route.options.get("tally"));
         String fill = req.route.options.get("fill");
         if (fill == null) return GSON.toJsonTree(rows);
@@ -984,6 +988,23 @@ public class ErpServer {
             }
             out.add(r);
         }
+        return out;
+    }
+
+    /** The regions: option (ID=NAME>PARENT:P1,P2[,..]:PERFECT, see Route): an address's levels matched to the rows. */
+    private static JsonObject regions(List<JsonObject> rows, JsonObject fields, String spec) {
+        String[] p = spec.split(":"), f = p[0].split("[=>]");
+        JsonObject out = new JsonObject();
+        String parent = "0";
+        int perfect = 1;
+        for (String level : p[1].split(",")) {
+            String name = get(fields, level), id = "0";
+            for (JsonObject r : rows) if (!name.isEmpty() && name.equals(get(r, f[1])) && parent.equals(get(r, f[2]))) id = get(r, f[0]);
+            if (!name.isEmpty() && id.equals("0")) perfect = 0;
+            out.addProperty(level, Long.parseLong(id));
+            if (!id.equals("0")) parent = id;
+        }
+        out.addProperty(p[2], perfect);
         return out;
     }
 

@@ -18,9 +18,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.location.TestPosition;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.main.fragment.ClientFragment;
 import com.gartanor.iseasoftco.framwork.dialog.BaseConfirmDialog;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
@@ -151,6 +153,35 @@ public class ClientAddActivityTest {
         clickText(dialog.getWindow().getDecorView(), "确定");
         assertTrue(activity.isFinishing());
         assertTrue(ClientFragment.isReferData);
+    }
+
+    /** The location icon of 所在地区: the region the position's address names, matched by the server to the picker's areas. */
+    private TextView locate(String district) throws Exception {
+        TestPosition.set(activity, 30.27, 120.15, "杭州市" + district + "文三路259号", "浙江省", "杭州市", district);
+        row("所在地区").findViewById(R.id.iv_client_add_get_location).performClick();
+        return row("所在地区").findViewById(R.id.tv_client_add_contact_regionid);
+    }
+
+    @Test
+    public void theLocationFillsTheRegionItsAddressNames() throws Exception {
+        open();
+        type("客户名称", "西湖小卖部");
+        type("联系人", "周敏");
+        type("联系电话", "13600001111");
+        TextView region = locate("西湖区");
+        ErpTestSupport.await(() -> "浙江省杭州市西湖区".contentEquals(region.getText()));
+        commit();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
+        List<JsonObject> customers = server.store().records("customers");
+        assertEquals(330106, customers.get(customers.size() - 1).get("FRegionID").getAsInt());
+    }
+
+    @Test
+    public void aDistrictThePickerLacksOpensItAtTheCity() throws Exception {
+        open();
+        locate("滨江区");
+        Intent picker = OrderTestViews.started(activity, ClientAreaActivity.class);
+        assertEquals(330100, picker.getIntExtra("matchId", 0)); // 浙江省 杭州市 matched, 滨江区 0
     }
 
     @Test

@@ -131,4 +131,19 @@ public final class OrderTestViews {
         });
         return found[0];
     }
+
+    /** Once the search list dialog (DialogWithListForSearchUtils) shows, its entries, one a line; then taps the one named. */
+    public static String pickInSearchList(String item) throws Exception {
+        com.gartanor.iseasoftco.ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        android.widget.ListView list = (android.widget.ListView) root.getChildAt(1);
+        StringBuilder sb = new StringBuilder();
+        int picked = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            sb.append(list.getAdapter().getItem(i)).append('\n');
+            if (item.equals(list.getAdapter().getItem(i))) picked = i;
+        }
+        list.performItemClick(null, picked, picked);
+        return sb.toString();
+    }
 }

@@ -1,8 +1,11 @@
 package com.gartanor.iseasoftco.app.work.carsales;
 
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.pickInSearchList;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +73,19 @@ public class CarSalesGetGoodRequestActivityTest extends CarSalesTestBase {
         Activity recordList = Robolectric.buildActivity(GoodsGetRequestRecordActivity.class, records).setup().get();
         String billNo = saved.get("FBillNo").getAsString();
         ErpTestSupport.await(() -> texts(recordList.getWindow().getDecorView()).contains("[待审核] " + billNo));
+    }
+
+    @Test
+    public void aTagPickedListsTheGoodsThatCarryIt() throws Exception {
+        Activity request = openLink("51010401", CarSalesGetGoodRequestActivity.class, "浙A·C8801");
+        Activity goods = openForResult(request, R.id.ll_getgoodsrequest_add, CarSalesAddGoodsActivity.class);
+        RecyclerView list = goods.findViewById(R.id.xrcv_right_product);
+        ErpTestSupport.await(() -> list.getAdapter().getItemCount() == server.store().records("goods").size());
+        tap(goods.findViewById(R.id.tv_all_cate));
+        click(withText(layout(goods.findViewById(R.id.rcv_left)), "商品标签"));
+        pickInSearchList("热销");
+        ErpTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(texts(list).contains("康师傅红烧牛肉面") && texts(list).contains("双汇王中王火腿肠"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.app.work.onlinebuy;
 
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.pickInSearchList;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
@@ -187,5 +188,21 @@ public class OnlineBuyCateActivityTest {
         assertEquals("商品数量不能小于1", ShadowToast.getTextOfLatestToast());
         assertTrue(sku.isShowing());
         assertEquals(2, records(server, "shopping_cart", "FCustID", "4").size());
+    }
+
+    @Test
+    public void aTagOrBrandOfTheGoodsPickedFiltersThem() throws Exception {
+        Activity goods = goodsOfClient4();
+        tap(goods.findViewById(R.id.tv_all_cate));
+        click(withText(layout(goods.findViewById(R.id.rcv_left)), "商品标签"));
+        assertEquals("全部\n热销\n新品\n", pickInSearchList("新品"));
+        ErpTestSupport.await(() -> !goodsShown(goods).contains("旺旺雪饼"));
+        String shown = goodsShown(goods);
+        assertTrue(shown, shown.contains("统一冰红茶") && shown.contains("怡宝纯净水") && !shown.contains("双汇王中王火腿肠"));
+
+        click(withText(layout(goods.findViewById(R.id.rcv_left)), "商品品牌"));
+        assertEquals("全部\n双汇\n旺旺\n康师傅\n农夫山泉\n统一\n怡宝\n", pickInSearchList("康师傅"));
+        ErpTestSupport.await(() -> goods.findViewById(R.id.tv_goods_cate_state).getVisibility() == View.VISIBLE);
+        assertEquals("暂无商品", ((TextView) goods.findViewById(R.id.tv_goods_cate_state)).getText().toString()); // 康师傅's goods is no 新品
     }
 }
