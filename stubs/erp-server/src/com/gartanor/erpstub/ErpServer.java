@@ -78,7 +78,8 @@ public class ErpServer {
      *   whose FGUID is the request's PARAM (a bill submitted into an approval flow; with push: too, a bill approved);
      *   flow:COLL:FLOW,GUID,NO,TYPE,ID  (action save) the saved record's fields so named give a bill submitted into
      *   the flow FLOW of workflows; its run goes to COLL as the approvals are kept: a record for the flow's
-     *   approver (FApproverID, FType 1) and one for the logged-in user (FType 3), 审核中, ApproveName the bill
+     *   approver (FApproverID, FType 1) and one for the logged-in user (FType 3), 审核中, both with the flow's FApproverID
+     *   and FNodeName (the user and node the run waits on), ApproveName the bill
      *   type's name (bill_types), FContent the bill's FTitle (the bill found by its FGUID), List the user's step 提交;
      *   all:  (action delete) every record the request's fields and rules select, not one by id;
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
@@ -86,8 +87,8 @@ public class ErpServer {
      *   none:MESSAGE  (with match:) when no record matches, the call fails with MESSAGE instead of adding one;
      *   number:F=PREFIX  (action save) a new record without F gets PREFIX, the date and its FID as F;
      *   sum:KEY=F1*F2[,KEY2=F3]  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
-     *   push:ARRAY[:IDFIELD,NAMEFIELD]  (action save) the sent fields, a new FGUID, FCreateDate and the
-     *   logged-in user's FUserID and name (under IDFIELD, NAMEFIELD; FUserID, FUserName when not given)
+     *   push:ARRAY[:IDFIELD,NAMEFIELD[:F,..]]  (action save) the sent fields, a new FGUID, FCreateDate, the
+     *   logged-in user's FUserID and name (under IDFIELD, NAMEFIELD; FUserID, FUserName when not given) and the record's F
      *   added to ARRAY of the first record the rules select (Param=Field equal); answers that record;
      *   pull:ARRAY[:PARAM]  (action save) removes from ARRAY the element whose FGUID is the request's
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
@@ -899,6 +900,8 @@ public class ErpServer {
         run.addProperty("FBillGuid", guid);
         run.addProperty("FBillNo", get(saved, f[2]));
         run.addProperty("ApproveName", get(flow, "FFlowName"));
+        run.addProperty("FApproverID", get(flow, "FApproverID"));
+        run.addProperty("FNodeName", get(flow, "FNodeName"));
         for (JsonObject t : store.records("bill_types"))
             if (get(t, "FBillTypeID").equals(get(saved, f[3]))) {
                 run.addProperty("ApproveName", get(t, "FBillTypeName"));
@@ -1219,6 +1222,7 @@ public class ErpServer {
             el.addProperty("FGUID", UUID.randomUUID().toString());
             el.addProperty("FCreateDate", now());
             stamp(el, req, (p.length > 1 ? p[1] : "FUserID,FUserName").split(","));
+            for (String f : p.length > 2 ? p[2].split(",") : new String[0]) if (key(rec, f) != null) el.add(f, rec.get(key(rec, f)).deepCopy());
             arr.add(el);
             String others = req.route.options.get("others");
             for (JsonObject r : others == null ? new ArrayList<JsonObject>() : store.records(c)) {

@@ -18,6 +18,7 @@ import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.net.NetConfig;
 import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
+import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 import com.google.gson.JsonElement;
@@ -26,8 +27,9 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * 单据审批: 按流程号/单据类型/单据 id/GUID 读取审批流程 (api/WorkFlow/GetAPPRunFlowInfo) 显示各节点,
- * 填写意见后 同意 (api/WorkFlow/CheckFlow) 或 驳回 (右上角, api/WorkFlow/RejectFlow, 须填意见), 之后审批列表回来时重新加载.
+ * 单据审批: 按流程号/单据类型/单据 id/GUID 读取审批流程 (api/WorkFlow/GetAPPRunFlowInfo) 显示各节点;
+ * 流程正等待当前用户审批 (FApproverID) 且不是只读打开 (isDone) 时, 填写意见后 同意 (api/WorkFlow/CheckFlow)
+ * 或 驳回 (右上角, api/WorkFlow/RejectFlow, 须填意见), 之后审批列表回来时重新加载.
  * 只给了网页地址时显示该网页.
  * editeBean: 申请编辑后回到审批时带回的单据
  */
@@ -91,11 +93,6 @@ public class ApproveDetailNewActivity extends SimpleListTitleActivity {
         tvBillNo = addLine("单据编号", "");
         adapter = new JsonRecordAdapter(mActivity, "FNodeName", "FResult", "FUserName", "FCreateDate", "FIdea");
         recyclerView.setAdapter(adapter);
-        if (!isDone) {
-            etIdea = addEdit("审批意见", false);
-            setCommit("同意", v -> check(true));
-            setRightTitleText("驳回", v -> check(false));
-        }
     }
 
     @Override
@@ -112,6 +109,11 @@ public class ApproveDetailNewActivity extends SimpleListTitleActivity {
                         List<JsonObject> steps = OrderPurchaseAddActivity.rowsOf(response.FObject);
                         adapter.setDatas(steps);
                         showEmpty(steps.isEmpty(), "暂无审批记录");
+                        if (!isDone && etIdea == null && JsonRecordAdapter.text(o, "FApproverID").equals(PreferencesConfig.FUserID.get())) {
+                            etIdea = addEdit("审批意见", false);
+                            setCommit("同意", v -> check(true));
+                            setRightTitleText("驳回", v -> check(false));
+                        }
                     }
                 });
     }

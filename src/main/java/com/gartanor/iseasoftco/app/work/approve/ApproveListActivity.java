@@ -288,7 +288,7 @@ public class ApproveListActivity extends BaseActivity {
                 // mUUid + TAG lets the detail screen post events that getSelectContact accepts.
                 ApproveDetailNewActivity.start(mActivity, item.getApproveName() + "审批",
                         item.getFFlowId(), item.getFBillType(), item.getFBillId(), item.getFBillGuid(),
-                        false, mUUid + TAG);
+                        approveClass != 1, mUUid + TAG);
             }
 
             @Override

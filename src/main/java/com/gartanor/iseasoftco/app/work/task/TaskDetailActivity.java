@@ -385,7 +385,7 @@ public class TaskDetailActivity extends BaseTitleActivity {
             // commit value.
             if (StringUtil.isNotNull(item.getFRequired()) && "1".equals(item.getFRequired())) {
                 if (isNoAchieveRequest(item)) {
-                    ToastUtils.showShort(String.format("%s 为必填项,请填写后再试", item.getFLabel()));
+                    ToastUtils.showShort(String.format("%s 为必填项,请填写后再试", StringUtil.getSafeTxt(item.getFLabel()).replaceAll("§", ",")));
                     return;
                 }
             }

@@ -133,7 +133,8 @@ public class WorkFragmentTest {
         assertEquals(Arrays.asList("客户列表", "客户拜访", "拜访记录", "拜访路线"), links(linkRow()));
         linkRow().findViewById(R.id.iv_table_top_item_edit).performClick();
         LinkSortReportListActivity sort = (LinkSortReportListActivity) AppStart.next(main);
-        assertEquals(11, laidOut(sort.findViewById(R.id.rcv_drag_list)).getAdapter().getItemCount());
+        assertEquals(12, laidOut(sort.findViewById(R.id.rcv_drag_list)).getAdapter().getItemCount());
+        assertTrue(LinkMenuUtils.getMenuData(LinkMenuUtils.MENUTYPE.TYPE_WORK).stream().anyMatch(m -> "51010103".equals(m.getLink()))); // 审批: his applications
     }
 
     @Test

@@ -244,6 +244,7 @@ public class TaskApplyActivityTest {
         ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         ErpTestSupport.await(() -> clickText(waiting.findViewById(R.id.rcv_approve_list), "物料申请  " + billNo));
         ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> detail.findViewById(R.id.tv_simple_commit).isShown()); // offered once the run is read
         ((EditText) ((ViewGroup) detail.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("数量过多");
         ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 驳回
         ErpTestSupport.await(detail::isFinishing);

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +20,10 @@ import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.checkandleave.LeaveRecordNewActivity;
+import com.gartanor.iseasoftco.framwork.net.CallBack;
+import com.gartanor.iseasoftco.framwork.net.ERPNetConfig;
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
+import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DropMenu;
 import com.google.gson.JsonArray;
@@ -73,7 +79,7 @@ public class ApproveListActivityTest {
         assertEquals("审批通过", ShadowToast.getTextOfLatestToast());
         JsonArray steps = server.store().records("approvals").get(0).getAsJsonArray("List");
         JsonObject step = steps.get(steps.size() - 1).getAsJsonObject();
-        assertEquals("工作已交接, 同意|同意|管理员", step.get("FIdea").getAsString() + "|" + step.get("FResult").getAsString() + "|" + step.get("FUserName").getAsString());
+        assertEquals("部门经理|工作已交接, 同意|同意|管理员", step.get("FNodeName").getAsString() + "|" + step.get("FIdea").getAsString() + "|" + step.get("FResult").getAsString() + "|" + step.get("FUserName").getAsString());
 
         controller.pause().resume();
         ErpTestSupport.await(() -> !list(list).contains("QJ202612080001"));
@@ -92,6 +98,31 @@ public class ApproveListActivityTest {
         LeaveRecordNewActivity.start(workbench, 701);
         LeaveRecordNewActivity leaves = Robolectric.buildActivity(LeaveRecordNewActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> texts(leaves.findViewById(R.id.lv_simple_list)).startsWith("QJ202612080001|日期: 2026-12-05 09:12:40    状态: 已通过|"));
+    }
+
+    /** Only the user the run waits on approves it: the submitter's own copy (我的申请) and a run opened as a claim's list opens it are read only, his 同意 refused. */
+    @Test
+    public void onlyTheAwaitedApproverMayApprove() throws Exception {
+        ErpTestSupport.login(server, "sales", "888888");
+        ApproveListActivity own = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        choose(own.findViewById(R.id.dropmenu_approve_class), "我的申请");
+        ErpTestSupport.await(() -> clickText(own.findViewById(R.id.rcv_approve_list), "请假  QJ202612080001"));
+        Intent opened = shadowOf(own).getNextStartedActivity();
+        // read only as 我的申请 opens it, and as 日常报销's list opens a claim's run (isDone false): it waits on admin
+        for (Intent open : new Intent[]{opened, new Intent(opened).putExtra("isDone", false)}) {
+            ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, open).setup().get();
+            ErpTestSupport.await(() -> texts(detail.findViewById(R.id.rcv_simple_list)).contains("回老家办理房产手续"));
+            assertEquals(2, ((ViewGroup) detail.findViewById(R.id.ll_simple_header)).getChildCount()); // no 审批意见
+            assertEquals(View.GONE, detail.findViewById(R.id.tv_simple_commit).getVisibility());
+        }
+        new HttpUtils<String>(own).param("BillGuid", "6a2f9c31-0d4e-4b17-8e25-3c9b1f7a0d61").param("FResult", "同意")
+                .postParmsToJson(ERPNetConfig.ACTION_WorkFlow_CheckFlow, new CallBack<NetResponse<Object>>() {
+                    @Override
+                    public void onSuccess(NetResponse<Object> response) {
+                    }
+                });
+        ErpTestSupport.await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store().records("approvals").get(0).getAsJsonArray("List").size());
     }
 
     @Test

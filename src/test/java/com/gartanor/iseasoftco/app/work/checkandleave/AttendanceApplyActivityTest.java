@@ -85,6 +85,9 @@ public class AttendanceApplyActivityTest {
         assertEquals("2", rec.get("FDays").getAsString());
         assertEquals("12", rec.get("FWorkflowID").getAsString());
         assertEquals(1, rec.getAsJsonArray("WorkOutList").size());
+        assertEquals("审核中|业务员", rec.get("FStateName").getAsString() + "|" + rec.get("FCreateName").getAsString());
+        assertTrue(server.store().records("approvals").stream().anyMatch(r -> // its run waits on the flow's approver (admin)
+                r.get("FBillGuid").getAsString().equals(rec.get("FGUID").getAsString()) && r.get("FType").getAsInt() == 1 && r.get("FUserID").getAsInt() == 1));
         list.pause().resume();
         ErpTestSupport.await(() -> rowTitles(list.get()).contains(rec.get("FBillNo").getAsString()));
     }

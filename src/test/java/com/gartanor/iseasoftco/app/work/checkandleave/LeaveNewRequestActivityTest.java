@@ -1,5 +1,8 @@
 package com.gartanor.iseasoftco.app.work.checkandleave;
 
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.choose;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +20,8 @@ import android.widget.TextView;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.work.approve.ApproveDetailNewActivity;
+import com.gartanor.iseasoftco.app.work.approve.ApproveListActivity;
 import com.gartanor.iseasoftco.app.work.checkandleave.leave.LeaveNewRequestActivity;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.google.gson.JsonObject;
@@ -28,14 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
 
-/** 请假 (workbench link 51010203): the leave list, its 新增 button and the leave request screen. */
+/** 请假 (workbench link 51010203): the leave list, its 新增 button and the leave request screen, a submitted leave's approval. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
 public class LeaveNewRequestActivityTest {
     private ErpServer server;
 
@@ -69,9 +76,26 @@ public class LeaveNewRequestActivityTest {
         assertEquals("11", rec.get("FWorkflowID").getAsString());
         assertTrue(rec.get("FBillNo").getAsString().startsWith("QJ"));
 
-        // back on the list, which reloads and shows the new bill
+        assertEquals("审核中|业务员", rec.get("FStateName").getAsString() + "|" + rec.get("FCreateName").getAsString());
+
+        // back on the list, which reloads and shows the new bill 审核中
+        String billNo = rec.get("FBillNo").getAsString();
         list.pause().resume();
-        ErpTestSupport.await(() -> rowTitles(list.get()).contains(rec.get("FBillNo").getAsString()));
+        ErpTestSupport.await(() -> texts(list.get().findViewById(R.id.lv_simple_list)).matches("(?s).*" + billNo + "\\|日期: [^|]*状态: 审核中\\|.*"));
+        // its run: among the submitter's 我的申请 and in the approver's (admin's) 我的待审, whose 驳回 the list then shows
+        ApproveListActivity own = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        choose(own.findViewById(R.id.dropmenu_approve_class), "我的申请");
+        ErpTestSupport.await(() -> texts(own.findViewById(R.id.rcv_approve_list)).contains("请假单  " + billNo + "|审核中|"));
+        ErpTestSupport.login(server, "admin", "123456");
+        ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        ErpTestSupport.await(() -> clickText(waiting.findViewById(R.id.rcv_approve_list), "请假单  " + billNo));
+        ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> detail.findViewById(R.id.tv_simple_commit).isShown());
+        ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("年底人手紧张");
+        ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 驳回
+        ErpTestSupport.await(detail::isFinishing);
+        LeaveRecordNewActivity leaves = openList(false).get();
+        assertTrue(texts(leaves.findViewById(R.id.lv_simple_list)).matches("(?s).*" + billNo + "\\|日期: [^|]*状态: 已驳回\\|.*"));
     }
 
     @Test

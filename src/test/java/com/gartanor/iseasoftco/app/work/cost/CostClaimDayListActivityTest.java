@@ -183,6 +183,7 @@ public class CostClaimDayListActivityTest {
         ErpTestSupport.await(() -> FormTestViews.texts(waiting.findViewById(R.id.rcv_approve_list)).contains("日常报销  BX202612100001|审核中|"));
         FormTestViews.clickText(waiting.findViewById(R.id.rcv_approve_list), "日常报销  BX202612100001");
         ApproveDetailNewActivity approve = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> approve.findViewById(R.id.tv_simple_commit).isShown()); // offered once the run is read
         ((TextView) ((ViewGroup) approve.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("票据齐全, 同意报销");
         approve.findViewById(R.id.tv_simple_commit).performClick();
         ErpTestSupport.await(approve::isFinishing);

@@ -122,7 +122,7 @@ public class TaskActivityTest {
         pick(form, row(form, 1).findViewById(R.id.ll_item_rcv_multi_cust_select), TaskCustSelectActivity.class, "杭州联华超市文三路店");
         pickDate(row(form, 6).findViewById(R.id.item_rcv_multi_startdate_select_content));
         save(form);
-        assertEquals("促销开始§促销结束 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("促销开始,促销结束 为必填项,请填写后再试", ShadowToast.getTextOfLatestToast());
         pickDate(row(form, 6).findViewById(R.id.item_rcv_multi_enddate_select_content));
         setText(row(form, 4), R.id.et_item_rcv_multi_number_content, "0");
         save(form);
