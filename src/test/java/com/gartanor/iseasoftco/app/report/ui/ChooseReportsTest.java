@@ -38,7 +38,7 @@ public class ChooseReportsTest extends ReportTab.Case {
         DragReportListActivity drag = tab.next(DragReportListActivity.class);
         RecyclerView rows = OrderTestViews.layout(drag.findViewById(R.id.rcv_drag_list));
         state(rows, "资金排行").performClick(); // 显示 -> 隐藏
-        state(rows, "客户销量排行").performClick(); // 隐藏 -> 显示
+        state(rows, "费用分析").performClick(); // 隐藏 -> 显示
         moveListener(rows).onItemMove(rows.findViewHolderForAdapterPosition(1), rows.findViewHolderForAdapterPosition(0));
         ((ViewGroup) drag.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 确定
         ErpTestSupport.await(drag::isFinishing);
@@ -47,7 +47,7 @@ public class ChooseReportsTest extends ReportTab.Case {
         assertEquals("0", menu(51010907).get("FStatus").getAsString());
 
         tab.controller.pause().resume(); // back on the tab
-        ErpTestSupport.await(() -> OrderTestViews.texts(tab.list).contains("客户销量排行\n"));
+        ErpTestSupport.await(() -> OrderTestViews.texts(tab.list).contains("费用合计\n3,200.00\n"));
         String t = OrderTestViews.texts(tab.list);
         assertTrue(t, t.indexOf("终端拜访排行榜") < t.indexOf("销售利润分析"));
         assertFalse(t, t.contains("资金排行"));
