@@ -20,6 +20,7 @@ import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.main.NewMainActivity;
 import com.gartanor.iseasoftco.app.work.onlinebuy.OnlineBuyCommitActivity;
+import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
 
 import org.junit.After;
@@ -42,6 +43,8 @@ public class ClientStockBuyActivityTest {
     public void setUp() throws Exception {
         server = ErpTestSupport.startServer();
         ErpTestSupport.login(server, "admin", "123456");
+        // the demo company asks for a 专项款 (its site setting, as the start keeps it)
+        PreferencesConfig.arbill_mustgoodsgroup_new.set(server.store().records("sitesettings").get(0).get("arbill_mustgoodsgroup").getAsString());
     }
 
     @After
@@ -160,12 +163,18 @@ public class ClientStockBuyActivityTest {
         ErpTestSupport.await(() -> texts(content).contains("旺旺雪饼"));
         tap(rowButton(content, "旺旺雪饼", R.id.tv_item_shopcart_plus));
         tap(rowButton(content, "旺旺雪饼", R.id.tv_item_shopcart_plus));
-        tap(a.findViewById(R.id.rb_shopcart_commt)); // 结算
+        tap(a.findViewById(R.id.rb_shopcart_commt)); // 结算: the order has no 专项款 yet
+        assertEquals("请选择专项款类型后再试!", ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.ll_goods_group));
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // 常规商品
+        tap(a.findViewById(R.id.rb_shopcart_commt));
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof com.gartanor.iseasoftco.framwork.dialog.ConfirmDialogForMemo);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sumbit).performClick();
         JsonObject order = OrderTestViews.records(server, "sale_orders", "FBillNo", "XSDD202406018").get(0);
         ErpTestSupport.await(() -> order.get("FAmount").getAsDouble() != 429); // 旺旺雪饼 4 -> 6 at 96, 统一冰红茶 1 at 45
         assertEquals(621, order.get("FAmount").getAsInt());
+        assertEquals("1", order.get("FGoodsGroupID").getAsString());
         JsonObject line = order.getAsJsonArray("Goods").get(0).getAsJsonObject();
         assertEquals("旺旺雪饼 6 96.0 576", line.get("FName").getAsString() + " " + line.get("FQty") + " " + line.get("FPrice") + " " + line.get("FAmount"));
         assertEquals("统一冰红茶", order.getAsJsonArray("Goods").get(1).getAsJsonObject().get("FName").getAsString());

@@ -27,10 +27,12 @@ import com.gartanor.iseasoftco.app.work.carsales.costregister.CostRegisterActivi
 import com.gartanor.iseasoftco.app.work.carsales.costregister.PaymentRecordActivity;
 import com.gartanor.iseasoftco.app.work.carsales.costregister.PaymentRecordDetailsActivity;
 import com.gartanor.iseasoftco.app.work.carsales.costregister.model.PaymentRecordBean;
+import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.plugins.blueprint.PrintPreviewActivity;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,19 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         ((EditText) line.findViewById(R.id.et_e2_row_input)).setText(amount);
     }
 
+    /** The demo company asks for a 专项款 (its site setting, as the start keeps it). */
+    @Before
+    public void takeSiteSetting() {
+        PreferencesConfig.arbill_mustgoodsgroup_new.set(server.store().records("sitesettings").get(0).get("arbill_mustgoodsgroup").getAsString());
+    }
+
+    /** Picks the 专项款 from the company's groups. */
+    private static void group(Activity register, String name) throws Exception {
+        tap(register.findViewById(R.id.ll_pay_regist_group));
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        pick(name);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -71,6 +86,9 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         click(withText(clients.findViewById(R.id.rcv_base_select), "杭州联华超市文三路店"));
         shadowOf(Looper.getMainLooper()).idle();
         giveResult(register, clients);
+        tap(register.findViewById(R.id.bt_pay_registe_commit));
+        assertEquals("请选择专项款!", ShadowToast.getTextOfLatestToast());
+        group(register, "促销专项");
         ErpTestSupport.await(() -> "1,200.5".equals(text(register, R.id.tv_pay_regist_surepay)));
         assertEquals("HT2024001 联华年度供货合同", text(register, R.id.tv_pay_regist_pact_name));
         tap(register.findViewById(R.id.bt_pay_registe_commit));
@@ -90,7 +108,7 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         rows.performItemClick(null, 1, 1);
         Activity detail = Robolectric.buildActivity(PaymentRecordDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> "杭州联华超市文三路店".equals(text(detail, R.id.tv_payment_details_clientname)));
-        assertEquals(saved.get("FBillNo").getAsString(), text(detail, R.id.tv_payment_details_id));
+        assertEquals(saved.get("FBillNo").getAsString() + " 促销专项", text(detail, R.id.tv_payment_details_id) + " " + text(detail, R.id.tv_payment_details_group));
         assertEquals("500.00 20.00 6月货款", text(detail, R.id.tv_payment_details_rellymount) + " " + text(detail, R.id.tv_payment_details_discount)
                 + " " + text(detail, R.id.tv_client_task_details_summary_content));
         assertTrue(texts(detail.findViewById(R.id.rcv_pay_regist_type)).contains("工商银行基本户"));
@@ -115,6 +133,7 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         click(withText(row, "收款登记"));
         Activity register = Robolectric.buildActivity(CostRegisterActivity.class, started((Activity) tab.getContext(), CostRegisterActivity.class)).setup().get();
         assertEquals("浙江恒信食品经销有限公司 510.00", text(register, R.id.tv_pay_regist_client_name) + " " + text(register, R.id.tv_pay_regist_surepay));
+        group(register, "常规商品");
         payLine(register, "现金", "现金账户", "510");
         tap(register.findViewById(R.id.bt_pay_registe_commit));
         ErpTestSupport.await(register::isFinishing);
@@ -151,6 +170,7 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         tap(client.findViewById(R.id.tv_client_detail_getmoney)); // 费用登记
         Activity register = Robolectric.buildActivity(CostRegisterActivity.class, started(client, CostRegisterActivity.class)).setup().get();
         ErpTestSupport.await(() -> register.findViewById(R.id.ll_pay_regist_pact).getVisibility() == View.VISIBLE);
+        group(register, "常规商品");
         payLine(register, "现金", "现金账户", "300");
         tap(register.findViewById(R.id.bt_pay_registe_commit));
         assertEquals("请选择合同!", ShadowToast.getTextOfLatestToast());

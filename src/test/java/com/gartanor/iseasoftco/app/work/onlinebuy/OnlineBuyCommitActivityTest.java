@@ -23,6 +23,7 @@ import com.gartanor.iseasoftco.app.order.ClientStockBuyActivity;
 import com.gartanor.iseasoftco.app.order.OrderDetailActivity;
 import com.gartanor.iseasoftco.app.order.OrderSendDetailActivity;
 import com.gartanor.iseasoftco.app.work.buy.model.GoodsCommitBean;
+import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -44,6 +45,8 @@ public class OnlineBuyCommitActivityTest {
     public void setUp() throws Exception {
         server = ErpTestSupport.startServer();
         ErpTestSupport.login(server, "admin", "123456");
+        // the demo company asks for a 专项款 (its site setting, as the start keeps it)
+        PreferencesConfig.arbill_mustgoodsgroup_new.set(server.store().records("sitesettings").get(0).get("arbill_mustgoodsgroup").getAsString());
     }
 
     @After
@@ -82,7 +85,12 @@ public class OnlineBuyCommitActivityTest {
 
     @Test
     public void aClientsOrderIsStoredWithItsLinesAndTheMainScreenOpensIt() throws Exception {
-        Activity c = commit(cart(false));
+        Activity cart = cart(false);
+        ErpTestSupport.await(() -> "促销专项".equals(((TextView) cart.findViewById(R.id.tv_goods_group)).getText().toString())); // the last group first
+        tap(cart.findViewById(R.id.ll_goods_group)); // the company's 专项款
+        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(0); // 常规商品
+        Activity c = commit(cart);
+        assertTrue(texts(c.findViewById(R.id.ll_buy_commit_group)).contains("常规商品"));
         assertEquals("宁波海曙百货", ((TextView) c.findViewById(R.id.tv_buy_commit_clent_name)).getText().toString());
         assertEquals("360", ((TextView) c.findViewById(R.id.tv_buy_commit_total)).getText().toString()); // 96 x 2 + 168
         ((EditText) c.findViewById(R.id.et_buy_commit_send_bemark)).setText("周五前送到");
@@ -100,7 +108,7 @@ public class OnlineBuyCommitActivityTest {
         ((com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DateDropMenu) tab.findViewById(R.id.dropmenu_date)).dropMenuItemClick(5, 0);
         ErpTestSupport.await(() -> !texts(tab).contains("XSDD202406022") && texts(tab).contains(order.get("FBillNo").getAsString()));
         String row = texts(layout(tab.findViewById(R.id.rcv_fragment_order_list)).getChildAt(0)); // its maker, the buttons of 审核中
-        assertTrue(row, row.contains("管理员") && row.contains("审核\n撤回"));
+        assertTrue(row, row.contains("管理员") && row.contains("审核\n撤回") && row.contains("常规商品"));
 
         ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
         main.newIntent(toMain);
