@@ -65,7 +65,9 @@ public class ClientStockBuyActivityTest {
         click(withText(content, supplier));
         Intent intent = shadowOf(suppliers).getNextStartedActivity();
         assertEquals(ClientStockBuyActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ClientStockBuyActivity.class, intent).setup().get();
+        Activity cart = Robolectric.buildActivity(ClientStockBuyActivity.class, intent).setup().get();
+        ErpTestSupport.await(() -> "促销专项".contentEquals(((TextView) cart.findViewById(R.id.tv_goods_group)).getText())); // the last 专项款 first
+        return cart;
     }
 
     @Test

@@ -69,6 +69,7 @@ public class OnlineBuyCommitActivityTest {
         if (saleOut) intent.putExtra("title", "新增发货单").putExtra("type", 1);
         Activity cart = Robolectric.buildActivity(ClientStockBuyActivity.class, intent).setup().get();
         ErpTestSupport.await(() -> texts(layout(cart.findViewById(R.id.rcv_store))).contains("双汇王中王火腿肠"));
+        ErpTestSupport.await(() -> "促销专项".contentEquals(((TextView) cart.findViewById(R.id.tv_goods_group)).getText())); // the last 专项款 first
         return cart;
     }
 
@@ -86,7 +87,6 @@ public class OnlineBuyCommitActivityTest {
     @Test
     public void aClientsOrderIsStoredWithItsLinesAndTheMainScreenOpensIt() throws Exception {
         Activity cart = cart(false);
-        ErpTestSupport.await(() -> "促销专项".equals(((TextView) cart.findViewById(R.id.tv_goods_group)).getText().toString())); // the last group first
         tap(cart.findViewById(R.id.ll_goods_group)); // the company's 专项款
         shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(0); // 常规商品
         Activity c = commit(cart);
