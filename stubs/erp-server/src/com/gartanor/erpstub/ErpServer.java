@@ -93,6 +93,8 @@ public class ErpServer {
      *   PARAM (without PARAM: whose FUserID is the logged-in user's); answers the record. Both take set:.
      *   others:F=v[,G=w]  (with push:) every other record the rules select (an approval run's other copies)
      *   gets the element too, and those fields;
+     *   note:COLL:OWNER>TO:F=G[,..]  (with push:) when the logged-in user isn't the record's OWNER, COLL gets a
+     *   copy of the element with the record's OWNER as TO and each F the element's G (the text G when it has none);
      *   item:ARRAY:FIELD  (action save) the sent fields but the rules' go to the element of ARRAY, in the
      *   record the rules select, whose FIELD equals the sent FIELD; answers the record (with set:, calc:);
      *   calc:F=EXPR[,...]  (action save) the saved record's F (with ARRAY/F: each ARRAY element's F) is
@@ -1220,6 +1222,7 @@ public class ErpServer {
             el.addProperty("FCreateDate", now());
             stamp(el, req, (p.length > 1 ? p[1] : "FUserID,FUserName").split(","));
             arr.add(el);
+            note(rec, el, req);
             String others = req.route.options.get("others");
             for (JsonObject r : others == null ? new ArrayList<JsonObject>() : store.records(c)) {
                 if (r == rec || !selected.test(r)) continue;
@@ -1242,6 +1245,18 @@ public class ErpServer {
         calc(rec, req.route.options.get("calc"));
         mark(req);
         return rec;
+    }
+
+    /** The note: option (COLL:OWNER>TO:F=G,.., see Route): the pushed element as a message to the record's owner. */
+    private void note(JsonObject rec, JsonObject el, Req req) {
+        String spec = req.route.options.get("note");
+        if (spec == null) return;
+        String[] p = spec.split(":", 3), owner = p[1].split(">");
+        if (get(rec, owner[0]).equals(get(req.user, "FUserID"))) return;
+        JsonObject n = el.deepCopy();
+        n.addProperty(owner[1], get(rec, owner[0]));
+        for (String[] fg : pairs(p[2])) n.add(fg[0], key(el, fg[1]) != null ? el.get(key(el, fg[1])) : new JsonPrimitive(fg[1]));
+        saveRecord(p[0], n);
     }
 
     /** The mark: option (PARAM:F=v[,G=w], see Route): those fields given to the record, in any collection, whose FGUID is the request's PARAM. */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 同事圈 (workbench link 51010106): the type tabs and paged posts, a post's detail, liking, commenting, posting and its rule, deleting one's own post. */
+/** 同事圈 (workbench link 51010106): the type tabs and paged posts, a post's detail, liking, commenting, the new-message header, posting and its rule, deleting one's own post. */
 @RunWith(RobolectricTestRunner.class)
 public class ColleaguesChartActivityTest {
     private ErpServer server;
@@ -177,6 +177,41 @@ public class ColleaguesChartActivityTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         ErpTestSupport.await(() -> posts(circle).get(0).getComments().size() == 1);
         assertEquals(1, server.store().records("colleague_posts").get(0).getAsJsonArray("Comments").size());
+    }
+
+    @Test
+    public void anotherUsersLikeOnOnesPostIsANewMessageUntilRead() throws Exception {
+        // sales likes his own post (no message) and admin's
+        ErpTestSupport.login(server, "sales", "888888");
+        ColleaguesChartActivity salesCircle = open();
+        laidOut(salesCircle, R.id.list_colleagues).getChildAt(1).findViewById(R.id.iv_thumbs).performClick();
+        ErpTestSupport.await(() -> posts(salesCircle).get(0).getIsthumbups());
+        laidOut(salesCircle, R.id.list_colleagues).getChildAt(5).findViewById(R.id.iv_thumbs).performClick();
+        ErpTestSupport.await(() -> posts(salesCircle).get(4).getIsthumbups());
+        assertEquals(1, server.store().records("colleague_msgs").size());
+
+        ErpTestSupport.login(server, "admin", "123456");
+        ColleaguesChartActivity circle = open();
+        ViewGroup header = (ViewGroup) laidOut(circle, R.id.list_colleagues).getChildAt(0);
+        ErpTestSupport.await(() -> header.getVisibility() == View.VISIBLE);
+        assertEquals("1条新消息", ((TextView) header.getChildAt(0)).getText().toString());
+        header.performClick();
+        assertEquals(View.GONE, header.getVisibility());
+        ColleaguesUnReadListActivity unread = Robolectric.buildActivity(ColleaguesUnReadListActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
+        RecyclerView rows = unread.findViewById(R.id.rcv_colleagues_unread);
+        ErpTestSupport.await(() -> rows.getAdapter().getItemCount() == 1 && "1".equals(server.store().records("colleague_msgs").get(0).get("FIsRead").getAsString()));
+        View row = laidOut(unread, R.id.rcv_colleagues_unread).getChildAt(0);
+        assertEquals("业务员", ((TextView) row.findViewById(R.id.tv_unread_name)).getText().toString());
+        assertEquals("赞了你的动态", ((TextView) row.findViewById(R.id.tv_unread_content)).getText().toString());
+
+        // the row opens its post; read, the message no longer counts in the header
+        row.performClick();
+        ColleaguesChartDetails detail = Robolectric.buildActivity(ColleaguesChartDetails.class, shadowOf(unread).getNextStartedActivity()).setup().get();
+        TextView content = detail.findViewById(R.id.tv_colleagues_content);
+        ErpTestSupport.await(() -> content.getText().toString().startsWith("今天跑了江北片区"));
+        ViewGroup header2 = (ViewGroup) laidOut(open(), R.id.list_colleagues).getChildAt(0);
+        ErpTestSupport.await(() -> "0条新消息".equals(((TextView) header2.getChildAt(0)).getText().toString()));
+        assertEquals(View.GONE, header2.getVisibility());
     }
 
     /** Opens the add screen with the circle's 新增 and waits for the type the screen preselects. */

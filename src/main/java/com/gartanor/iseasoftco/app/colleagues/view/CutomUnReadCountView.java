@@ -54,6 +54,13 @@ public class CutomUnReadCountView extends LinearLayout {
                 });
     }
 
+    /** 点开未读列表即全部标为已读, 提示随之隐藏 */
+    @Override
+    public boolean performClick() {
+        setCount(0);
+        return super.performClick();
+    }
+
     public void setCount(int count) {
         tvCount.setText(String.format("%s条新消息", count));
         setVisibility(count > 0 ? View.VISIBLE : View.GONE);
