@@ -98,6 +98,7 @@ public class ErpServer {
      *   calc:F=EXPR[,...]  (action save) the saved record's F (with ARRAY/F: each ARRAY element's F) is
      *   EXPR: fields, numbers, ARRAY[G] (the sum of G over ARRAY) and ARRAY[] (its size) joined left to
      *   right by + - * /, or two such sides compared by >= (1 or 0);
+     *   lift:OBJ:F=G[,..]  (action save) the sent object OBJ's F is the record's G (before the rules rename);
      *   user:IDFIELD,NAMEFIELD  (action save) a record without IDFIELD gets the logged-in user's id and name;
      *   join:COLL:IDFIELD[=CFIELD]:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G
      *   of the record of COLL whose id (or CFIELD) is the saved record's IDFIELD (or, when it has none, the
@@ -1028,6 +1029,9 @@ public class ErpServer {
                 throw new Fail("请求格式错误: " + body);
             }
         }
+        String[] lift = req.route.options.getOrDefault("lift", "").split(":");
+        JsonObject inner = lift.length > 1 && rec.has(lift[0]) && rec.get(lift[0]).isJsonObject() ? rec.getAsJsonObject(lift[0]) : new JsonObject();
+        for (String[] fg : lift.length > 1 ? pairs(lift[1]) : new ArrayList<String[]>()) if (key(inner, fg[0]) != null) rec.add(fg[1], inner.get(key(inner, fg[0])));
         for (String[] rule : req.route.rules) {
             String k = key(rec, rule[0]);
             if ("=".equals(rule[1]) && k != null && !rule[2].isEmpty()) rec.add(rule[2], rec.remove(k));

@@ -1387,6 +1387,7 @@ public class ClientStockBuyActivity extends BaseTitleActivity implements OnItemS
                             }
                             for (ProductsBean bean : temp) {
                                 bean.setValid(true);
+                                bean.setSelect(true);
                                 bean.setEditAble(true);
                                 if (bean.getChangedPrice() >= 0) {
                                     bean.setFGoodSalePrice("" + bean.getFSalePrice());

@@ -23,9 +23,13 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.main.NewMainActivity;
 import com.gartanor.iseasoftco.app.order.ClientStockBuyActivity;
 import com.gartanor.iseasoftco.app.order.OfflineOrderListActivity;
+import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.work.buy.model.GoodsCommitBean;
 import com.gartanor.iseasoftco.framwork.dbbase.room.RoomDataUtil;
 import com.gartanor.iseasoftco.framwork.views.ProductEditCountView;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Buying offline (OfflineBuyCateActivity): goods and categories downloaded at the main screen's start, the order kept on the device. */
+/** Buying offline (OfflineBuyCateActivity): goods and categories downloaded at the main screen's start, the order kept on the device and submitted from 待提交订单. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineBuyCateActivityTest {
     private ErpServer server;
@@ -58,7 +63,7 @@ public class OfflineBuyCateActivityTest {
     }
 
     @Test
-    public void goodsChosenOfflineAreKeptAsAnOrderToSubmitLater() throws Exception {
+    public void goodsChosenOfflineAreKeptAsAnOrderAndSubmittedLater() throws Exception {
         GoodsCommitBean client = new GoodsCommitBean();
         client.setClientId("4");
         client.setClientName("宁波海曙百货");
@@ -69,6 +74,8 @@ public class OfflineBuyCateActivityTest {
         ErpTestSupport.await(() -> texts(layout(cart.findViewById(R.id.rcv_store))).contains("旺旺雪饼")); // the online cart
         click(withText(cart.findViewById(R.id.tl_order_tab), "离线"));
         ErpTestSupport.await(() -> !texts(layout(cart.findViewById(R.id.rcv_store))).contains("旺旺雪饼"));
+        tap(cart.findViewById(R.id.rb_shopcart_commt));
+        assertEquals("请选择商品后再试!", ShadowToast.getTextOfLatestToast());
 
         tap(cart.findViewById(R.id.tv_store_add));
         ShadowActivity.IntentForResult started = shadowOf(cart).getNextStartedActivityForResult();
@@ -79,25 +86,42 @@ public class OfflineBuyCateActivityTest {
         click(withText(goods.findViewById(R.id.rcv_top), "饮料"));
         String shown = texts(layout(list));
         assertTrue(shown, shown.contains("怡宝纯净水") && !shown.contains("旺旺雪饼"));
-
-        View row = withText(list, "怡宝纯净水");
-        while (row.getParent() != list) row = (View) row.getParent();
-        ProductEditCountView count = row.findViewById(R.id.view_goods_count);
-        View plus = count.getChildAt(count.getChildCount() - 1);
-        plus.performClick();
-        plus.performClick();
+        plus(list, "怡宝纯净水", 2);
+        plus(list, "农夫山泉饮用天然水", 1);
         assertEquals("添加到购物车成功", ShadowToast.getTextOfLatestToast());
         tap(goods.findViewById(R.id.drag_shopcart));
         shadowOf(cart).receiveResult(started.intent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         assertTrue(texts(layout(cart.findViewById(R.id.rcv_store))).contains("怡宝纯净水"));
-        tap(cart.findViewById(R.id.cb_shopcart_select_all)); // lines brought back offline start unticked
-        assertEquals("4", ((TextView) cart.findViewById(R.id.tv_shopcart_all_price)).getText().toString());
+        assertEquals("40", ((TextView) cart.findViewById(R.id.tv_shopcart_all_price)).getText().toString()); // 2 x 2 + 36
 
         tap(cart.findViewById(R.id.rb_shopcart_commt));
         assertEquals("已经存到待提交订单列表", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(layout(cart.findViewById(R.id.rcv_store))).contains("怡宝纯净水"));
+        // 业务 → 销售订单 → the offline icon → 待提交订单: the kept order with its amount; long press → 提交
+        View orderTab = OrderTestViews.openOrderTab();
+        tap(orderTab.findViewById(R.id.tv_tabar_left));
         Activity saved = Robolectric.buildActivity(OfflineOrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OfflineOrderListActivity.class)).setup().get();
-        assertTrue(texts(saved.findViewById(android.R.id.content)).contains("宁波海曙百货"));
+                OrderTestViews.started((Activity) orderTab.getContext(), OfflineOrderListActivity.class)).setup().get();
+        View rows = saved.findViewById(android.R.id.content);
+        assertTrue(texts(rows), texts(rows).contains("宁波海曙百货") && texts(rows).contains("￥40"));
+        View row = withText(rows, "宁波海曙百货");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ErpTestSupport.await(() -> texts(rows).contains("没有待提交的离线单据"));
+        List<JsonObject> orders = server.store().records("sale_orders");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("宁波海曙百货 审核中 40 2", order.get("FCustName").getAsString() + " " + order.get("FStatusName").getAsString()
+                + " " + order.get("FAmount") + " " + order.getAsJsonArray("Goods").size());
+        View tab = OrderTestViews.openOrderTab();
+        ErpTestSupport.await(() -> texts(tab).contains(order.get("FBillNo").getAsString()));
+    }
+
+    /** Taps the + of the goods' row n times. */
+    private static void plus(RecyclerView list, String name, int n) {
+        View row = withText(list, name);
+        while (row.getParent() != list) row = (View) row.getParent();
+        ProductEditCountView count = row.findViewById(R.id.view_goods_count);
+        for (int i = 0; i < n; i++) count.getChildAt(count.getChildCount() - 1).performClick();
     }
 }
