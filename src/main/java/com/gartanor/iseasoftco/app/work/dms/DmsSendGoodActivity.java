@@ -67,6 +67,16 @@ public class DmsSendGoodActivity extends ServerListActivity {
                 }.getType()));
     }
 
+    /** 签收后 (OrderDmsSignActivity 置 update) 回到列表时重新读取 */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (DmsDeliverGoodActivity.update) {
+            DmsDeliverGoodActivity.update = false;
+            requestList();
+        }
+    }
+
     @Override
     protected String getListUrl() {
         return ERPNetConfig.ACTION_DmsSaleOrder_GetAPPPageList;

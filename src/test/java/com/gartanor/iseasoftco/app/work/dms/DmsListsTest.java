@@ -2,7 +2,9 @@ package com.gartanor.iseasoftco.app.work.dms;
 
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.confirm;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.dialogMessage;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.started;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
@@ -29,10 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The DMS workbench links: each bill list from its endpoint, the 订货单 buttons, and 转账单's add. */
+/** The DMS workbench links: each bill list from its endpoint, the 订货单 buttons (签收 too), and 转账单's add. */
 @RunWith(RobolectricTestRunner.class)
 public class DmsListsTest {
     private ErpServer server;
@@ -49,12 +52,16 @@ public class DmsListsTest {
     }
 
     /** The screen a workbench link code opens (through CorePageManager, as the workbench does). */
-    @SuppressWarnings("unchecked")
     static Activity open(String code) throws Exception {
+        return screen(code).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static ActivityController<Activity> screen(String code) throws Exception {
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
         CorePageManager.getInstance().openPage(workbench, code, null);
         Intent intent = shadowOf(workbench).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
     private android.app.Dialog confirmed;
@@ -105,6 +112,25 @@ public class DmsListsTest {
         confirmNext();
         ErpTestSupport.await(() -> row(orders, "DHD202406002", "提交") != null); // back to a draft
         assertEquals(0, records(server, "dms_orders", "FBillNo", "DHD202406002").get(0).get("FState").getAsInt());
+    }
+
+    @Test
+    public void aShippedOrderIsSignedWithItsLinesAndNoLongerOffersSigning() throws Exception {
+        ActivityController<Activity> list = screen("51010801");
+        Activity orders = list.get();
+        ErpTestSupport.await(() -> row(orders, "DHD202406004", "签收") != null);
+        click(row(orders, "DHD202406004", "签收"));
+        Activity sign = Robolectric.buildActivity(OrderDmsSignActivity.class, started(orders, OrderDmsSignActivity.class)).setup().get();
+        ErpTestSupport.await(() -> shown(sign).contains("旺旺雪饼"));
+        assertTrue(shown(sign), shown(sign).contains("康师傅红烧牛肉面") && shown(sign).contains("客户: 南京玄武商贸经销部"));
+        click(withText(sign.findViewById(android.R.id.content), "确认签收"));
+        ErpTestSupport.await(sign::isFinishing);
+        assertEquals("签收成功", ShadowToast.getTextOfLatestToast());
+
+        list.pause().resume(); // back on the list, read again
+        ErpTestSupport.await(() -> row(orders, "DHD202406004", "签收") == null);
+        click(row(orders, "DHD202406004", "DHD202406004"));
+        assertTrue(dialogMessage(), dialogMessage().contains("状态: 已签收"));
     }
 
     /** The view with the text in the list row of the bill, or null. */
