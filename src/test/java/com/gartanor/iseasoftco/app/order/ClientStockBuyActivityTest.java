@@ -1,7 +1,11 @@
 package com.gartanor.iseasoftco.app.order;
 
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.billRow;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.confirm;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.openOrderTab;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.press;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.started;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
@@ -33,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
-/** A new purchase order from the 采购订单 tab's add button: supplier, warehouse and the cart from the server; a sale order's 编辑. */
+/** A new purchase order from the 采购订单 tab's add button: supplier, warehouse and the cart from the server; its row buttons; a sale order's 编辑. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientStockBuyActivityTest {
     private ErpServer server;
@@ -46,6 +50,8 @@ public class ClientStockBuyActivityTest {
 
     @After
     public void tearDown() {
+        com.gartanor.iseasoftco.app.order.fragment.OrderListFragment.REFER_STATE = 0; // a saved edit asks the sale order list to search its number
+        com.gartanor.iseasoftco.app.order.fragment.OrderListFragment.ORDER_SEARCH_ORDERID = "";
         server.stop();
     }
 
@@ -133,6 +139,45 @@ public class ClientStockBuyActivityTest {
         Activity lines = Robolectric.buildActivity(OrderPurchaseDetailActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> texts(lines.findViewById(R.id.rcv_simple_list)).contains("农夫山泉饮用天然水"));
         assertTrue(texts(lines.findViewById(android.R.id.content)).contains("状态: 草稿"));
+        assertTrue(texts(billRow(tab, billNo)).contains("提交\n编辑\n删除")); // a draft's buttons; 提交 after the flow lookup
+        press(tab, billNo, "提交", "审核中");
+        assertEquals("审核中", records(server, "purchase_orders", "FBillNo", billNo).get(0).get("FStatusName").getAsString());
+    }
+
+    /** 业务 tab, 采购订单: the seeded CGDD202406012 (已审核) moved back to a draft by its buttons. */
+    private View seededDraft() throws Exception {
+        View tab = openOrderTab();
+        ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(5); // 采购订单
+        ErpTestSupport.await(() -> texts(tab).contains("CGDD202406012"));
+        press(tab, "CGDD202406012", "反审核", "审核中");
+        press(tab, "CGDD202406012", "撤回", "草稿");
+        return tab;
+    }
+
+    @Test
+    public void aPurchaseOrdersButtonsMoveItBackToADraftThatDeleteRemoves() throws Exception {
+        View tab = seededDraft();
+        click(withText(billRow(tab, "CGDD202406012"), "删除"));
+        confirm();
+        ErpTestSupport.await(() -> !texts(tab).contains("CGDD202406012"));
+        assertTrue(records(server, "purchase_orders", "FBillNo", "CGDD202406012").isEmpty());
+    }
+
+    @Test
+    public void editingAPurchaseOrderSavesTheOrderItself() throws Exception {
+        View tab = seededDraft();
+        click(withText(billRow(tab, "CGDD202406012"), "编辑"));
+        Activity a = Robolectric.buildActivity(ClientStockBuyActivity.class, started((Activity) tab.getContext(), ClientStockBuyActivity.class)).setup().get();
+        View content = a.findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(content).contains("统一冰红茶"));
+        tap(rowButton(content, "统一冰红茶", R.id.tv_item_shopcart_plus));
+        tap(a.findViewById(R.id.rb_shopcart_commt)); // 结算
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof com.gartanor.iseasoftco.framwork.dialog.ConfirmDialogForMemo);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sumbit).performClick();
+        JsonObject order = records(server, "purchase_orders", "FBillNo", "CGDD202406012").get(0);
+        ErpTestSupport.await(() -> a.isFinishing());
+        assertEquals(1395, order.get("FAmount").getAsInt()); // 统一冰红茶 30 -> 31 at 45
+        assertTrue(records(server, "sale_orders", "FGUID", order.get("FGUID").getAsString()).isEmpty());
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.gartanor.iseasoftco.app.order;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.confirm;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.fragment;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.billRow;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.openOrderTab;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.press;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
@@ -31,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 销售发货单 of the 业务 tab: a bill's detail, signing for it and collecting its money (its row buttons). */
+/** 销售发货单 and 退货单 of the 业务 tab: a bill's detail, its row buttons (提交, 审核, 删除, 签收, 微信收款). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSendDetailActivityTest {
     private static final String BILL1 = "5b2e0000-0d0e-4c00-8a00-000000000001";
@@ -74,6 +76,24 @@ public class OrderSendDetailActivityTest {
         String shown = texts(content);
         assertTrue(shown, shown.contains("XSCK20240601") && shown.contains("杭州联华超市文三路店") && shown.contains("农夫山泉饮用天然水")
                 && shown.contains("已审核") && shown.contains("已发货"));
+    }
+
+    @Test
+    public void submitAndAuditMoveADraftOnWithTheNextStatesButtons() throws Exception {
+        press(tab, "XSCK20240603", "提交", "审核中"); // a draft: 提交, 删除
+        assertTrue(texts(billRow(tab, "XSCK20240603")).contains("审核\n撤回"));
+        press(tab, "XSCK20240603", "审核", "已审核");
+        assertEquals("3", records(server, "stock_bills", "FBillNo", "XSCK20240603").get(0).get("FDeliveryState").getAsString());
+    }
+
+    @Test
+    public void deleteTakesADraftReturnOutOfTheListAndTheStore() throws Exception {
+        ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(2); // 销售退货单
+        ErpTestSupport.await(() -> texts(tab).contains("XSTH20240601"));
+        click(withText(billRow(tab, "XSTH20240601"), "删除"));
+        confirm();
+        ErpTestSupport.await(() -> !texts(tab).contains("XSTH20240601"));
+        assertTrue(records(server, "stock_bills", "FBillNo", "XSTH20240601").isEmpty());
     }
 
     @Test

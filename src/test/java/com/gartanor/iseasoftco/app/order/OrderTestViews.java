@@ -96,6 +96,22 @@ public final class OrderTestViews {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The row of the 业务 page's bill list (stock bills, purchase orders) showing that bill number, or null. */
+    public static View billRow(View tab, String billNo) {
+        RecyclerView rv = layout(tab.findViewById(com.gartanor.iseasoftco.R.id.rcv_bill_list));
+        View v = withText(rv, billNo);
+        while (v != null && v.getParent() != rv) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The bill row's button, confirmed when it asks (提交 after its flow lookup); waits until the row shows the state it leads to. */
+    public static void press(View tab, String billNo, String button, String state) throws Exception {
+        click(withText(billRow(tab, billNo), button));
+        com.gartanor.iseasoftco.ErpTestSupport.await(() -> dialogMessage().equals("是否" + button + "?"));
+        confirm();
+        com.gartanor.iseasoftco.ErpTestSupport.await(() -> billRow(tab, billNo) != null && withText(billRow(tab, billNo), state) != null);
+    }
+
     /** Presses the positive button of the latest dialog. */
     public static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();

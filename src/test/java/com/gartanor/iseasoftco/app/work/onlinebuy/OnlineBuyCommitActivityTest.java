@@ -22,6 +22,7 @@ import com.gartanor.iseasoftco.app.main.NewMainActivity;
 import com.gartanor.iseasoftco.app.order.ClientStockBuyActivity;
 import com.gartanor.iseasoftco.app.order.OrderDetailActivity;
 import com.gartanor.iseasoftco.app.order.OrderSendDetailActivity;
+import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.work.buy.model.GoodsCommitBean;
 import com.google.gson.JsonObject;
 
@@ -134,7 +135,15 @@ public class OnlineBuyCommitActivityTest {
         Activity detail = Robolectric.buildActivity(OrderSendDetailActivity.class, intent).setup().get();
         ErpTestSupport.await(() -> texts(detail.findViewById(android.R.id.content)).contains("旺旺雪饼"));
         String shown = texts(detail.findViewById(android.R.id.content));
-        assertTrue(shown, shown.contains(bill.get("FBillNo").getAsString()) && shown.contains("宁波海曙百货"));
+        assertTrue(shown, shown.contains(bill.get("FBillNo").getAsString()) && shown.contains("宁波海曙百货") && shown.contains("发货信息\n待审核"));
+        // the detail's 提交 (after its flow lookup) moves the bill on; the list shows it with its client's number
+        OrderTestViews.click(OrderTestViews.withText(layout(detail.findViewById(R.id.rcv_btn)), "提交"));
+        ErpTestSupport.await(() -> "是否提交?".equals(OrderTestViews.dialogMessage()));
+        OrderTestViews.confirm();
+        ErpTestSupport.await(() -> texts(detail.findViewById(android.R.id.content)).contains("发货信息\n审核中"));
+        android.view.View tab = OrderTestViews.openOrderTab();
+        ((com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(1);
+        ErpTestSupport.await(() -> texts(tab).contains("宁波海曙百货 (KH0004)"));
     }
 
     @Test
