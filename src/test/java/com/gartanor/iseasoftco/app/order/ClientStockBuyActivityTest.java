@@ -176,6 +176,9 @@ public class ClientStockBuyActivityTest {
         View content = a.findViewById(android.R.id.content);
         ErpTestSupport.await(() -> texts(content).contains("统一冰红茶"));
         tap(rowButton(content, "统一冰红茶", R.id.tv_item_shopcart_plus));
+        tap(a.findViewById(R.id.ll_goods_group)); // the order has no 专项款 yet
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // 常规商品
         tap(a.findViewById(R.id.rb_shopcart_commt)); // 结算
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof com.gartanor.iseasoftco.framwork.dialog.ConfirmDialogForMemo);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sumbit).performClick();
