@@ -60,7 +60,7 @@ public final class ReportTab {
             if (r.get("FMenuID").getAsInt() == menuId && r.get("type").getAsInt() == 2) r.addProperty("FStatus", 1);
     }
 
-    /** Opens the main screen on its 报表 page (ViewPager page 0) and waits until the card of that title shows. */
+    /** Opens the main screen on its 报表 page (ViewPager page 0) and waits until the card of that title shows with its figures. */
     public static ReportTab open(String title) throws Exception {
         ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
         NewMainActivity main = controller.get();
@@ -71,6 +71,7 @@ public final class ReportTab {
                 if (f instanceof ReportMainFragment && f.getView() != null) rv[0] = f.getView().findViewById(R.id.rcv_report_main);
             return rv[0] != null && OrderTestViews.texts(rv[0]).contains(title + "\n");
         });
+        ErpTestSupport.awaitCalls(); // the cards' first figures, which a later period's answer must not race
         return new ReportTab(controller, rv[0]);
     }
 
