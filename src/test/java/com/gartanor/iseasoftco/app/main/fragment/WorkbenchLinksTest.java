@@ -73,6 +73,7 @@ public class WorkbenchLinksTest {
         first.put("work_report", "管理员 | 日期: 2026-12-16 08:41:27");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         AppStart.await(() -> AppStart.workGroups(main).size() > 1);
+        AppStart.mustRead(main); // the must-read notice the start pops up, not the link's screen
         for (Map.Entry<String, String> link : first.entrySet()) {
             Activity screen = AppStart.open(main, link.getKey());
             assertEquals(link.getKey(), link.getValue(), firstRow(screen));
@@ -83,6 +84,7 @@ public class WorkbenchLinksTest {
     public void webLinksOpenTheirPagesWithTheToken() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         AppStart.await(() -> AppStart.workGroups(main).size() > 1);
+        AppStart.mustRead(main); // the must-read notice the start pops up, not the link's screen
         String login = "token=" + PreferencesConfig.Authorization.get() + "&guid=" + PreferencesConfig.Guid.get();
         Activity goods = AppStart.open(main, "51010323"); // 商品信息
         assertEquals(GoodsInforScanNewActivity.class, goods.getClass());
