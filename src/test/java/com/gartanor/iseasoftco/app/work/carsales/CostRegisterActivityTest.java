@@ -90,7 +90,7 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         assertEquals("请选择专项款!", ShadowToast.getTextOfLatestToast());
         group(register, "促销专项");
         ErpTestSupport.await(() -> "1,200.5".equals(text(register, R.id.tv_pay_regist_surepay)));
-        assertEquals("HT2024001 联华年度供货合同", text(register, R.id.tv_pay_regist_pact_name));
+        ErpTestSupport.await(() -> "HT2024001 联华年度供货合同".equals(text(register, R.id.tv_pay_regist_pact_name))); // a call of its own
         tap(register.findViewById(R.id.bt_pay_registe_commit));
         assertEquals("请选择收款方式(1)的收款账户!", ShadowToast.getTextOfLatestToast());
 
