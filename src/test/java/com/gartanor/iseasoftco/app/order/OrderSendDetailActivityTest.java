@@ -54,20 +54,13 @@ public class OrderSendDetailActivityTest {
         server.stop();
     }
 
-    private View row(String billNo) {
-        View rv = tab.findViewById(R.id.rcv_bill_list);
-        View no = withText(rv, billNo);
-        while (no.getParent() != rv) no = (View) no.getParent();
-        return no;
-    }
-
     private Intent next() {
         return shadowOf((Activity) tab.getContext()).getNextStartedActivity();
     }
 
     @Test
     public void rowOpensTheBillWithItsGoods() throws Exception {
-        click(row("XSCK20240601").findViewById(R.id.ll_card_view));
+        click(billRow(tab, "XSCK20240601").findViewById(R.id.ll_card_view));
         Intent intent = next();
         assertEquals(BILL1, intent.getStringExtra("orderId"));
         Activity detail = Robolectric.buildActivity(OrderSendDetailActivity.class, intent).setup().get();
@@ -98,7 +91,7 @@ public class OrderSendDetailActivityTest {
 
     @Test
     public void signButtonStoresTheMemo() throws Exception {
-        click(withText(row("XSCK20240601"), "签收"));
+        click(withText(billRow(tab, "XSCK20240601"), "签收"));
         Intent intent = next();
         assertEquals(OrderSendERPSignActivity.class.getName(), intent.getComponent().getClassName());
         Activity sign = Robolectric.buildActivity(OrderSendERPSignActivity.class, intent).setup().get();
@@ -108,16 +101,16 @@ public class OrderSendDetailActivityTest {
         assertEquals("货物完好, 已签收", records(server, "stock_bill_signs", "Guid", BILL1).get(0).get("Memo").getAsString());
         // the list pulled down (reloaded): the bill is signed and offers no 签收
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.smart_bill_refer)).autoRefresh();
-        ErpTestSupport.await(() -> texts(tab).contains("XSCK20240601") && withText(row("XSCK20240601"), "签收") == null);
-        assertTrue(texts(row("XSCK20240601")).contains("微信收款"));
-        click(row("XSCK20240601").findViewById(R.id.ll_card_view));
+        ErpTestSupport.await(() -> texts(tab).contains("XSCK20240601") && withText(billRow(tab, "XSCK20240601"), "签收") == null);
+        assertTrue(texts(billRow(tab, "XSCK20240601")).contains("微信收款"));
+        click(billRow(tab, "XSCK20240601").findViewById(R.id.ll_card_view));
         Activity detail = Robolectric.buildActivity(OrderSendDetailActivity.class, next()).setup().get();
         ErpTestSupport.await(() -> texts(detail.findViewById(android.R.id.content)).contains("已签收"));
     }
 
     @Test
     public void payButtonRecordsACashPayment() throws Exception {
-        click(withText(row("XSCK20240601"), "微信收款"));
+        click(withText(billRow(tab, "XSCK20240601"), "微信收款"));
         Intent intent = next();
         Activity pay = Robolectric.buildActivity(OrderWxGetMoneyActivity.class, intent).setup().get();
         assertTrue(texts(pay.findViewById(android.R.id.content)).contains("XSCK20240601"));
@@ -134,7 +127,7 @@ public class OrderSendDetailActivityTest {
 
     @Test
     public void qrPaymentStaysUnpaidWhileThePaymentServiceReportsSo() throws Exception {
-        click(withText(row("XSCK20240601"), "微信收款"));
+        click(withText(billRow(tab, "XSCK20240601"), "微信收款"));
         Activity pay = Robolectric.buildActivity(OrderWxGetMoneyActivity.class, next()).setup().get();
         tap(pay.findViewById(R.id.ll_btn_yl));
         tap(pay.findViewById(R.id.btn_order_pay));

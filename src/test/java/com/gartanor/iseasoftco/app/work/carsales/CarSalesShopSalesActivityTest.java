@@ -1,5 +1,6 @@
 package com.gartanor.iseasoftco.app.work.carsales;
 
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.billRow;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
@@ -118,8 +119,7 @@ public class CarSalesShopSalesActivityTest extends CarSalesTestBase {
         drop.onItemSelected(drop.getDataSouece().indexOf("销售发货单"));
         String no = bill.get("FBillNo").getAsString();
         ErpTestSupport.await(() -> texts(tab).contains(no));
-        View sendBills = tab.findViewById(R.id.rcv_bill_list), sent = withText(sendBills, no);
-        while (sent.getParent() != sendBills) sent = (View) sent.getParent();
+        View sent = billRow(tab, no);
         assertEquals("西湖便利店古荡店 (KH0002)", ((TextView) sent.findViewById(R.id.tv_item_order_username)).getText().toString());
 
         ListView carStock = stockRows(openLink("51010402", CarSalesVehicleInventoryActivity.class, "车辆库存"), 3);

@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.app.work.carsales;
 
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.click;
+import static com.gartanor.iseasoftco.app.order.OrderTestViews.billRow;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.records;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.tap;
@@ -145,8 +146,7 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         drop.onItemSelected(drop.getDataSouece().indexOf("收款单"));
         String no = saved.get("FBillNo").getAsString();
         ErpTestSupport.await(() -> texts(tab).contains(no));
-        View receipts = tab.findViewById(R.id.rcv_bill_list), receipt = withText(receipts, no);
-        while (receipt.getParent() != receipts) receipt = (View) receipt.getParent();
+        View receipt = billRow(tab, no);
         assertTrue(texts(receipt), texts(receipt).contains("浙江恒信食品经销有限公司\n") && texts(receipt).contains("510\n")
                 && texts(receipt).contains(saved.get("FDate").getAsString() + "\n") && !saved.get("FDate").getAsString().isEmpty());
         assertEquals("合计: 1,310", ((TextView) tab.findViewById(R.id.tv_bill_amount)).getText().toString());
