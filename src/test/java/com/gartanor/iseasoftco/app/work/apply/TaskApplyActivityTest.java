@@ -253,7 +253,6 @@ public class TaskApplyActivityTest {
         reopen("物料申请|已驳回|" + billNo);
         ApproveListActivity mine = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         choose(mine.findViewById(R.id.dropmenu_approve_class), "我的申请");
-        ErpTestSupport.awaitCalls(); // the lists' answers in the order asked
         choose(mine.findViewById(R.id.dropmenu_approve_state), "审核完成");
         ErpTestSupport.await(() -> clickText(mine.findViewById(R.id.rcv_approve_list), "物料申请  " + billNo));
         assertTrue(texts(mine.findViewById(R.id.rcv_approve_list)).contains(billNo + "|已驳回|"));

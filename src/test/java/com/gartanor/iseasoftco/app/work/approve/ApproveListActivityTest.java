@@ -91,7 +91,6 @@ public class ApproveListActivityTest {
         ErpTestSupport.login(server, "sales", "888888");
         ApproveListActivity own = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         choose(own.findViewById(R.id.dropmenu_approve_class), "我的申请");
-        ErpTestSupport.awaitCalls(); // the lists' answers in the order asked
         choose(own.findViewById(R.id.dropmenu_approve_state), "审核完成");
         ErpTestSupport.await(() -> list(own).contains("请假  QJ202612080001|已通过|"));
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();

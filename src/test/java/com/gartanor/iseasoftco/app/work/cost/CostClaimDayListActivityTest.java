@@ -191,7 +191,6 @@ public class CostClaimDayListActivityTest {
         ErpTestSupport.login(server, "sales", "888888");
         ApproveListActivity own = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         FormTestViews.choose(own.findViewById(R.id.dropmenu_approve_class), "我的申请");
-        ErpTestSupport.awaitCalls(); // the lists' answers in the order asked
         FormTestViews.choose(own.findViewById(R.id.dropmenu_approve_state), "审核完成");
         ErpTestSupport.await(() -> FormTestViews.texts(own.findViewById(R.id.rcv_approve_list)).contains("日常报销  BX202612100001|已通过|"));
         FormTestViews.clickText(own.findViewById(R.id.rcv_approve_list), "日常报销  BX202612100001");

@@ -88,8 +88,8 @@ public final class FormTestViews {
     }
 
     /** Taps a drop menu and the item showing text in the list it drops. */
-    public static void choose(DropMenu menu, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+    public static void choose(DropMenu menu, String text) throws Exception {
+        ErpTestSupport.awaitCalls(); // the list's earlier answers first, so that none overwrites the pick's
         menu.performClick();
         ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < items.getCount(); i++) if (text.equals(items.getItemAtPosition(i))) items.performItemClick(null, i, i);
