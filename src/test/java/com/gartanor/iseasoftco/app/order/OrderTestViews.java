@@ -159,6 +159,7 @@ public final class OrderTestViews {
             sb.append(list.getAdapter().getItem(i)).append('\n');
             if (item.equals(list.getAdapter().getItem(i))) picked = i;
         }
+        com.gartanor.iseasoftco.ErpTestSupport.awaitCalls(); // the goods' earlier answers first, so that none overwrites the pick's
         list.performItemClick(null, picked, picked);
         return sb.toString();
     }
