@@ -71,7 +71,7 @@ public class ErpServer {
      *   reply:X  answer X (the saved record's field X, or the text X) instead of the record;
      *   fill:COLL:IDPARAM[:VIEWPARAM]  form settings (FFieldName) get FCommitValue / FValues from the
      *   record of COLL whose id is the request's IDPARAM (FValues from FieldName / Field minus ID plus
-     *   Name); with VIEWPARAM=1 the name goes to FCommitValue and the value to FValues;
+     *   Name); with VIEWPARAM=1 the name (where the record keeps one, empty for none) goes to FCommitValue and the value to FValues;
      *   set:F=v[,G=w]  (action update) the fields given to every record the request selects; (action
      *   save) to the saved record;
      *   mark:PARAM:F=v[,G=w]  (action save) also gives those fields to the record, in any collection,
@@ -105,7 +105,7 @@ public class ErpServer {
      *   user:IDFIELD,NAMEFIELD  (action save) a record without IDFIELD gets the logged-in user's id and name;
      *   join:COLL:IDFIELD[=CFIELD]:F=G[,H=I][;...]  (action save) the saved record's F, where it has none, is G
      *   of the record of COLL whose id (or CFIELD) is the saved record's IDFIELD (or, when it has none, the
-     *   request's IDFIELD);
+     *   request's IDFIELD); G written G>PARENT: G of that record after G of the ones above it by PARENT (a region's 省市区);
      *   look:ARRAY:COLL:F=G:H=I[,..]  (action one) a copy of the record whose every ARRAY element has H: I of the
      *   record of COLL whose G equals the element's F (what is now so of the record it points to);
      *   take:COLL:PARAM:ARRAY[:F=G,..]  (action save) the records of COLL whose ids are in the request's comma
@@ -987,8 +987,9 @@ public class ErpServer {
             String field = get(r, "FFieldName");
             if (!field.isEmpty() && key(src, field) != null) {
                 String value = get(src, field);
-                String name = get(src, field + "Name", field.length() > 3 ? field.replaceAll("(?i)id$", "") + "Name" : "");
-                r.addProperty("FCommitValue", view && !name.isEmpty() ? name : value);
+                String named = key(src, field + "Name") != null || field.length() <= 3 ? field + "Name" : field.replaceAll("(?i)id$", "") + "Name";
+                String name = get(src, named);
+                r.addProperty("FCommitValue", view && key(src, named) != null ? name : value);
                 if (view) r.addProperty("FValues", value);
                 else if (!name.isEmpty()) r.addProperty("FValues", name);
             }
@@ -1110,7 +1111,8 @@ public class ErpServer {
             String id = get(saved, link[0]).isEmpty() ? get(req.fields, link[0]) : get(saved, link[0]);
             for (JsonObject src : store.records(p[0]))
                 if (!id.isEmpty() && (link.length > 1 ? id.equals(get(src, link[1])) : matchesId(src, id)))
-                    for (String[] fg : pairs(p[2])) if (get(saved, fg[0]).isEmpty() && src.has(fg[1])) saved.add(fg[0], src.get(fg[1]));
+                    for (String[] fg : pairs(p[2])) if (get(saved, fg[0]).isEmpty() && src.has(fg[1].split(">")[0]))
+                        saved.add(fg[0], fg[1].contains(">") ? new JsonPrimitive(path(p[0], src, link, fg[1].split(">"))) : src.get(fg[1]));
         }
         for (String total : req.route.options.getOrDefault("total", "").split(";")) {
             String[] kv = total.split("=", 2), p = kv.length < 2 ? kv : kv[1].split(":");
@@ -1138,6 +1140,14 @@ public class ErpServer {
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
+    }
+
+    /** join:'s G>PARENT: G of the COLL record r after G of the ones above it (each the record whose id, or link's CFIELD, is the one below's PARENT). */
+    private String path(String c, JsonObject r, String[] link, String[] up) {
+        String parent = get(r, up[1]);
+        for (JsonObject a : store.records(c))
+            if (a != r && !parent.isEmpty() && (link.length > 1 ? parent.equals(get(a, link[1])) : matchesId(a, parent))) return path(c, a, link, up) + get(r, up[0]);
+        return get(r, up[0]);
     }
 
     /** "T1=S1,T2=S2" as pairs. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 /** 新增客户 (ClientAddActivity) as the 客户 tab's add button opens it: the form from the client-add settings. */
@@ -174,6 +177,40 @@ public class ClientAddActivityTest {
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
         List<JsonObject> customers = server.store().records("customers");
         assertEquals(330106, customers.get(customers.size() - 1).get("FRegionID").getAsInt());
+    }
+
+    /** A pick from the list the row's server call gives (grades, channels), by its place in the list. */
+    private void pick(String label, int item) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        row(label).findViewById(R.id.rl_multi_client_new_select).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+    }
+
+    @Test
+    public void aNewClientsDetailShowsItsNamesNumberAndEdit() throws Exception {
+        open();
+        type("客户名称", "西湖小卖部");
+        type("联系人", "周敏");
+        type("联系电话", "13600001111");
+        TextView region = locate("西湖区");
+        ErpTestSupport.await(() -> "浙江省杭州市西湖区".contentEquals(region.getText()));
+        pick("客户等级", 1); // B级门店
+        pick("所属渠道", 2); // 餐饮渠道
+        commit();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
+        List<JsonObject> customers = server.store().records("customers");
+        String cid = customers.get(customers.size() - 1).get("FID").getAsString();
+
+        Intent intent = new Intent().putExtra("cid", cid);
+        intent.setClassName("com.gartanor.iseasoftco", ClientDetailNewActivity.class.getName());
+        Activity detail = Robolectric.buildActivity(ClientDetailNewActivity.class, intent).setup().get();
+        ErpTestSupport.await(() -> detail.findViewById(R.id.rcv_client_infor) != null
+                && findChild(detail.findViewById(R.id.rcv_client_infor), "客户编号") != null);
+        String info = OrderTestViews.texts(detail.findViewById(R.id.rcv_client_infor));
+        for (String name : new String[]{"终端门店", "B级门店", "餐饮渠道", "浙江省杭州市西湖区", "KH" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + cid})
+            assertTrue(info, info.contains(name + "\n"));
+        assertTrue(OrderTestViews.texts(detail.findViewById(R.id.fw_title_right_container)).contains("编辑"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.client.mapadd.ClientMapAddActivity;
 import com.gartanor.iseasoftco.app.login.model.LoginBean;
 import com.gartanor.iseasoftco.app.main.entity.ClientBeanNew;
+import com.gartanor.iseasoftco.framwork.dialog.BaseConfirmDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -112,6 +116,48 @@ public class ClientDetailNewActivityTest {
         RecyclerView stats = (RecyclerView) page(2, R.id.rcv_fragment_client_detail);
         ErpTestSupport.await(() -> findChild(stats, "订单金额: 12680.5") != null);
         assertNotNull(findChild(stats, "未收金额: 2680.5"));
+    }
+
+    @Test
+    public void basicInfoShowsWhetherTheAnswerComesBeforeOrAfterThePage() throws Exception {
+        Intent intent = new Intent().putExtra("cid", "4");
+        intent.setClassName("com.gartanor.iseasoftco", ClientDetailNewActivity.class.getName());
+        ActivityController<ClientDetailNewActivity> created = Robolectric.buildActivity(ClientDetailNewActivity.class, intent).create();
+        activity = created.get();
+        ErpTestSupport.await(() -> "宁波海曙百货".equals(text(R.id.tv_client_name))); // answered before 基本信息 is drawn
+        assertNull(activity.findViewById(R.id.rcv_client_infor));
+        created.start().postCreate(null).resume().visible();
+        RecyclerView before = (RecyclerView) page(0, R.id.rcv_client_infor);
+        ErpTestSupport.await(() -> findChild(before, "浙江省宁波市") != null);
+
+        open("4", "宁波海曙百货"); // drawn before the answer
+        RecyclerView after = (RecyclerView) page(0, R.id.rcv_client_infor);
+        ErpTestSupport.await(() -> findChild(after, "浙江省宁波市") != null);
+    }
+
+    @Test
+    public void anEditedClientShowsItsNewRegionAndGrade() throws Exception {
+        open("4", "宁波海曙百货");
+        clickText(activity.findViewById(R.id.fw_title_right_container), "编辑");
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ClientAddActivity form = Robolectric.buildActivity(ClientAddActivity.class, edit).setup().get();
+        RecyclerView rv = form.findViewById(R.id.rcv_client);
+        ErpTestSupport.await(() -> findChild(rv, "客户等级") != null);
+        findChild(rv, "客户等级").findViewById(R.id.rl_multi_client_new_select).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // C级门店
+        TestPosition.set(form, 30.28, 120.13, "杭州市拱墅区莫干山路1号", "浙江省", "杭州市", "拱墅区");
+        findChild(rv, "所在地区").findViewById(R.id.iv_client_add_get_location).performClick();
+        ErpTestSupport.await(() -> "浙江省杭州市拱墅区".contentEquals(((TextView) findChild(rv, "所在地区").findViewById(R.id.tv_client_add_contact_regionid)).getText()));
+        findChild(rv, "提交").findViewById(R.id.tv_multi_client_commit).performClick();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        shadowOf(activity).receiveResult(edit, 92, null);
+
+        RecyclerView info = (RecyclerView) page(0, R.id.rcv_client_infor);
+        ErpTestSupport.await(() -> findChild(info, "C级门店") != null);
+        assertNotNull(findChild(info, "浙江省杭州市拱墅区"));
+        assertNull(findChild(info, "浙江省宁波市"));
     }
 
     @Test

@@ -50,7 +50,8 @@ public class ClientDetail_AddInforFragment extends BaseFragment {
     public void initView() {
         super.initView();
         initRcv();
-        if (!StringUtil.isNotNull(mData)) {
+        if (StringUtil.isNotNull(mData)) {
+            setClientDetailBean(mData);
         }
     }
 
@@ -89,7 +90,7 @@ public class ClientDetail_AddInforFragment extends BaseFragment {
 
     /**
      * Removes the fixed fields listed below and merges FLng/FLat into one "是否定位" row. A null or
-     * empty list, or a call before initRcv, changes nothing on screen, but mData is still stored.
+     * empty list changes nothing on screen; a call before initRcv is shown by initView from mData.
      */
     public void setClientDetailBean(List<ClientAddSettingBean> dataBeans) {
         mData = dataBeans;
