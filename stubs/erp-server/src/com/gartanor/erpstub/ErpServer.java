@@ -80,7 +80,7 @@ public class ErpServer {
      *   the flow FLOW of workflows; its run goes to COLL as the approvals are kept: a record for the flow's
      *   approver (FApproverID, FType 1) and one for the logged-in user (FType 3), 审核中, both with the flow's FApproverID
      *   and FNodeName (the user and node the run waits on), ApproveName the bill
-     *   type's name (bill_types), FContent the bill's FTitle (the bill found by its FGUID), List the user's step 提交;
+     *   type's name (bill_types), FContent the bill's FTitle (the bill found by its FGUID; flow:...:CONTENT, see routes.txt), List the user's step 提交;
      *   all:  (action delete) every record the request's fields and rules select, not one by id;
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
@@ -913,7 +913,7 @@ public class ErpServer {
                 run.addProperty("ApproveName", get(t, "FBillTypeName"));
                 run.addProperty("FBillTypeName", get(t, "FBillTypeName"));
             }
-        run.addProperty("FContent", bill == null ? "" : value(bill, "FTitle"));
+        run.addProperty("FContent", bill == null ? "" : p.length > 2 ? content(bill, p[2]) : value(bill, "FTitle"));
         stamp(run, req, new String[]{"FCreateID", "FCreateName"});
         run.addProperty("FCreateDate", now());
         step.addProperty("FNodeName", "提交");
@@ -930,6 +930,14 @@ public class ErpServer {
             one.addProperty("FType", Integer.parseInt(who[1]));
             saveRecord(p[0], one);
         }
+    }
+
+    /** The flow: option's CONTENT ("+" a space) with each field name in it the bill's value; a field without one is left out with the text before it. */
+    private static String content(JsonObject bill, String content) {
+        StringBuilder out = new StringBuilder();
+        Matcher m = Pattern.compile("([^A-Za-z]*)([A-Za-z]+)").matcher(content.replace('+', ' '));
+        while (m.find()) if (!value(bill, m.group(2)).isEmpty()) out.append(m.group(1)).append(value(bill, m.group(2)));
+        return out.toString().trim();
     }
 
     /** A record's value of a field: the field itself, or the FValue of its {FFieldName, FValue} element naming it. */

@@ -153,7 +153,7 @@ public class ApproveListActivityTest {
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
         CorePageManager.getInstance().openPage(workbench, "51010103", null);
         ActivityController<ApproveListActivity> list = Robolectric.buildActivity(ApproveListActivity.class, shadowOf(workbench).getNextStartedActivity()).setup();
-        ErpTestSupport.await(() -> list(list.get()).contains("XSDD202612110012") && ((DropMenu) list.get().findViewById(R.id.dropmenu_approve_type)).getDataSouece().size() == 7);
+        ErpTestSupport.await(() -> list(list.get()).contains("XSDD202612110012") && ((DropMenu) list.get().findViewById(R.id.dropmenu_approve_type)).getDataSouece().size() == 10);
         assertTrue(!list(list.get()).contains("CC202612010004"));
         return list;
     }

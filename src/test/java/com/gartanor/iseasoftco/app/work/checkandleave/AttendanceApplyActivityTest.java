@@ -1,5 +1,7 @@
 package com.gartanor.iseasoftco.app.work.checkandleave;
 
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
+import static com.gartanor.iseasoftco.app.work.task.FormTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.work.approve.ApproveDetailNewActivity;
+import com.gartanor.iseasoftco.app.work.approve.ApproveListActivity;
 import com.gartanor.iseasoftco.app.work.askleave.AttendanceApplyActivity;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +46,7 @@ import java.util.List;
 
 /** 出差 (link 51010202), 外出, 加班, 补卡: the record lists, their 新增 and AttendanceApplyActivity. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
 public class AttendanceApplyActivityTest {
     private ErpServer server;
 
@@ -110,6 +116,16 @@ public class AttendanceApplyActivityTest {
         assertEquals("3", last().get("FHours").getAsString());
         assertEquals("14", last().get("FWorkflowID").getAsString());
         assertTrue(last().get("FBillNo").getAsString().startsWith("JB"));
+        // admin's 我的待审 and its detail read it as a 加班单, with its times and reason
+        String billNo = last().get("FBillNo").getAsString(), content = last().get("FStartTime").getAsString() + " 至 " + last().get("FEndTime").getAsString() + ", 新品到货入库";
+        ErpTestSupport.login(server, "admin", "123456");
+        ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        ErpTestSupport.await(() -> texts(waiting.findViewById(R.id.rcv_approve_list)).contains("加班单  " + billNo + "|审核中|加班单  业务员  "));
+        assertTrue(texts(waiting.findViewById(R.id.rcv_approve_list)).contains("\n" + content + "|"));
+        clickText(waiting.findViewById(R.id.rcv_approve_list), "加班单  " + billNo);
+        ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
+        ErpTestSupport.await(() -> texts(detail.findViewById(R.id.ll_simple_header)).contains("单据类型: 加班单|单据编号: " + billNo + "|"));
+        assertEquals("加班单审批", detail.getTitle().toString());
     }
 
     @Test

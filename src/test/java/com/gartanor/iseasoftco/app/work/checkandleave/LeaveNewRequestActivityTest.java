@@ -82,13 +82,16 @@ public class LeaveNewRequestActivityTest {
         String billNo = rec.get("FBillNo").getAsString();
         list.pause().resume();
         ErpTestSupport.await(() -> texts(list.get().findViewById(R.id.lv_simple_list)).matches("(?s).*" + billNo + "\\|日期: [^|]*状态: 审核中\\|.*"));
-        // its run: among the submitter's 我的申请 and in the approver's (admin's) 我的待审, whose 驳回 the list then shows
+        // its run: among the submitter's 我的申请 and in the approver's (admin's) 我的待审 with its type, dates and reason, whose 驳回 the list then shows
+        String content = "年假 " + rec.get("FStartTime").getAsString() + " 至 " + rec.get("FEndTime").getAsString() + ", 家中老人住院陪护";
         ApproveListActivity own = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         choose(own.findViewById(R.id.dropmenu_approve_class), "我的申请");
         ErpTestSupport.await(() -> texts(own.findViewById(R.id.rcv_approve_list)).contains("请假单  " + billNo + "|审核中|"));
         ErpTestSupport.login(server, "admin", "123456");
         ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
-        ErpTestSupport.await(() -> clickText(waiting.findViewById(R.id.rcv_approve_list), "请假单  " + billNo));
+        ErpTestSupport.await(() -> texts(waiting.findViewById(R.id.rcv_approve_list)).contains("请假单  " + billNo + "|审核中|请假单  业务员  "));
+        assertTrue(texts(waiting.findViewById(R.id.rcv_approve_list)).contains("\n" + content + "|"));
+        clickText(waiting.findViewById(R.id.rcv_approve_list), "请假单  " + billNo);
         ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> detail.findViewById(R.id.tv_simple_commit).isShown());
         ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("年底人手紧张");
@@ -111,8 +114,9 @@ public class LeaveNewRequestActivityTest {
     }
 
     @Test
-    public void listedLeaveOpensWithItsValues() throws Exception {
+    public void listedLeavesShowTheirStateAndOpenWithTheirValues() throws Exception {
         LeaveRecordNewActivity list = openList(false).get();
+        assertTrue(texts(list.findViewById(R.id.lv_simple_list)).matches("(?s)QJ202612080001\\|日期: [^|]*状态: 审核中\\|QJ202612140002\\|日期: [^|]*状态: 草稿\\|.*"));
         ListView lv = list.findViewById(R.id.lv_simple_list);
         lv.performItemClick(null, 0, 0);
         Intent open = shadowOf(list).getNextStartedActivity();
