@@ -72,6 +72,20 @@ public class OrderSendDetailActivityTest {
     }
 
     @Test
+    public void seededDraftsReadTheSendStateOfADraft() throws Exception {
+        click(billRow(tab, "XSCK20240603").findViewById(R.id.ll_card_view));
+        View sent = Robolectric.buildActivity(OrderSendDetailActivity.class, next()).setup().get().findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(sent).contains("统一冰红茶"));
+        assertTrue(texts(sent), texts(sent).contains("草稿") && texts(sent).contains("发货信息\n待审核"));
+        ((TabDropMenu) tab.findViewById(R.id.drop_order_tab)).onItemSelected(2); // 销售退货单
+        ErpTestSupport.await(() -> texts(tab).contains("XSTH20240601"));
+        click(billRow(tab, "XSTH20240601").findViewById(R.id.ll_card_view));
+        View back = Robolectric.buildActivity(OrderSendDetailActivity.class, next()).setup().get().findViewById(android.R.id.content);
+        ErpTestSupport.await(() -> texts(back).contains("双汇王中王火腿肠"));
+        assertTrue(texts(back), texts(back).contains("草稿") && texts(back).contains("退货信息\n待审核"));
+    }
+
+    @Test
     public void submitAndAuditMoveADraftOnWithTheNextStatesButtons() throws Exception {
         press(tab, "XSCK20240603", "提交", "审核中"); // a draft: 提交, 删除
         assertTrue(texts(billRow(tab, "XSCK20240603")).contains("审核\n撤回"));

@@ -94,7 +94,7 @@ public class WmsNoOrderRecActivityTest {
         while (row.getParent() != rows) row = (View) row.getParent();
         String shown = texts(row); // a draft made in the app, by its user, with the draft's buttons
         assertTrue(shown, shown.contains("App\n草稿") && shown.contains("管理员") && shown.contains("提交\n删除"));
-        // its row opens 退货单详情 as the seeded draft's reads: 退货信息 and lines with goods name and code;
+        // its row opens 退货单详情 as the seeded draft's reads: 退货信息 a draft's (待审核) and lines with goods name and code;
         // 更多 → 打印 lays out the names and each line's quantity with its unit before the price
         click(row.findViewById(R.id.ll_card_view));
         OrderSendDetailActivity detail = Robolectric.buildActivity(OrderSendDetailActivity.class,
@@ -102,7 +102,7 @@ public class WmsNoOrderRecActivityTest {
         View content = detail.findViewById(android.R.id.content);
         ErpTestSupport.await(() -> texts(content).contains("农夫山泉饮用天然水"));
         String read = texts(content);
-        assertTrue(read, read.contains("退货信息\n已发货") && read.contains("SP1002") && read.contains("旺旺雪饼"));
+        assertTrue(read, read.contains("单据状态：\n草稿") && read.contains("退货信息\n待审核") && read.contains("SP1002") && read.contains("旺旺雪饼"));
         ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
