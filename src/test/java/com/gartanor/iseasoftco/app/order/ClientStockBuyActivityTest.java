@@ -228,5 +228,23 @@ public class ClientStockBuyActivityTest {
         JsonObject line = order.getAsJsonArray("Goods").get(0).getAsJsonObject();
         assertEquals("旺旺雪饼 6 96.0 576", line.get("FName").getAsString() + " " + line.get("FQty") + " " + line.get("FPrice") + " " + line.get("FAmount"));
         assertEquals("统一冰红茶", order.getAsJsonArray("Goods").get(1).getAsJsonObject().get("FName").getAsString());
+        // it keeps its 专项款 by name: on its row and in its next 编辑, whose 提交 then goes; a changed group renames it
+        View again = openOrderTab();
+        ErpTestSupport.await(() -> texts(again).contains("常规商品"));
+        View list2 = again.findViewById(R.id.rcv_fragment_order_list), row2 = withText(list2, "XSDD202406018");
+        while (row2.getParent() != list2) row2 = (View) row2.getParent();
+        assertTrue(texts(row2), texts(row2).contains("常规商品"));
+        click(withText(row2, "编辑"));
+        Activity b = Robolectric.buildActivity(ClientStockBuyActivity.class, started((Activity) again.getContext(), ClientStockBuyActivity.class)).setup().get();
+        ErpTestSupport.await(() -> texts(b.findViewById(android.R.id.content)).contains("旺旺雪饼"));
+        assertEquals("常规商品", ((TextView) b.findViewById(R.id.tv_goods_group)).getText().toString());
+        tap(b.findViewById(R.id.ll_goods_group));
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 促销专项
+        tap(b.findViewById(R.id.rb_shopcart_commt));
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof com.gartanor.iseasoftco.framwork.dialog.ConfirmDialogForMemo);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sumbit).performClick();
+        ErpTestSupport.await(b::isFinishing);
+        assertEquals("促销专项", records(server, "sale_orders", "FBillNo", "XSDD202406018").get(0).get("FGoodsGroupName").getAsString());
     }
 }
