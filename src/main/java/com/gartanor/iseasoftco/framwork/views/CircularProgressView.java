@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 环形进度 (覆盖率等): progress 为 0~1 的比例, 圆环中间写百分比和可选标题.
+ * 环形进度 (覆盖率等): progress 为比例 (1 为 100%, 圆环至多画满), 圆环中间写百分比和可选标题.
  */
 public class CircularProgressView extends View {
     private float progress;
@@ -36,7 +36,7 @@ public class CircularProgressView extends View {
     }
 
     public void setProgress(float progress) {
-        this.progress = Math.max(0f, Math.min(1f, progress));
+        this.progress = Math.max(0f, progress);
         invalidate();
     }
 
@@ -87,7 +87,7 @@ public class CircularProgressView extends View {
         paint.setColor(bgColor);
         canvas.drawArc(oval, 0, 360, false, paint);
         paint.setColor(ringColor);
-        canvas.drawArc(oval, -90, 360 * progress, false, paint);
+        canvas.drawArc(oval, -90, 360 * Math.min(1f, progress), false, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setColor(textColor);

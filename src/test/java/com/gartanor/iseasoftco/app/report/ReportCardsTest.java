@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -80,6 +82,14 @@ public class ReportCardsTest extends ReportTab.Case {
         assertTrue(t, t.contains("管理员\n目标:\n2000.00\n完成:\n1000.00\n") && t.contains("业务员\n目标:\n5000.00\n完成:\n5500.00\n"));
         View person = (View) OrderTestViews.withText(tree, "管理员").getParent(); // 达成率 50%
         assertEquals(0.5f, ((CircularProgressView) person.findViewById(R.id.cl_analyze_cover_progress)).getProgress(), 0.001f);
+        StringBuilder drawn = new StringBuilder(); // 业务员's ring reads the rate above 100% (FRate 110)
+        ((View) OrderTestViews.withText(tree, "业务员").getParent()).findViewById(R.id.cl_analyze_cover_progress).draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.append(text);
+            }
+        });
+        assertEquals("110.0%", drawn.toString());
     }
 
     private String card(String title) {
