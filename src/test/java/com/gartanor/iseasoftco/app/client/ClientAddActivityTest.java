@@ -165,20 +165,6 @@ public class ClientAddActivityTest {
         return row("所在地区").findViewById(R.id.tv_client_add_contact_regionid);
     }
 
-    @Test
-    public void theLocationFillsTheRegionItsAddressNames() throws Exception {
-        open();
-        type("客户名称", "西湖小卖部");
-        type("联系人", "周敏");
-        type("联系电话", "13600001111");
-        TextView region = locate("西湖区");
-        ErpTestSupport.await(() -> "浙江省杭州市西湖区".contentEquals(region.getText()));
-        commit();
-        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
-        List<JsonObject> customers = server.store().records("customers");
-        assertEquals(330106, customers.get(customers.size() - 1).get("FRegionID").getAsInt());
-    }
-
     /** A pick from the list the row's server call gives (grades, channels), by its place in the list. */
     private void pick(String label, int item) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -188,7 +174,7 @@ public class ClientAddActivityTest {
     }
 
     @Test
-    public void aNewClientsDetailShowsItsNamesNumberAndEdit() throws Exception {
+    public void theLocationFillsTheRegionAndTheNewClientsDetailShowsItsNamesNumberAndEdit() throws Exception {
         open();
         type("客户名称", "西湖小卖部");
         type("联系人", "周敏");
@@ -200,6 +186,7 @@ public class ClientAddActivityTest {
         commit();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
         List<JsonObject> customers = server.store().records("customers");
+        assertEquals(330106, customers.get(customers.size() - 1).get("FRegionID").getAsInt());
         String cid = customers.get(customers.size() - 1).get("FID").getAsString();
 
         Intent intent = new Intent().putExtra("cid", cid);
