@@ -1,6 +1,5 @@
 package com.gartanor.iseasoftco.app.work.checkandleave;
 
-import static com.gartanor.iseasoftco.app.work.task.FormTestViews.clickText;
 import static com.gartanor.iseasoftco.app.work.task.FormTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +23,6 @@ import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.approve.ApproveDetailNewActivity;
-import com.gartanor.iseasoftco.app.work.approve.ApproveListActivity;
 import com.gartanor.iseasoftco.app.work.askleave.AttendanceApplyActivity;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
@@ -118,12 +116,7 @@ public class AttendanceApplyActivityTest {
         assertTrue(last().get("FBillNo").getAsString().startsWith("JB"));
         // admin's 我的待审 and its detail read it as a 加班单, with its times and reason
         String billNo = last().get("FBillNo").getAsString(), content = last().get("FStartTime").getAsString() + " 至 " + last().get("FEndTime").getAsString() + ", 新品到货入库";
-        ErpTestSupport.login(server, "admin", "123456");
-        ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
-        ErpTestSupport.await(() -> texts(waiting.findViewById(R.id.rcv_approve_list)).contains("加班单  " + billNo + "|审核中|加班单  业务员  "));
-        assertTrue(texts(waiting.findViewById(R.id.rcv_approve_list)).contains("\n" + content + "|"));
-        clickText(waiting.findViewById(R.id.rcv_approve_list), "加班单  " + billNo);
-        ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
+        ApproveDetailNewActivity detail = LeaveNewRequestActivityTest.waitingRun(server, "加班单", billNo, content);
         ErpTestSupport.await(() -> texts(detail.findViewById(R.id.ll_simple_header)).contains("单据类型: 加班单|单据编号: " + billNo + "|"));
         assertEquals("加班单审批", detail.getTitle().toString());
     }

@@ -87,18 +87,23 @@ public class LeaveNewRequestActivityTest {
         ApproveListActivity own = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
         choose(own.findViewById(R.id.dropmenu_approve_class), "我的申请");
         ErpTestSupport.await(() -> texts(own.findViewById(R.id.rcv_approve_list)).contains("请假单  " + billNo + "|审核中|"));
-        ErpTestSupport.login(server, "admin", "123456");
-        ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
-        ErpTestSupport.await(() -> texts(waiting.findViewById(R.id.rcv_approve_list)).contains("请假单  " + billNo + "|审核中|请假单  业务员  "));
-        assertTrue(texts(waiting.findViewById(R.id.rcv_approve_list)).contains("\n" + content + "|"));
-        clickText(waiting.findViewById(R.id.rcv_approve_list), "请假单  " + billNo);
-        ApproveDetailNewActivity detail = Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
+        ApproveDetailNewActivity detail = waitingRun(server, "请假单", billNo, content);
         ErpTestSupport.await(() -> detail.findViewById(R.id.tv_simple_commit).isShown());
         ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_simple_header)).getChildAt(2)).setText("年底人手紧张");
         ((ViewGroup) detail.findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 驳回
         ErpTestSupport.await(detail::isFinishing);
         LeaveRecordNewActivity leaves = openList(false).get();
         assertTrue(texts(leaves.findViewById(R.id.lv_simple_list)).matches("(?s).*" + billNo + "\\|日期: [^|]*状态: 已驳回\\|.*"));
+    }
+
+    /** Admin's 我的待审: the run of the bill BILLNO of TYPE (a 业务员's, 审核中, with its CONTENT), opened. */
+    static ApproveDetailNewActivity waitingRun(ErpServer server, String type, String billNo, String content) throws Exception {
+        ErpTestSupport.login(server, "admin", "123456");
+        ApproveListActivity waiting = Robolectric.buildActivity(ApproveListActivity.class).setup().get();
+        ErpTestSupport.await(() -> texts(waiting.findViewById(R.id.rcv_approve_list)).contains(type + "  " + billNo + "|审核中|" + type + "  业务员  "));
+        assertTrue(texts(waiting.findViewById(R.id.rcv_approve_list)).contains("\n" + content + "|"));
+        clickText(waiting.findViewById(R.id.rcv_approve_list), type + "  " + billNo);
+        return Robolectric.buildActivity(ApproveDetailNewActivity.class, shadowOf(waiting).getNextStartedActivity()).setup().get();
     }
 
     @Test
