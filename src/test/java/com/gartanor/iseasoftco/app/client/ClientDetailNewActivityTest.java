@@ -136,28 +136,31 @@ public class ClientDetailNewActivityTest {
     }
 
     @Test
-    public void anEditedClientShowsItsNewRegionAndGrade() throws Exception {
+    public void anEditedClientShowsItsNewGradeAndKeepsItsAddressAndPosition() throws Exception {
         open("4", "宁波海曙百货");
         clickText(activity.findViewById(R.id.fw_title_right_container), "编辑");
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         ClientAddActivity form = Robolectric.buildActivity(ClientAddActivity.class, edit).setup().get();
         RecyclerView rv = form.findViewById(R.id.rcv_client);
         ErpTestSupport.await(() -> findChild(rv, "客户等级") != null);
+        assertNotNull(findChild(rv, "宁波市海曙区中山西路12号")); // 详细地址 as stored
         findChild(rv, "客户等级").findViewById(R.id.rl_multi_client_new_select).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // C级门店
-        TestPosition.set(form, 30.28, 120.13, "杭州市拱墅区莫干山路1号", "浙江省", "杭州市", "拱墅区");
-        findChild(rv, "所在地区").findViewById(R.id.iv_client_add_get_location).performClick();
-        ErpTestSupport.await(() -> "浙江省杭州市拱墅区".contentEquals(((TextView) findChild(rv, "所在地区").findViewById(R.id.tv_client_add_contact_regionid)).getText()));
         findChild(rv, "提交").findViewById(R.id.tv_multi_client_commit).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ErpTestSupport.await(form::isFinishing);
+        JsonObject saved = server.store().records("customers").get(3);
+        assertEquals("宁波市海曙区中山西路12号", saved.get("FAddress").getAsString());
+        assertEquals(121.55, saved.get("FLng").getAsDouble(), 1e-4);
+        assertEquals(29.872, saved.get("FLat").getAsDouble(), 1e-4);
         shadowOf(activity).receiveResult(edit, 92, null);
 
         RecyclerView info = (RecyclerView) page(0, R.id.rcv_client_infor);
         ErpTestSupport.await(() -> findChild(info, "C级门店") != null);
-        assertNotNull(findChild(info, "浙江省杭州市拱墅区"));
-        assertNull(findChild(info, "浙江省宁波市"));
+        assertNotNull(findChild(info, "浙江省宁波市"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_client_is_gps).getVisibility());
     }
 
     @Test
