@@ -136,7 +136,7 @@ public class ClientDetailNewActivityTest {
     }
 
     @Test
-    public void anEditedClientShowsItsNewGradeAndKeepsItsAddressAndPosition() throws Exception {
+    public void anEditedClientShowsItsNewRegionAndGradeAndKeepsItsAddressAndPosition() throws Exception {
         open("4", "宁波海曙百货");
         clickText(activity.findViewById(R.id.fw_title_right_container), "编辑");
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -147,6 +147,14 @@ public class ClientDetailNewActivityTest {
         findChild(rv, "客户等级").findViewById(R.id.rl_multi_client_new_select).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // C级门店
+        findChild(rv, "所在地区").findViewById(R.id.tv_client_add_contact_regionid).performClick(); // picked by hand
+        ClientAreaActivity area = Robolectric.buildActivity(ClientAreaActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        for (String name : new String[]{"浙江省", "杭州市", "拱墅区"}) {
+            RecyclerView list = area.findViewById(R.id.rcv_client_area);
+            ErpTestSupport.await(() -> findChild(list, name) != null);
+            findChild(list, name).performClick();
+        }
+        ErpTestSupport.await(area::isFinishing);
         findChild(rv, "提交").findViewById(R.id.tv_multi_client_commit).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -159,7 +167,8 @@ public class ClientDetailNewActivityTest {
 
         RecyclerView info = (RecyclerView) page(0, R.id.rcv_client_infor);
         ErpTestSupport.await(() -> findChild(info, "C级门店") != null);
-        assertNotNull(findChild(info, "浙江省宁波市"));
+        assertNotNull(findChild(info, "浙江省杭州市拱墅区"));
+        assertNull(findChild(info, "浙江省宁波市"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_client_is_gps).getVisibility());
     }
 
