@@ -103,14 +103,7 @@ public class ClientAddActivityTest {
 
         // region: the area tree (ClientAreaActivity) answers over EventBus
         row("所在地区").findViewById(R.id.tv_client_add_contact_regionid).performClick();
-        Intent areaIntent = shadowOf(activity).getNextStartedActivity();
-        ClientAreaActivity area = Robolectric.buildActivity(ClientAreaActivity.class, areaIntent).setup().get();
-        for (String name : new String[]{"浙江省", "杭州市", "西湖区"}) {
-            RecyclerView list = area.findViewById(R.id.rcv_client_area);
-            ErpTestSupport.await(() -> findChild(list, name) != null);
-            findChild(list, name).performClick();
-        }
-        ErpTestSupport.await(area::isFinishing);
+        pickArea(shadowOf(activity).getNextStartedActivity(), "浙江省", "杭州市", "西湖区");
         ErpTestSupport.await(() -> "浙江省 杭州市 西湖区 ".equals(((TextView) row("所在地区").findViewById(R.id.tv_client_add_contact_regionid)).getText().toString()));
         ((EditText) row("所在地区").findViewById(R.id.et_client_add_contact_address)).setText("杭州市西湖区文一西路100号");
 
@@ -237,6 +230,18 @@ public class ClientAddActivityTest {
                 if (l != null) return l;
             }
         return null;
+    }
+
+    /** Walks the area tree (ClientAreaActivity) that the intent opens through the names given, until it closes. */
+    public static ClientAreaActivity pickArea(Intent areaIntent, String... names) throws Exception {
+        ClientAreaActivity area = Robolectric.buildActivity(ClientAreaActivity.class, areaIntent).setup().get();
+        for (String name : names) {
+            RecyclerView list = area.findViewById(R.id.rcv_client_area);
+            ErpTestSupport.await(() -> findChild(list, name) != null);
+            findChild(list, name).performClick();
+        }
+        ErpTestSupport.await(area::isFinishing);
+        return area;
     }
 
     static View findChild(RecyclerView rv, String text) {

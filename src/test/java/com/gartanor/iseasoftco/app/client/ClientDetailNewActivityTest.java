@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.app.client;
 
 import static com.gartanor.iseasoftco.app.client.ClientAddActivityTest.clickText;
 import static com.gartanor.iseasoftco.app.client.ClientAddActivityTest.findChild;
+import static com.gartanor.iseasoftco.app.client.ClientAddActivityTest.pickArea;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -148,13 +149,7 @@ public class ClientDetailNewActivityTest {
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // C级门店
         findChild(rv, "所在地区").findViewById(R.id.tv_client_add_contact_regionid).performClick(); // picked by hand
-        ClientAreaActivity area = Robolectric.buildActivity(ClientAreaActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
-        for (String name : new String[]{"浙江省", "杭州市", "拱墅区"}) {
-            RecyclerView list = area.findViewById(R.id.rcv_client_area);
-            ErpTestSupport.await(() -> findChild(list, name) != null);
-            findChild(list, name).performClick();
-        }
-        ErpTestSupport.await(area::isFinishing);
+        pickArea(shadowOf(form).getNextStartedActivity(), "浙江省", "杭州市", "拱墅区");
         findChild(rv, "提交").findViewById(R.id.tv_multi_client_commit).performClick();
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

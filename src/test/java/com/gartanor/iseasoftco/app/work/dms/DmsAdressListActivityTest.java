@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.client.ClientAddActivityTest;
 import com.gartanor.iseasoftco.app.client.ClientAreaActivity;
 import com.gartanor.iseasoftco.app.client.ClientDetailNewActivity;
 import com.gartanor.iseasoftco.app.main.entity.ClientBeanNew;
@@ -77,13 +78,7 @@ public class DmsAdressListActivityTest {
 
         add.findViewById(R.id.tv_dms_address_area).performClick();
         Intent areaIntent = shadowOf(add).getNextStartedActivityForResult().intent;
-        ClientAreaActivity area = Robolectric.buildActivity(ClientAreaActivity.class, areaIntent).setup().get();
-        for (String name : new String[]{"浙江省", "杭州市", "西湖区"}) {
-            RecyclerView regions = area.findViewById(R.id.rcv_client_area);
-            ErpTestSupport.await(() -> withText(layout(regions), name) != null);
-            click(withText(regions, name));
-        }
-        ErpTestSupport.await(area::isFinishing);
+        ClientAreaActivity area = ClientAddActivityTest.pickArea(areaIntent, "浙江省", "杭州市", "西湖区");
         shadowOf(add).receiveResult(areaIntent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         ((EditText) add.findViewById(R.id.et_dms_address_detail)).setText("文一西路100号");
         tap(add.findViewById(R.id.tv_dms_address_save));
