@@ -84,6 +84,8 @@ public class ErpServer {
      *   all:  (action delete) every record the request's fields and rules select, not one by id;
      *   match:P1,P2  (action save) the sent fields go to the first record whose fields (named by the rules
      *   P1=F1, P2=F2) equal the request's P1, P2, if there is one;
+     *   tally:P1,P2  (action save) answers the number of records whose fields (named by the rules P1=F1, P2=F2)
+     *   equal the request's P1, P2, after the save (a cart's lines);
      *   none:MESSAGE  (with match:) when no record matches, the call fails with MESSAGE instead of adding one;
      *   number:F=PREFIX  (action save) a new record without F gets PREFIX, the date and its FID as F;
      *   sum:KEY=F1*F2[,KEY2=F3]  (answer shaped into an object) KEY: the sum over its rows of F1 times F2, as text;
@@ -1145,6 +1147,9 @@ public class ErpServer {
         dates(saved, req.route.options.get("date"));
         clock(saved, req, req.route.options.get("clock"));
         flow(saved, req);
+        String tally = req.route.options.get("tally");
+        if (tally != null) return new JsonPrimitive(store.records(c).stream().filter(r -> req.route.rules.stream().noneMatch(rule ->
+                Arrays.asList(tally.split(",")).contains(rule[0]) && !get(r, rule[2]).equals(get(req.fields, rule[0])))).count());
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * 可拖动的购物车悬浮按钮: 手指拖动改变位置 (不超出父布局), 轻点算点击; 右上角红点显示购物车数量.
+ * 可拖动的购物车悬浮按钮: 手指拖动改变位置 (不超出父布局), 轻点算点击; 中间写 contentDescription 的字, 右上角红点显示购物车数量.
  */
 public class DragFloatActionButton extends AppCompatImageView {
     private int count;
@@ -80,12 +80,20 @@ public class DragFloatActionButton extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        CharSequence word = getContentDescription();
+        paint.setTextAlign(Paint.Align.CENTER);
+        if (word != null) {
+            paint.setColor(Color.WHITE);
+            paint.setFakeBoldText(true);
+            paint.setTextSize(getWidth() / 4.5f);
+            canvas.drawText(word.toString(), getWidth() / 2f, (getHeight() + paint.getTextSize() * 0.7f) / 2f, paint);
+            paint.setFakeBoldText(false);
+        }
         if (count <= 0) return;
         float r = Math.min(getWidth(), getHeight()) / 6f;
         paint.setColor(Color.RED);
         canvas.drawCircle(getWidth() - r, r, r, paint);
         paint.setColor(Color.WHITE);
-        paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(r * 1.2f);
         canvas.drawText(count > 99 ? "99+" : String.valueOf(count), getWidth() - r, r + paint.getTextSize() / 3, paint);
     }
