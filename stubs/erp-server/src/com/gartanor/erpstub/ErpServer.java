@@ -1076,12 +1076,7 @@ public class ErpServer {
         JsonObject saved = null;
         String match = req.route.options.get("match");
         if (match != null) {
-            for (JsonObject r : store.records(c)) {
-                boolean same = saved == null;
-                for (String[] rule : req.route.rules)
-                    if (Arrays.asList(match.split(",")).contains(rule[0]) && !get(r, rule[2]).equals(get(req.fields, rule[0]))) same = false;
-                if (same) saved = r;
-            }
+            for (JsonObject r : store.records(c)) if (saved == null && same(r, req, match)) saved = r;
             if (saved != null)
                 for (Map.Entry<String, JsonElement> e : rec.entrySet())
                     if (!e.getKey().equalsIgnoreCase("FID") && !e.getKey().equalsIgnoreCase("FGUID")) saved.add(e.getKey(), e.getValue());
@@ -1148,11 +1143,17 @@ public class ErpServer {
         clock(saved, req, req.route.options.get("clock"));
         flow(saved, req);
         String tally = req.route.options.get("tally");
-        if (tally != null) return new JsonPrimitive(store.records(c).stream().filter(r -> req.route.rules.stream().noneMatch(rule ->
-                Arrays.asList(tally.split(",")).contains(rule[0]) && !get(r, rule[2]).equals(get(req.fields, rule[0])))).count());
+        if (tally != null) return new JsonPrimitive(store.records(c).stream().filter(r -> same(r, req, tally)).count());
         String reply = req.route.options.get("reply");
         if (reply == null) return saved;
         return new JsonPrimitive(key(saved, reply) != null ? get(saved, reply) : reply);
+    }
+
+    /** Whether r's fields named by the rules of the request fields P1,P2 equal the request's P1, P2 (match:, tally:). */
+    private static boolean same(JsonObject r, Req req, String params) {
+        for (String[] rule : req.route.rules)
+            if (Arrays.asList(params.split(",")).contains(rule[0]) && !get(r, rule[2]).equals(get(req.fields, rule[0]))) return false;
+        return true;
     }
 
     /** join:'s G>PARENT: G of the COLL record r after G of the ones above it (each the record whose id, or link's CFIELD, is the one below's PARENT). */
