@@ -135,6 +135,7 @@ public class SplashActivity extends BaseActivity {
                             LoginBean.TokenInfo tokenInfo = response.FObject.getTokenInfo();
                             if (tokenInfo == null) {
                                 mLoadingView.dismiss();
+                                NewLoginActivity.start(SplashActivity.this, PreferencesConfig.LoginCompany.get(), PreferencesConfig.LoginName.get(), PreferencesConfig.LoginPw.get());
                                 return;
                             }
                             NewLoginActivity.saveUserInfo(tokenInfo);//保存用户信息
@@ -220,7 +221,7 @@ public class SplashActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean isall = false;
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] != PackageManager.PERMISSION_DENIED
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED
                     && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                 isall = true;
             }
