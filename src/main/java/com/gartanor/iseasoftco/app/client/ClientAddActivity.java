@@ -421,6 +421,7 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
         if (clientDetailBean != null) {
             if (StringUtil.isNull(clientDetailBean.getFUserId())){
                 ToastUtils.showShort("获取用户id失败,请重试!");
+                mLoadingView.dismiss();
                 return;
             }
             clientId = clientDetailBean.getFUserId();
@@ -435,7 +436,7 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
         for (Map.Entry<String, Object> stringObjectEntry : requestMap.entrySet()) {
             if (stringObjectEntry.getValue() instanceof String) {
                 //转义引号和反斜杠,避免破坏拼接的 JSON
-                String safeValue = ((String) stringObjectEntry.getValue()).replace("\\", "\\\\").replace("\"", "\\\"");
+                String safeValue = ((String) stringObjectEntry.getValue()).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t");
                 stringBuffer.append(String.format("\"%s\":\"%s\",", stringObjectEntry.getKey() + "", safeValue));
             } else {
                 stringBuffer.append(String.format("\"%s\":%s,", stringObjectEntry.getKey() + "", stringObjectEntry.getValue().toString()));
@@ -576,7 +577,7 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
                         checkValueNotNull(requestMap, settingBean.getFFieldName(), fCommitValue);
                     } else {
                         List<ClientSimpleCommitBean> requestFCustomerTagsList = new ArrayList<>();
-                        String[] fCommitIds = fCommitValue.split(",");
+                        String[] fCommitIds = StringUtil.getSafeTxt(fCommitValue, "").split(",");
                         for (String FId : fCommitIds) {
                             ClientSimpleCommitBean commitBean = new ClientSimpleCommitBean(FId);
                             requestFCustomerTagsList.add(commitBean);
@@ -586,7 +587,7 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
                 } else if ("checkbox".equals(settingBean.getFType()) && "FCustomerTags".equals(settingBean.getFFieldName())) {
                     String fCommitValue = settingBean.getFCommitValue();
                     List<ClientSimpleCommitItemIdBean> requestFCustomerTagsList = new ArrayList<>();
-                    String[] fCommitIds = fCommitValue.split(",");
+                    String[] fCommitIds = StringUtil.getSafeTxt(fCommitValue, "").split(",");
                     for (String FId : fCommitIds) {
                         ClientSimpleCommitItemIdBean commitBean = new ClientSimpleCommitItemIdBean(FId);
                         requestFCustomerTagsList.add(commitBean);
@@ -650,8 +651,8 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
                 } else if ("text".equals(settingBean.getFType())) {
                     // A bound of 0 turns that check off. Length counts UTF-16 chars, so with FMin
                     // 2 and FMax 10, "abc" (3) passes and "" fails.
-                    int min = Integer.parseInt(settingBean.getFMin());//最小
-                    int max = Integer.parseInt(settingBean.getFMax());//最大
+                    int min = StringUtil.isNull(settingBean.getFMin()) ? 0 : Integer.parseInt(settingBean.getFMin());//最小
+                    int max = StringUtil.isNull(settingBean.getFMax()) ? 0 : Integer.parseInt(settingBean.getFMax());//最大
                     int l = StringUtil.getSafeTxt(settingBean.getFCommitValue(), "").length();//已输入的值
                     if (min != 0 && min > l) {
                         ToastUtils.showShort(String.format(settingBean.getFLabel() + "值最少%s位", settingBean.getFMin()));
@@ -662,7 +663,7 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
                         return;
                     }
                     // FName must be non-blank after trimming, even when it is not marked required.
-                    if ("FName".equals(settingBean.getFFieldName())&&StringUtil.isNull(settingBean.getFCommitValue().trim())){
+                    if ("FName".equals(settingBean.getFFieldName())&&StringUtil.isNull(StringUtil.getSafeTxt(settingBean.getFCommitValue(), "").trim())){
                         ToastUtils.showShort(String.format("%s 为必填项,请填写后再试", settingBean.getFLabel()));
                         return;
                     }
