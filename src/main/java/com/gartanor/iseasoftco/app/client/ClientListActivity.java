@@ -36,6 +36,11 @@ public class ClientListActivity extends BaseActivity {
 
     private void requestListData() {
         FragmentManager fm = getSupportFragmentManager();
+        Fragment existing = fm.findFragmentById(R.id.fl_performancework_booking);
+        if (existing instanceof ClientFragment) {
+            clientListFragment = (ClientFragment) existing;
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         Bundle bundle = new Bundle();
 
