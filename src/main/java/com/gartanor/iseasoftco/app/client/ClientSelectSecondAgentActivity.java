@@ -152,11 +152,12 @@ public class ClientSelectSecondAgentActivity extends BaseSelectActivity
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every non-empty edit reloads page 1. Clearing the text only hides the clear
+                // Every non-empty edit outside a popup commit reloads page 1. Clearing the text only hides the clear
                 // button, so the clear button click below issues the empty-name query itself.
                 if (StringUtil.isNotNull(etSearch.getText().toString())) {
                     clearLL.setVisibility(View.VISIBLE);
-                    getSeachShowList(etSearch.getText().toString());
+                    if (isNeedRequest)
+                        getSeachShowList(etSearch.getText().toString());
                 } else {
                     clearLL.setVisibility(View.GONE);
                 }
@@ -187,7 +188,8 @@ public class ClientSelectSecondAgentActivity extends BaseSelectActivity
             bean.setState("");
         }
         bean.setName(clientName);
-        requestData(false, 1);
+        curPage = 1;
+        requestData(false, curPage);
         return new ArrayList<>();
     }
 
@@ -400,11 +402,11 @@ public class ClientSelectSecondAgentActivity extends BaseSelectActivity
         }
         if (!mSearchMap.containsKey(CLIENT_SEARCH_TYPE.PHONE)) {
             // 将key和value添加到HashMap中
-            mSearchMap.put(CLIENT_SEARCH_TYPE.CREAT, new SearchPopBean<>("", ""));
+            mSearchMap.put(CLIENT_SEARCH_TYPE.PHONE, new SearchPopBean<>("", ""));
         }
         if (!mSearchMap.containsKey(CLIENT_SEARCH_TYPE.CREAT)) {
             // 将key和value添加到HashMap中
-            mSearchMap.put(CLIENT_SEARCH_TYPE.GRADE, new SearchPopBean<>("", ""));
+            mSearchMap.put(CLIENT_SEARCH_TYPE.CREAT, new SearchPopBean<>("", ""));
         }
         if (!mSearchMap.containsKey(CLIENT_SEARCH_TYPE.VISIT)) {
             // 将key和value添加到HashMap中
@@ -456,8 +458,8 @@ public class ClientSelectSecondAgentActivity extends BaseSelectActivity
                         taggingstatus = StringUtil.isNotNull(isMarkStr) ? isMarkStr : "-1";
                     } else if (CLIENT_SEARCH_TYPE.CLIENT_NAME == key) {
                         String clientNameStr = entry.getValue().getData().toString();
-                        // setText runs the text watcher above. When the name is non-empty, that
-                        // watcher also requests page 1.
+                        // setText runs the text watcher above, which requests nothing while
+                        // isNeedRequest is false.
                         etSearch.setText(StringUtil.getSafeTxt(clientNameStr));
                         bean.setName(StringUtil.isNotNull(clientNameStr) ? clientNameStr : "");
                     } else if (CLIENT_SEARCH_TYPE.CONTACT_MAN == key) {
@@ -499,6 +501,7 @@ public class ClientSelectSecondAgentActivity extends BaseSelectActivity
                         bean.setChannel(StringUtil.isNotNull(channelId) ? channelId : "-1");
                     }
                 }
+                isNeedRequest = true;
                 // Paging is reset so the filtered results replace the list instead of being
                 // appended.
                 curPage = 1;
