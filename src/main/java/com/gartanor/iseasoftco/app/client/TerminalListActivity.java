@@ -110,6 +110,7 @@ public class TerminalListActivity extends BaseTitleActivity {
                     @Override
                     public void onFailure(String message) {
                         super.onFailure(message);
+                        if (curPage > 1) curPage--;
                         loadEnd();
                         adapter.showLoadFailed();
                     }
