@@ -1,5 +1,6 @@
 package com.gartanor.iseasoftco.app.client.binder;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public class ClientItemPhotoBinder extends ItemViewBinder<ClientAddSettingBean, 
                     for (CustomSelectPhotoBean selectPhotoesBean : selectPhotoesBeanList) {
                         urls.add(selectPhotoesBean.getUrl());
                         item.setSelectPhotoUrlList(urls);
-                        item.setFCommitValue(urls.toString());
+                        item.setFCommitValue(TextUtils.join(",", urls));
                     }
                 } else {
                     // An empty selection clears both fields to null rather than leaving an empty
