@@ -73,6 +73,9 @@ public class ClientItemRegionBinder extends ItemViewBinder<ClientAddSettingBean,
         // The EventBus and location callbacks write into the last holder and item bound here.
         this.mHolder = holder;
         this.mData = item;
+        if (holder.addressWatcher != null) {
+            holder.etClientAddContactAddress.removeTextChangedListener(holder.addressWatcher);
+        }
 
         holder.tv_client_add_contact_address_bemark.setVisibility(
                 "1".equals(item.getFRequired()) ? View.VISIBLE : View.INVISIBLE);
@@ -119,7 +122,7 @@ public class ClientItemRegionBinder extends ItemViewBinder<ClientAddSettingBean,
         });
 
 
-        holder.etClientAddContactAddress.addTextChangedListener(new TextWatcher() {
+        holder.addressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,7 +139,8 @@ public class ClientItemRegionBinder extends ItemViewBinder<ClientAddSettingBean,
                 // it.
                 savemData(item);
             }
-        });
+        };
+        holder.etClientAddContactAddress.addTextChangedListener(holder.addressWatcher);
     }
 
     @Override
@@ -180,6 +184,7 @@ public class ClientItemRegionBinder extends ItemViewBinder<ClientAddSettingBean,
         TextView tv_client_add_contact_regionid_bemark;
         @BindView(R.id.tv_client_add_contact_address_bemark)
         TextView tv_client_add_contact_address_bemark;
+        TextWatcher addressWatcher;
 
         ViewHolder(View root) {
             super(root);
@@ -211,6 +216,7 @@ public class ClientItemRegionBinder extends ItemViewBinder<ClientAddSettingBean,
         // mUUID stays null until a picker is opened, and equals(null) is false, so a sticky event
         // left from elsewhere is ignored.
         if (bean.getUUID().equals(mUUID)) {
+            EventBus.getDefault().removeStickyEvent(bean);
             List<ClientProvincesBean.GetprovincesBean> selectarealist = bean.getSelectarealist();
 
             // The name gets a trailing space per level. Example: ["A", "B"] gives "A B ".
@@ -218,9 +224,9 @@ public class ClientItemRegionBinder extends ItemViewBinder<ClientAddSettingBean,
 
             for (int i = 0; i < selectarealist.size(); i++) {
                 Log.e("eee", i + "--" + selectarealist.size());
-                if (i > 0) {
-                    // The id always comes from the last entry. It is only assigned when the list
-                    // has two or more entries, so a single entry leaves the earlier id.
+                if (i == selectarealist.size() - 1) {
+                    // The id always comes from the last entry, whatever the number of levels
+                    // picked.
                     selectregionid = selectarealist.get(selectarealist.size() - 1).getFRegionId() + "";
                 }
                 selectarearegionname += selectarealist.get(i).getFRegionName() + " ";
@@ -381,6 +387,7 @@ public class ClientItemRegionBinder extends ItemViewBinder<ClientAddSettingBean,
             mHolder.tvClientAddContactRegionid.setText(fRegionName.toString());
             mHolder.tvClientAddContactAddress.setText(fRegionName.toString());
             selectregionid = matchId + "";
+            selectarearegionname = fRegionName.toString();
             savemData(mData);
         } else {
             // If the match is partial, the area picker opens with the matched levels. Its answer
