@@ -26,6 +26,7 @@ public class ClientItemSecondAgentBinder extends ClientItemSelectBinder {
     private String mUUID;
     private ClientAddSettingBean mData;
     private BaseActivity mActivity;
+    private int mAttachedCount;
 
     public ClientItemSecondAgentBinder(BaseActivity activity) {
         mActivity = activity;
@@ -48,6 +49,7 @@ public class ClientItemSecondAgentBinder extends ClientItemSelectBinder {
     @Override
     protected void onViewAttachedToWindow(ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
+        mAttachedCount++;
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
@@ -59,7 +61,9 @@ public class ClientItemSecondAgentBinder extends ClientItemSelectBinder {
     protected void onViewDetachedFromWindow(ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         try {
-            EventBus.getDefault().unregister(this);
+            if (--mAttachedCount == 0) {
+                EventBus.getDefault().unregister(this);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
