@@ -50,15 +50,15 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
         if (StringUtil.isNotNull(mKeyValueList)) {
             viewHolder.setKeyValueList(mKeyValueList);
         }
-        // A new holder's spinner fires one selection callback for its first adapter; this flag
-        // makes that callback be ignored.
+        // A new holder's spinner fires one selection callback for its first adapter; the holder's
+        // own flag makes that callback be ignored.
         isFirstLoad = true;
         viewHolder.iv_multi_client_new_select.setImageResource(getRightImageRes());
         return viewHolder;
     }
 
     /**
-     * onBindViewHolder only ever sets this to false; only setIsOnCLickSelect sets it back to true.
+     * Only setIsOnCLickSelect changes this; a row without options is marked on its own holder.
      */
     private boolean canOnclick = true;
     private String showToast = "";
@@ -67,6 +67,7 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
     protected void onBindViewHolder(ViewHolder holder, ClientAddSettingBean data) {
         mData = data;
         mHolder = holder;
+        holder.noOptionsToast = null;
         setItemTitle(holder.tvMultiClientNewTitle, holder.tvMultiClientNewBemark, data);
         // Options come from the list cached on the bean, else from a JSON array of objects in
         // FValues, else there are none.
@@ -112,8 +113,7 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
             }
         } else {
             if ("select".equals(data.getFParameter())) {
-                showToast = "无可选择项目,请联系后台添加";
-                canOnclick = false;
+                holder.noOptionsToast = "无可选择项目,请联系后台添加";
             }
         }
         // Maps the committed value back to its label. With commit "2" and options [A=1, B=2], "B"
@@ -150,9 +150,9 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
         }
         holder.rlMultiClientNewSelect.setOnClickListener(v -> {
             // Re-fill the spinner if its adapter was left empty
-            if (StringUtil.isNotNull(mKeyValueList) && mKeyValueList.size() != 0 && holder.sp_multi_client_new_select.getAdapter() != null && holder.sp_multi_client_new_select.getAdapter().getCount() == 0) {
-                if (mHolder != null) {
-                    mHolder.setKeyValueList(mKeyValueList);
+            if (StringUtil.isNotNull(data.getmKeyValueList()) && data.getmKeyValueList().size() != 0 && holder.sp_multi_client_new_select.getAdapter() != null && holder.sp_multi_client_new_select.getAdapter().getCount() == 0) {
+                if (holder != null) {
+                    holder.setKeyValueList(data.getmKeyValueList());
                 }
             }
             itemClickCallBack(holder, data);
@@ -161,7 +161,8 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Ignore the selection fired when the adapter is first set
-                if (isFirstLoad) {
+                if (holder.ignoreNextSelect) {
+                    holder.ignoreNextSelect = false;
                     isFirstLoad = false;
                     return;
                 }
@@ -190,10 +191,10 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
      * this to pick by other means.
      */
     public void itemClickCallBack(ViewHolder holder, ClientAddSettingBean data) {
-        if (canOnclick) {
+        if (canOnclick && holder.noOptionsToast == null) {
             holder.sp_multi_client_new_select.performClick();
         } else {
-            ToastUtils.showShort(showToast);
+            ToastUtils.showShort(canOnclick ? holder.noOptionsToast : showToast);
         }
     }
 
@@ -270,6 +271,8 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
         LinearLayout llCheckinItemList;
         @BindView(R.id.iv_multi_client_new_select)
         ImageView iv_multi_client_new_select;
+        boolean ignoreNextSelect = true;
+        String noOptionsToast;
 
         ViewHolder(View view) {
             super(view);
@@ -278,11 +281,12 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
 
         /**
          * Builds a new adapter on every call; rows show each bean's toString(). Setting an adapter
-         * makes the spinner fire onItemSelected, which isFirstLoad suppresses once.
+         * makes the spinner fire onItemSelected, which ignoreNextSelect suppresses once.
          */
         public void setKeyValueList(List<ClientAddKeyValueBean> mKeyValueList) {
             ArrayAdapter<ClientAddKeyValueBean> userArrayAdapter = new ArrayAdapter<ClientAddKeyValueBean>(itemView.getContext(), android.R.layout.simple_spinner_item, mKeyValueList);
             userArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            ignoreNextSelect = true;
             sp_multi_client_new_select.setAdapter(userArrayAdapter);
             userArrayAdapter.notifyDataSetChanged();
         }
