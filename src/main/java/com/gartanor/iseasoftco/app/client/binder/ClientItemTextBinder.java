@@ -54,8 +54,9 @@ public class ClientItemTextBinder extends ItemViewBinder<ClientAddSettingBean, C
 
         ClientItemChannelBinder.setItemTitle(holder.tvMultiClientNewTitle, holder.tvMultiClientNewBemark, data);
 
-        // The tag holds the bound bean's field name. Every bind adds another watcher, and only a
-        // watcher whose bean matches the current tag acts on edits.
+        // The tag holds the bound bean's field name. Every bind replaces the previous watcher, and
+        // only a watcher whose bean matches the current tag acts on edits.
+        holder.etRcvNultiTextContent.removeTextChangedListener(holder.textWatcher);
         holder.etRcvNultiTextContent.setTag(data.getFFieldName());
         //判断键盘
         if (StringUtil.getSafeTxt(data.getFType()).equals("number")) {
@@ -63,7 +64,7 @@ public class ClientItemTextBinder extends ItemViewBinder<ClientAddSettingBean, C
         } else if ("1".equals(data.getFParameter())) {
             holder.etRcvNultiTextContent.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if ("2".equals(data.getFParameter())) {
-            holder.etRcvNultiTextContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            holder.etRcvNultiTextContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
             holder.etRcvNultiTextContent.setInputType(InputType.TYPE_CLASS_TEXT);
         }
@@ -94,7 +95,7 @@ public class ClientItemTextBinder extends ItemViewBinder<ClientAddSettingBean, C
         /**
          * 文本变化处理
          */
-        holder.etRcvNultiTextContent.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +136,8 @@ public class ClientItemTextBinder extends ItemViewBinder<ClientAddSettingBean, C
                     data.setFCommitValue(string);
                 }
             }
-        });
+        };
+        holder.etRcvNultiTextContent.addTextChangedListener(holder.textWatcher);
 
         holder.etRcvNultiTextContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -173,6 +175,7 @@ public class ClientItemTextBinder extends ItemViewBinder<ClientAddSettingBean, C
         TextView tvMultiClientNewTitle;
         @BindView(R.id.et_multi_client_new_content)
         ControlEditextView etRcvNultiTextContent;
+        TextWatcher textWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
