@@ -120,9 +120,11 @@ public class ClientItemUserBinder extends ClientItemSelectBinder {
                     selectBeans.add((ClientBeanNew.ListBean) baseSelectBean.getData());
                 }
             }
-            // Drops the trailing comma, so "A,B," becomes "A,B". An empty list throws here because
-            // the index is -1.
-            sb = sb.deleteCharAt(sb.length() - 1);
+            // Drops the trailing comma, so "A,B," becomes "A,B". An empty list leaves an empty
+            // string.
+            if (sb.length() > 0) {
+                sb = sb.deleteCharAt(sb.length() - 1);
+            }
             mHolder.tvMultiClientNewSelectContent.setText(sb.toString());
             mData.setFValues(sb.toString());
             // FValues keeps the display names and FCommitValue keeps the JSON of the selected
