@@ -114,6 +114,7 @@ public class ClientDetailStatisticsFragment extends LazyBaseFragment {
             @Override
             public void onFailure(String Exception) {
                 super.onFailure(Exception);
+                loadEnd();
             }
         });
     }
