@@ -163,6 +163,7 @@ public class ClientDetailZoneFragment extends LazyBaseFragment {
                         // Spinners are stopped on failure too; otherwise the refresh layout would
                         // keep spinning.
                         super.onFailure(Exception);
+                        if (curPage > 1) curPage--;
                         refreEnd();
 
                     }
