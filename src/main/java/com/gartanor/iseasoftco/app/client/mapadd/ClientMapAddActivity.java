@@ -128,6 +128,11 @@ public class ClientMapAddActivity extends BaseTitleActivity implements OnGetGeoC
 
                 @Override
                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                    geoCoder.destroy();
+                    if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+                        ToastUtils.showLong("获取地理位置失败,请重试!");
+                        return;
+                    }
                     String address = reverseGeoCodeResult.getAddress();
                     String province = reverseGeoCodeResult.getAddressDetail().province;
                     String city = reverseGeoCodeResult.getAddressDetail().city;
@@ -149,6 +154,7 @@ public class ClientMapAddActivity extends BaseTitleActivity implements OnGetGeoC
                 // If this throws, the screen stays open and only a toast is shown.
                 geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mPoiInfo.location));
             } catch (Exception e) {
+                geoCoder.destroy();
                 ToastUtils.showLong("获取地理位置失败,请重试!");
                 e.printStackTrace();
             }
@@ -264,6 +270,7 @@ public class ClientMapAddActivity extends BaseTitleActivity implements OnGetGeoC
             // Must be set before the reverse-geocode result arrives, so that it is placed at the
             // top of the list.
             searchPoiInfo = data.getParcelableExtra("data");
+            isTouch = false;
             MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(location);
             mBaiduMap.animateMapStatus(msu); // 移动到选中的位置
             mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(location));
@@ -340,6 +347,7 @@ public class ClientMapAddActivity extends BaseTitleActivity implements OnGetGeoC
         super.onDestroy();
         // 退出时销毁定位
         mLocClient.stop();
+        mSearch.destroy();
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         if (bmapView != null) {
@@ -417,6 +425,9 @@ public class ClientMapAddActivity extends BaseTitleActivity implements OnGetGeoC
             datas.clear();
             mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(mapStatus.target));
             locatorAdapter.setSelectItemIndex(0);
+            locatorAdapter.notifyDataSetChanged();
+        } else {
+            isTouch = true;
         }
     }
 }
