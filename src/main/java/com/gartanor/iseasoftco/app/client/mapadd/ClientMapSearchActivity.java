@@ -117,4 +117,12 @@ public class ClientMapSearchActivity extends BaseTitleActivity implements OnGetG
         if (result.getPoiList() != null) allPois.addAll(result.getPoiList());
         filter();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        super.onDestroy();
+    }
 }
