@@ -197,6 +197,7 @@ public class ColleaguesChartAddActivity extends BaseTitleActivity {
                     attachsPhotoes = data;
                     requestCommitData();
                 } else {
+                    mLoadingView.dismiss();
                     ToastUtils.showShort("图片上传失败！");
                 }
             }
