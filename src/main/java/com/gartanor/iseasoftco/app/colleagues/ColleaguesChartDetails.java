@@ -568,7 +568,7 @@ public class ColleaguesChartDetails extends BaseTitleActivity {
      * 处理评论
      */
     private String initCommentHitContent(CommentBean commentBean) {
-        return String.format("回复%s:", commentBean.getParentUserName());
+        return String.format("回复%s:", StringUtil.getSafeTxt(commentBean.getParentUserName()));
     }
 
     /**
