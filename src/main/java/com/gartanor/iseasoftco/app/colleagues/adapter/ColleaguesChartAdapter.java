@@ -44,9 +44,11 @@ public class ColleaguesChartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private View headerView;
     private View refreshView;
     private String stateText = null;
+    private final OnPraiseOrCommentClickListener mListener;
 
     public ColleaguesChartAdapter(Context context, OnPraiseOrCommentClickListener listener) {
         mContext = context;
+        mListener = listener;
         mOnPraiseOrCommentClickListener = listener;
     }
 
@@ -105,6 +107,7 @@ public class ColleaguesChartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /** 界面销毁时释放监听 */
     public void setDisposeDestory() {
         refreshView = null;
+        if (mOnPraiseOrCommentClickListener == mListener) mOnPraiseOrCommentClickListener = null;
     }
 
     private int headerCount() {
