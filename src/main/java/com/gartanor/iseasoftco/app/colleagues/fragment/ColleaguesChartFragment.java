@@ -548,6 +548,9 @@ public class ColleaguesChartFragment extends LazyBaseFragment {
                 super.onFailure(errString);
                 mLoadingView.dismiss();
                 refreEnd();
+                if (curIndex > 1) {
+                    curIndex--;
+                }
                 colleaguesChartAdapter.showLoadFailed();
 
             }
