@@ -52,10 +52,10 @@ public class LoginBean implements Serializable {
         private String FName;
         private String FPageID;
         /**
-         * Gson fills iconBitmap and locaIndex only if the response carries these exact keys.
-         * Otherwise they stay null and 0 until the setters run.
+         * Gson fills locaIndex only if the response carries this exact key, and never fills the
+         * transient iconBitmap. Otherwise they stay null and 0 until the setters run.
          */
-        private Bitmap iconBitmap;
+        private transient Bitmap iconBitmap;
         private int locaIndex;
         public String getFIcon() {
             return FIcon;
