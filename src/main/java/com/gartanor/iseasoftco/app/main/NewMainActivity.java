@@ -448,9 +448,10 @@ public class NewMainActivity extends BaseActivity {
                 home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(home);
             }
+            return true;
         }
-        // Every key is consumed here, not only Back, so no key event reaches the base class.
-        return true;
+        // Only Back is consumed here; other keys reach the base class.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
