@@ -68,7 +68,7 @@ public class ClientFragmentAdapter extends BaseEmptyRcvAdapter<ClientBeanNew.Lis
         // parse, or the background is not a GradientDrawable, the exception is swallowed and the
         // badge keeps the shape's own color.
         try {
-            ((GradientDrawable) holder.mTvClientVipType.getBackground()).setColor(Color.parseColor(StringUtil.getSafeTxt(data.getFColor(), "#2a8cef")));
+            ((GradientDrawable) holder.mTvClientVipType.getBackground().mutate()).setColor(Color.parseColor(StringUtil.getSafeTxt(data.getFColor(), "#2a8cef")));
         } catch (Exception e) {
             e.printStackTrace();
         }
