@@ -194,12 +194,13 @@ public class OrderFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.Orde
 
         // getFOrderTotal() is a string. The unpaid amount is total minus settled, e.g. "1200.50" −
         // 200.5 = 1000.0. A total that is not a number throws here, and the unpaid text is then
-        // not set.
+        // cleared.
         try {
             holder.tv_item_order_getmoney.setText(StringUtil.getFmtMicrometer(orderDetailBean.getFMSettleAmount()));
             holder.tv_item_order_no_getmoney.setText(StringUtil.getFmtMicrometer( Float.parseFloat(orderDetailBean.getFOrderTotal())-orderDetailBean.getFMSettleAmount()));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.tv_item_order_no_getmoney.setText("");
         }
 
         if (StringUtil.isNotNull(orderDetailBean.getFGoodsGroupName())){
@@ -225,6 +226,8 @@ public class OrderFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.Orde
         } else if ("审核中".equals(orderDetailBean.getFOrderStatusStr())) {
             holder.tvItemOrderState1.setShowStyle(RoundTextView.CLORO_STYLE.YELLOW);
 
+        } else {
+            holder.tvItemOrderState1.setShowStyle(RoundTextView.CLORO_STYLE.GREEN);
         }
         // A blank pay status hides its badge. Any value other than the two matched below gets the
         // yellow style.
