@@ -310,15 +310,15 @@ public class OrderPurchaseFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoB
                         //编辑按钮不显示
                     } else {
                         if (!StringUtil.getSafeTxt(split[i]).equals("delete")) {
-                            btnsList.add(getOrderBtnBean(split[i], data.getFGUID(), data, strings[i]));
+                            btnsList.add(getOrderBtnBean(split[i], data.getFGUID(), data, nameAt(strings, i)));
                         } else {//delete 按钮
                             if (isDetail) {
                                 if (StringUtil.getSafeTxt(split[i]).equals("delete")) {
-                                    btnsList.add(getOrderBtnBean(split[i], data.getFGUID(), data, strings[i]));
+                                    btnsList.add(getOrderBtnBean(split[i], data.getFGUID(), data, nameAt(strings, i)));
                                 }
                             } else {
                                 //加入左右滑动删除
-                                btnsList.add(getOrderBtnBean(split[i], data.getFGUID(), data, strings[i]));
+                                btnsList.add(getOrderBtnBean(split[i], data.getFGUID(), data, nameAt(strings, i)));
                                 // In the plain list, a delete key adds the delete button and also
                                 // switches on swipe-to-delete for this row. The flag is read later
                                 // in bindView.
@@ -352,6 +352,10 @@ public class OrderPurchaseFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoB
         }
 
 
+    }
+
+    private static String nameAt(String[] names, int i) {
+        return i < names.length ? names[i] : "";
     }
 
     /**
