@@ -49,6 +49,7 @@ public class WorkFragmentAdapter extends BaseCommonAdapter<WorkMenuBean, WorkFra
     @Override
     protected void bindView(Holder holder, int position, final WorkMenuBean data) {
         ImageView ivMenu = holder.menu_view.getIvMenu();
+        ivMenu.setTag(data.getPicUrl());
         TextView tvWorkMsgCount = holder.menu_view.getTvWorkMsgCount();
         // The name comes from the template when one is present, otherwise from the bean. "暂无名称" is
         // the default text.
@@ -93,7 +94,7 @@ public class WorkFragmentAdapter extends BaseCommonAdapter<WorkMenuBean, WorkFra
                 // template.
                 if(StringUtil.getSafeTxt(data.getLink()).equals("51010323")){
                     GoodsInforScanNewActivity.start(mContext, data.getFUrl(),data);
-                }else if (StringUtil.getSafeTxt(data.getLink()).equals("51010324")){
+                }else if (StringUtil.getSafeTxt(data.getLink()).equals("51010324") && data.getTemp() != null){
                     GCYJDocumentDownloadActivity.start(mContext,data.getTemp().getFUrl());
                 }else{
                     // Otherwise the order is: the bean's URL, then the template's URL, then a page
@@ -128,10 +129,11 @@ public class WorkFragmentAdapter extends BaseCommonAdapter<WorkMenuBean, WorkFra
             @Override
             protected Bitmap doInBackground(Void... params) {
                 Bitmap bitmap = null;
+                InputStream is = null;
                 try {
                     URL picurl = new URL(menuBean.getPicUrl());
                     // 获得连接
-                    InputStream is = picurl.openStream();
+                    is = picurl.openStream();
 
                     // Any failure leaves bitmap null because the exception is swallowed.
                     // decodeStream also returns null for data it cannot decode.
@@ -139,6 +141,13 @@ public class WorkFragmentAdapter extends BaseCommonAdapter<WorkMenuBean, WorkFra
 
                 } catch (Exception e) {
 
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
                 return bitmap;
             }
@@ -149,7 +158,9 @@ public class WorkFragmentAdapter extends BaseCommonAdapter<WorkMenuBean, WorkFra
                 // Only successful downloads are cached, so a failed icon is fetched again on the
                 // next bind.
                 if (bitmap != null) {
-                    ivMenu.setImageBitmap(bitmap);
+                    if (menuBean.getPicUrl().equals(ivMenu.getTag())) {
+                        ivMenu.setImageBitmap(bitmap);
+                    }
                     // Uses the same icon-URL match as the lookup in bindView, so the next bind
                     // finds this bitmap.
                     List<LoginBean.RolesPrivileges> rolesPrivileges = AppApplication.getInstance().getRolesPrivileges();
