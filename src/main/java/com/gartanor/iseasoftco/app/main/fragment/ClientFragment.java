@@ -656,9 +656,12 @@ public class ClientFragment extends LazyBaseFragment {
                         if (tvClientCount == null) {
                             return;
                         }
+                        // A response for a page other than the current one is outdated and is
+                        // ignored. The newer request updates the list.
+                        if (page != curPage) {
+                            return;
+                        }
                         loadSuccess();
-                        // curPage is read when the response arrives, not from the page argument. A
-                        // faster reset to page 1 changes how an older response is merged.
                         if (curPage == 1) {
                             mClientList.clear();
                             mClientFragmentAdapter.setDatas(mClientList);
@@ -696,8 +699,11 @@ public class ClientFragment extends LazyBaseFragment {
 
                     @Override
                     public void onFailure(String strMsg) {
-                        // Failure also ends the refresh and load-more animations, and curPage
-                        // keeps its advanced value.
+                        // Failure also ends the refresh and load-more animations, and a failed
+                        // load-more steps curPage back so the same page is requested again.
+                        if (page > 1 && page == curPage) {
+                            --curPage;
+                        }
                         loadSuccess();
                         super.onFailure(strMsg);
                         mClientFragmentAdapter.showLoadFailed();
