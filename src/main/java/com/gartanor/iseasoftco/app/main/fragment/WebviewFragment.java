@@ -60,6 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public class WebviewFragment extends BaseFragment {
@@ -197,6 +198,13 @@ public class WebviewFragment extends BaseFragment {
                 } else if (ScanCodeUpdateActivity.getQrContent().equals(url)) {
                     //调转到apk下载
                     goToUpdata(ScanCodeUpdateActivity.getQrContent());
+                } else if (!isSameHost(url)) {
+                    //外部链接交给系统浏览器打开
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -271,6 +279,11 @@ public class WebviewFragment extends BaseFragment {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
+    }
+
+    private boolean isSameHost(String link) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
     }
 
     private void goToUpdata(String url) {
@@ -497,12 +510,12 @@ public class WebviewFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11 && resultCode == 22) {
-            data.getStringExtra("code");
+            final String code = data.getStringExtra("code");
             if (webView != null) {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        String js1 = "javascript:window.setScan();";
+                        String js1 = "javascript:window.setScan(" + JSONObject.quote(code) + ");";
                         runJsStr(js1);
                     }
                 });
@@ -540,7 +553,7 @@ public class WebviewFragment extends BaseFragment {
         @JavascriptInterface
         public void setTitle(final String title) {
             if (StringUtil.isNotNull(title)) {
-                if (((NewMainActivity) getActivity()).currTab == 0) {
+                if (!(getActivity() instanceof NewMainActivity) || ((NewMainActivity) getActivity()).currTab == 0) {
                     webView.post(new Runnable() {
                         @Override
                         public void run() {
