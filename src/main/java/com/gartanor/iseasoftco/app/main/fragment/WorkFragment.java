@@ -117,9 +117,9 @@ public class WorkFragment extends LazyBaseFragment {
             @Override
             public boolean onLongClick(View v) {
                 ChangeAccountActivity.start(getActivity());
-                // Returning false leaves the long press unconsumed, so on release Android can also
+                // Returning true consumes the long press, so on release Android does not also
                 // deliver the click listener above.
-                return false;
+                return true;
             }
         });
     }
@@ -278,6 +278,12 @@ public class WorkFragment extends LazyBaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
