@@ -323,6 +323,7 @@ public class MessgaeActivity extends BaseTitleActivity {
                     @Override
                     public void onFailure(String errMsg) {
                         refreEnd();
+                        if (page > 1 && curPage == page) curPage--;
                         mMsgFragmentAdapter.showLoadFailed();
                         super.onFailure(errMsg);
                     }
@@ -365,6 +366,7 @@ public class MessgaeActivity extends BaseTitleActivity {
                     @Override
                     public void onFailure(String errMsg) {
                         refreEnd();
+                        if (pageIndex > 1 && curPage == pageIndex) curPage--;
                         mMsgFragmentAdapter.showLoadFailed();
                         super.onFailure(errMsg);
                     }
