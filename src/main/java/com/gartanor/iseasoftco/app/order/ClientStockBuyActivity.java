@@ -1114,7 +1114,7 @@ public class ClientStockBuyActivity extends BaseTitleActivity implements OnItemS
                     }
                     // A server reply with no cart items stops the submit. The usual reason is that
                     // none of the sent ids were valid.
-                    if (response.FObject != null && StringUtil.isNull(response.FObject.getCartItemInfo())) {
+                    if (response.FObject == null || StringUtil.isNull(response.FObject.getCartItemInfo())) {
                         mLoadingView.dismiss();
                         ToastUtils.showShort("未获取到有效商品！");
                         return;
@@ -1334,10 +1334,6 @@ public class ClientStockBuyActivity extends BaseTitleActivity implements OnItemS
                         if (mShopCartList.size() > 0) {
                             for (ProductsBean item : mShopCartList) {
                                 for (ProductsBean bean : temp) {
-                                    if (bean.getChangedPrice() >= 0) {
-                                        bean.setFGoodSalePrice("" + bean.getFSalePrice());
-                                        bean.setFSalePrice("" + bean.getChangedPrice());
-                                    }
                                     // A returned product already in the cart gets the two
                                     // quantities added together. When editing, it also keeps the
                                     // existing line's stock id. Example: 3 in the cart plus 2
@@ -1357,9 +1353,9 @@ public class ClientStockBuyActivity extends BaseTitleActivity implements OnItemS
                         for (ProductsBean item : mShopCartList) {
                             item.setValid(true);
                             item.setEditAble(true);
-                            // A changed price of 0 or more becomes the sale price. The previous
-                            // sale price moves into FGoodSalePrice.
-                            if (item.getChangedPrice() >= 0) {
+                            // On a returned line, a changed price of 0 or more becomes the sale
+                            // price. The previous sale price moves into FGoodSalePrice.
+                            if (temp.contains(item) && item.getChangedPrice() >= 0) {
                                 item.setFGoodSalePrice("" + item.getFSalePrice());
                                 item.setFSalePrice("" + item.getChangedPrice());
                             }
@@ -1375,10 +1371,6 @@ public class ClientStockBuyActivity extends BaseTitleActivity implements OnItemS
                             if (mShopCartList.size() > 0) {
                                 for (ProductsBean item : mShopCartList) {
                                     for (ProductsBean bean : temp) {
-                                        if (bean.getChangedPrice() >= 0) {
-                                            bean.setFGoodSalePrice("" + bean.getFSalePrice());
-                                            bean.setFSalePrice("" + bean.getChangedPrice());
-                                        }
                                         if (StringUtil.getSafeTxt(item.getFProductId()).equals(bean.getFProductId())) {
                                             bean.setConut(item.getConut() + bean.getConut());
                                         }
@@ -1824,7 +1816,7 @@ public class ClientStockBuyActivity extends BaseTitleActivity implements OnItemS
         DmsAddCartBean addCartBean = new DmsAddCartBean();
         addCartBean.setFCustId(orderClientBean.getClientId());
         addCartBean.setFGoodsID(it1.getFProductId());
-        addCartBean.setFQty(it1.getConut());
+        addCartBean.setFQty(count);
         addCartBean.setFSalePrice(it1.getFSalePrice());
         addCartBean.setFSaleType(0);
         jsonList.add(addCartBean);
@@ -1881,10 +1873,13 @@ public class ClientStockBuyActivity extends BaseTitleActivity implements OnItemS
             if (tvTotalCount != null) {
                 tvTotalCount.setText("0");
             }
+            if (isOffLineMode && totalMoneyTv != null) {
+                saveOffOrderTemp();
+            }
             return;
         }
-        // Totals start at zero. A null or empty list shows "0.00" and "0" and skips the offline
-        // draft save below.
+        // Totals start at zero. A null or empty list shows "0.00" and "0" and, in offline mode,
+        // saves an empty draft.
         Double totalPrice = 0.0;
         float totalCount = 0;
         for (ProductsBean bean : mList) {
