@@ -203,6 +203,7 @@ public class OrderDeliveryActivity extends BaseTitleActivity {
                 // The detail is stored before the list check, so the commit guard passes even when
                 // the order has no goods. The empty-list check in the commit handler catches that
                 // case.
+                if (btn_wms_rec_commit == null || orderIdDetailBeanNetResponse.FObject == null) return;
                 orderIdDetailBean = orderIdDetailBeanNetResponse.FObject;
                 List<OrderIdDetailBean.OrderShopBean> list = orderIdDetailBeanNetResponse.FObject.getOrderShopBean();
                 if (StringUtil.isNotNull(list)) {
