@@ -44,6 +44,10 @@ public class OrderSendERPSignActivity extends BaseTitleActivity {
      */
     private List<CustomSelectPhotoBean> attachsPhotoes = new ArrayList<>();
     private String title;
+    /**
+     * This screen's callback on the shared uploader, taken off again at destroy
+     */
+    private NewPhotoSelectUp.OnSucessORFariListener upListener;
 
     /**
      * 跳转到签收提交界面
@@ -140,7 +144,7 @@ public class OrderSendERPSignActivity extends BaseTitleActivity {
      */
     private void requestUpPhotos(List<CustomSelectPhotoBean> selectList) {
         //先设置照片上传成功的回调
-        NewPhotoSelectUp.getInstance().setOnSucessORFariListener(new NewPhotoSelectUp.OnSucessORFariListener() {
+        NewPhotoSelectUp.getInstance().setOnSucessORFariListener(upListener = new NewPhotoSelectUp.OnSucessORFariListener() {
             @Override
             public void onBackReturn(List<CustomSelectPhotoBean> backList, boolean isAllSucess) {
                 // On a partial failure nothing is posted. Submitting again uploads the whole
@@ -178,5 +182,13 @@ public class OrderSendERPSignActivity extends BaseTitleActivity {
         } else {
             super.onBackPressed();//默认返回
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (NewPhotoSelectUp.getInstance().getOnSucessORFariListener() == upListener) {
+            NewPhotoSelectUp.getInstance().setOnSucessORFariListener(null);
+        }
+        super.onDestroy();
     }
 }
