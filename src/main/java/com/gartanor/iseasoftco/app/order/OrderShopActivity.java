@@ -16,6 +16,7 @@ import com.gartanor.iseasoftco.app.report.utils.AuthorityKeyUtils;
 import com.gartanor.iseasoftco.framwork.activity.BaseTitleActivity;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +61,7 @@ public class OrderShopActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
         isNo = getIntent().getBooleanExtra("isNo", false);
+        isDms = getIntent().getBooleanExtra("isDms", false);
         if (isNo) {
             setTitle("未开单商品清单");
         }
@@ -107,17 +109,17 @@ public class OrderShopActivity extends BaseTitleActivity {
         // Totals count purchased lines only; gifts are left out. For example, lines with
         // quantities 3 and 2 and amounts 10.5 and 4 give 5 and 14.5.
         int count = 0;
-        float price = 0;
+        BigDecimal price = BigDecimal.ZERO;
         if (StringUtil.isNotNull(orderShopList)) {
             if (orderShopList.size() > 0) {
                 for (OrderIdDetailBean.OrderShopBean orderShopBean : orderShopList) {
-                    price += orderShopBean.getFAmount();
+                    price = price.add(new BigDecimal(String.valueOf(orderShopBean.getFAmount())));
                     count += orderShopBean.getFQuantity();
                 }
             }
         }
         tvShopcount.setText(String.format("订货数量 :  %s", StringUtil.getSafeTxt("" + count, "0")));
-        // The float total is turned into text and then formatted for display.
-        tvPayShopcostAll.setText(String.format("合计 :  %s", StringUtil.getFmtRetainTowMicrometer(StringUtil.getSafeTxt("" + price, "0"))));
+        // The total is turned into text and then formatted for display.
+        tvPayShopcostAll.setText(String.format("合计 :  %s", StringUtil.getFmtRetainTowMicrometer(StringUtil.getSafeTxt(price.toPlainString(), "0"))));
     }
 }
