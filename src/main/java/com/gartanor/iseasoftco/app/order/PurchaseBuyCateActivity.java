@@ -644,8 +644,8 @@ public class PurchaseBuyCateActivity extends BaseActivity {
   private void calculateShopcartCount() {
     int count = 0;
     for (ProductsBean data : mShopCartList) {
-      // The badge shows the summed quantities here, while requestShopcartCount shows the number of
-      // entries.
+      // The badge shows the summed quantities here, and requestShopcartCount shows the same
+      // total.
       count += data.getConut();
     }
     dragShopcart.setShopCartCount(count);
@@ -655,8 +655,8 @@ public class PurchaseBuyCateActivity extends BaseActivity {
    * 加载当前购物车数据
    */
   public void requestShopcartCount() {
-    // Called from onResume. It shows the number of cart entries, not their quantities.
-    dragShopcart.setShopCartCount(mShopCartList.size());
+    // Called from onResume. It shows the summed quantities of the cart entries.
+    calculateShopcartCount();
   }
   
   /**
@@ -845,8 +845,9 @@ public class PurchaseBuyCateActivity extends BaseActivity {
         break;
       case R.id.tv_all_cate:
         initLeftToAllMdoe();
+        currPid = "0";
         mPageIndex = 1;
-        requestGoodsList("0", mPageIndex);
+        requestGoodsList(currPid, mPageIndex);
         break;
       case R.id.iv_search_seach:
         //搜索
