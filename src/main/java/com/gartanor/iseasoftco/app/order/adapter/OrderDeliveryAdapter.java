@@ -128,6 +128,7 @@ public class OrderDeliveryAdapter extends BaseEmptyRcvAdapter<OrderIdDetailBean.
                             DialogWithYesOrNoUtils.getInstance().showSingleBtnDialog(mContext, "警告", String.format("超过最大允许数量:%s,自动清空原数量", max), isConfirm -> {
                                 if (isConfirm) {
                                     holder.etGetgoodsGoodlistMount.setText("1");  //默认设置为1
+                                    data.setCount(1);
                                 }
                             });
                         } else {
