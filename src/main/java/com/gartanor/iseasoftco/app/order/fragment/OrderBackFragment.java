@@ -82,7 +82,7 @@ public class OrderBackFragment extends BaseFragment implements CanSearchInterfac
 
     private OrderBackFragmentAdapter mOrderFragmentAdapter;
     private String statusName = "";
-    private String statusId = "0";
+    private String statusId = "-1";
     private String timeName = "";
     /**
      * Starts as the current-month range, so the first request in initView is already limited to
@@ -92,7 +92,7 @@ public class OrderBackFragment extends BaseFragment implements CanSearchInterfac
     private String order_search_name = "";
     private String order_search_orderid = "";
     private String send_status = "";
-    private String send_status_id = "0";
+    private String send_status_id = "-1";
 
     private Map<SEARCH_TYPE, SearchPopBean> mSearchMap;
 
@@ -291,6 +291,9 @@ public class OrderBackFragment extends BaseFragment implements CanSearchInterfac
 
                           @Override
                           public void onFailure(String message) {
+                              if (curPage > 1 && OrderBackFragment.this.curPage == curPage) {
+                                  OrderBackFragment.this.curPage = curPage - 1;
+                              }
                               refreEnd();
                               super.onFailure(message);
                           }
