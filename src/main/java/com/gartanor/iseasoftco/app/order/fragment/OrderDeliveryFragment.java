@@ -390,6 +390,7 @@ public class OrderDeliveryFragment extends BaseFragment implements CanSearchInte
                                                     response.FObject.getTotalAmount()));
                                 } else {
                                     mOrderFragmentAdapter.getDatas().addAll(infoBeans);
+                                    mOrderFragmentAdapter.notifyDataSetChanged();
                                 }
                                 //刷新结束时显示布局处理
                                 refreEnd();
@@ -402,6 +403,9 @@ public class OrderDeliveryFragment extends BaseFragment implements CanSearchInte
                                 // Spinners are stopped first, then the base failure handling runs,
                                 // then the list shows its failed state.
                                 super.onFailure(message);
+                                if (curPage > 1 && OrderDeliveryFragment.this.curPage == curPage) {
+                                    OrderDeliveryFragment.this.curPage = curPage - 1;
+                                }
                                 mOrderFragmentAdapter.showLoadFailed();
                             }
                         });
