@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -278,20 +279,18 @@ public class OrderListFragment extends LazyBaseFragment implements CanSearchInte
                                     // The unpaid amount is derived on the device rather than taken
                                     // from the response. For example, a sum of 1200.50 with
                                     // TotalMoney1 of 800.00 shows 400.50.
-                                    float no_get_money = FloatUtils.toFloat(orderBeanNetResponse.FObject.getSum()) -
-                                            FloatUtils.toFloat(orderBeanNetResponse.FObject.getTotalMoney1());
-                                    tv_order_list_top_no_get.setText(StringUtil.getFmtMicrometer(no_get_money));
+                                    BigDecimal no_get_money = toDecimal(orderBeanNetResponse.FObject.getSum()).subtract(
+                                            toDecimal(orderBeanNetResponse.FObject.getTotalMoney1()));
+                                    tv_order_list_top_no_get.setText(StringUtil.getFmtMicrometer(no_get_money.toPlainString()));
                                     ll_top_show.setVisibility(View.VISIBLE);
                                 }
                                 // Page 1 always replaces the adapter data. Later pages are
-                                // appended only when type is 1; for other types the adapter keeps
-                                // only the rows it already has.
+                                // appended and the adapter is notified.
                                 if (startItem == 1) {
                                     mOrderFragmentAdapter.setDatas(orderBeanNetResponse.FObject.getList());
                                 } else {
-                                    if (type == 1) {
-                                        mOrderFragmentAdapter.getDatas().addAll(orderBeanNetResponse.FObject.getList());
-                                    }
+                                    mOrderFragmentAdapter.getDatas().addAll(orderBeanNetResponse.FObject.getList());
+                                    mOrderFragmentAdapter.notifyDataSetChanged();
                                 }
                                 refreEnd();
 
@@ -300,6 +299,9 @@ public class OrderListFragment extends LazyBaseFragment implements CanSearchInte
                             @Override
                             public void onFailure(String msg) {
                                 refreEnd();
+                                if (!isUpdataItem && startItem > 1 && curPage == startItem) {
+                                    curPage = startItem - 1;
+                                }
                                 // A failed single-row refresh does not show the failure message. A
                                 // failed list load does show it.
                                 if (!isUpdataItem) {
@@ -406,13 +408,15 @@ public class OrderListFragment extends LazyBaseFragment implements CanSearchInte
                     // The count is updated locally rather than reloaded. The shown text is parsed
                     // as a double and cut to int, so "12" becomes 11, and an empty label counts as
                     // "0" and becomes -1.
-                    tv_order_list_count_top.setText(StringUtil.getSafeTxt(""+ ((int)(Double.parseDouble(StringUtil.getSafeTxt(tv_order_list_count_top.getText().toString(), "0")) - 1)),"0"));
-                    String s = tv_order_list_price_top.getText().toString();
+                    TextView countView = type == 0 ? tv_order_list_count : tv_order_list_count_top;
+                    TextView priceView = type == 0 ? tv_order_list_price : tv_order_list_price_top;
+                    countView.setText(StringUtil.getSafeTxt(""+ ((int)(Double.parseDouble(StringUtil.getSafeTxt(countView.getText().toString(), "0")) - 1)),"0"));
+                    String s = priceView.getText().toString();
                     // The formatted amount contains grouping commas, and Double.parseDouble throws
                     // on them, so they are stripped first. For example, "1,234.50" minus an order
                     // total of 34.50 shows 1,200.00.
                     s = StringUtil.getSafeTxt(s, "0").replaceAll(",", "");
-                    tv_order_list_price_top.setText(StringUtil.getFmtMicrometer(Double.parseDouble(s) -
+                    priceView.setText(StringUtil.getFmtMicrometer(Double.parseDouble(s) -
                             Double.parseDouble(StringUtil.getSafeTxt(bean.getFOrderTotal(), "0")) + ""));
                 }
 
@@ -455,12 +459,14 @@ public class OrderListFragment extends LazyBaseFragment implements CanSearchInte
                                 datas.remove(position);
                                 mOrderFragmentAdapter.setDatas(datas);
                                 mOrderFragmentAdapter.notifyItemRemoved(position);
-                                tv_order_list_count_top.setText(StringUtil.getSafeTxt(""+ ((int)(Double.parseDouble(StringUtil.getSafeTxt(tv_order_list_count_top.getText().toString(), "0")) - 1)),"0"));
-                                String s = tv_order_list_price_top.getText().toString();
+                                TextView countView = type == 0 ? tv_order_list_count : tv_order_list_count_top;
+                                TextView priceView = type == 0 ? tv_order_list_price : tv_order_list_price_top;
+                                countView.setText(StringUtil.getSafeTxt(""+ ((int)(Double.parseDouble(StringUtil.getSafeTxt(countView.getText().toString(), "0")) - 1)),"0"));
+                                String s = priceView.getText().toString();
                                 // Commas are stripped before parsing for the same reason as in the
                                 // local removal: the label holds a formatted amount.
                                 s = StringUtil.getSafeTxt(s, "0").replaceAll(",", "");
-                                tv_order_list_price_top.setText(StringUtil.getFmtMicrometer(Double.parseDouble(s) -
+                                priceView.setText(StringUtil.getFmtMicrometer(Double.parseDouble(s) -
                                         Double.parseDouble((StringUtil.getSafeTxt(bean.getFOrderTotal(),"0")))+ ""));
                             }
 
@@ -606,6 +612,14 @@ public class OrderListFragment extends LazyBaseFragment implements CanSearchInte
     @Override
     protected void lazyLoad() {
         requestData();
+    }
+
+    private static BigDecimal toDecimal(Object value) {
+        try {
+            return new BigDecimal(String.valueOf(value));
+        } catch (Exception e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     @Override
