@@ -47,7 +47,7 @@ public class OrderDeliveryBean implements Serializable {
         List = list;
     }
 
-    public static class OrderInfoBean {
+    public static class OrderInfoBean implements Serializable {
         private String FGUID;
         private String FBillNo_SRC;
         /**
