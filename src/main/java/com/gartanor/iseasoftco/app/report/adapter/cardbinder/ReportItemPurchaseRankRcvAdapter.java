@@ -84,9 +84,8 @@ public class ReportItemPurchaseRankRcvAdapter extends BaseRcvAdapter<ReportRankB
             holder.tvRankSaleCount.setText(StringUtil.getSafeTxt(item.getFCount()));
         }
         // aloneShowRightImage always keeps the arrow. Otherwise the arrow hides for a last-level
-        // item or when drilling is off. A null FIsLast is not "1", so the arrow can show on a row
-        // whose click reports it as last.
-        if (("1".equals(item.getFIsLast()) || !isMore) && !aloneShowRightImage) {
+        // item or when drilling is off. A null FIsLast counts as last level, matching the click.
+        if ((item.getFIsLast() == null || "1".equals(item.getFIsLast()) || !isMore) && !aloneShowRightImage) {
             holder.iv_rank_next.setVisibility(View.GONE);
         } else {
             holder.iv_rank_next.setVisibility(View.VISIBLE);
