@@ -82,9 +82,8 @@ public class ReportItemRankRcvAdapter extends BaseRcvAdapter<ReportRankBean.FDet
             holder.tvRankSaleCount.setText(StringUtil.getSafeTxt(item.getFCount()));
         }
         // Forcing the image wins over both other checks. With no force, the arrow hides when
-        // FIsLast is "1" or drilling is disabled. A null FIsLast leaves the arrow visible, even
-        // though a click treats that row as last.
-        if (("1".equals(item.getFIsLast()) || !isMore) && !aloneShowRightImage) {
+        // FIsLast is null or "1", or drilling is disabled, matching how a click treats the row.
+        if ((item.getFIsLast() == null || "1".equals(item.getFIsLast()) || !isMore) && !aloneShowRightImage) {
             holder.iv_rank_next.setVisibility(View.GONE);
         } else {
             holder.iv_rank_next.setVisibility(View.VISIBLE);
