@@ -45,11 +45,11 @@ public class ReportRankBean implements Serializable {
     }
 
     public String getFQtySum() {
-        return FCountSum;
+        return FQtySum;
     }
 
     public void setFQtySum(String FQtySum) {
-        this.FCountSum = FQtySum;
+        this.FQtySum = FQtySum;
     }
 
     public String getFCountSum() {
@@ -83,7 +83,7 @@ public class ReportRankBean implements Serializable {
     /**
      * All amounts, counts and rates are strings, and the adapters format them for display.
      */
-    public static class FDetailsBean {
+    public static class FDetailsBean implements Serializable {
 
         private String FID;
         private String FName;
