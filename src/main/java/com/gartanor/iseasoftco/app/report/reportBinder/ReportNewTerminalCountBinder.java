@@ -106,7 +106,7 @@ public class ReportNewTerminalCountBinder extends ItemViewBinder<ReportMainBean,
     @Override
     protected void onViewAttachedToWindow(ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // The redraw reuses dataList and appends its names to timeList again. The formatter reads
+        // The redraw reuses dataList and refills timeList with its names. The formatter reads
         // by index from the start, so the same list still gives the same labels.
         if (holder.barchart_report_count != null && !isFristLoad) {
             setReportData(holder.barchart_report_count, dataList);
@@ -233,6 +233,7 @@ public class ReportNewTerminalCountBinder extends ItemViewBinder<ReportMainBean,
      */
     private void setReportData(BarChart barChart, List<ReportCustCountBean> list) {
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
+        timeList.clear();
         float max = 0.0f;
         for (int i = 0; i < list.size(); i++) {
             ReportCustCountBean bean = list.get(i);
@@ -312,8 +313,9 @@ public class ReportNewTerminalCountBinder extends ItemViewBinder<ReportMainBean,
                 hideLoading();
                 if (StringUtil.isNotNull(response.FObject)) {
                     // This duplicate of the first entry sits at x=0, which the X axis minimum of
-                    // 0.5 keeps out of view. dataList is appended to, never cleared, so a second
-                    // success adds to the earlier data.
+                    // 0.5 keeps out of view. dataList is cleared first, so a second success
+                    // replaces the earlier data.
+                    dataList.clear();
                     dataList.add(response.FObject.get(0));
                     dataList.addAll(response.FObject);
                     setReportData(holder.barchart_report_count, dataList);
