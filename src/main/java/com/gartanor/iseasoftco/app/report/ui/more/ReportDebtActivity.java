@@ -130,8 +130,8 @@ public class ReportDebtActivity extends BaseTitleActivity {
         reportDebtParmsBean = (ReportDebtParmsBean) getIntent().getSerializableExtra("reportDebtParmsBean");
         initFragent();
         // Forwards the filter action to the fragment on the current page. Page 0 maps to org, 1 to
-        // saleman and 2 to client. A null field means getItem has not built that page in this
-        // instance, so only the toast is shown.
+        // saleman and 2 to client. A null field means the adapter has not instantiated that page in
+        // this instance, so only the toast is shown.
         setRightTitleText("筛选", view -> {
             ReportDebtAllFrament fragment = null;
             if (vpViewPagerId.getCurrentItem() == 0) {
@@ -151,9 +151,9 @@ public class ReportDebtActivity extends BaseTitleActivity {
     }
 
     /*
-      品类分析 品牌分析 仓库分析
+      Filled from the org, saleman and client tab titles in intTopTitle.
      */
-    private String[] tileString = {"品类分析", "品牌分析", "仓库分析"};
+    private String[] tileString = {};
 
     TopRecyclerViewTitleAdapter topTitleAdapter;
 
@@ -163,6 +163,7 @@ public class ReportDebtActivity extends BaseTitleActivity {
      * the page order.
      */
     private void intTopTitle() {
+        tileString = new String[]{tabTitle(tab_view_org), tabTitle(tab_view_saleman), tabTitle(tab_view_client)};
         List<TopTitleBean> topTitleBeans = new ArrayList<>();
         for (int i = 0; i < tileString.length; i++) {
             if (i == 0) {
@@ -189,6 +190,11 @@ public class ReportDebtActivity extends BaseTitleActivity {
         });
         rcv_top.setLayoutManager(linearLayoutManager);
         rcv_top.setAdapter(topTitleAdapter);
+    }
+
+    private String tabTitle(ViewPageTabView tab) {
+        TextView title = tab.getTvVpTabTitle();
+        return title == null ? "" : title.getText().toString();
     }
 
     /**
@@ -291,6 +297,21 @@ public class ReportDebtActivity extends BaseTitleActivity {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             super.destroyItem(container, position, object);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof ReportDebtAllFrament) {
+                if (position == 0) {
+                    orgFragment = (ReportDebtAllFrament) item;
+                } else if (position == 1) {
+                    saleManFragment = (ReportDebtAllFrament) item;
+                } else if (position == 2) {
+                    clientFragment = (ReportDebtAllFrament) item;
+                }
+            }
+            return item;
         }
 
         @Override
