@@ -73,7 +73,8 @@ public class ReportMoreNewClientActivity extends BaseTitleActivity {
         dropMenu.setDefaultTitle("今日");
         dropMenu.setOnDateSelectLister(startAndEndTimeBean -> {
             ReportMoreNewClientActivity.this.startAndEndTimeBean = startAndEndTimeBean;
-            // Requests with the page index as it currently stands.
+            // A new range starts again from the first page.
+            currPageIndex = 1;
             requestReportData(currPageIndex);
         });
     }
@@ -122,6 +123,9 @@ public class ReportMoreNewClientActivity extends BaseTitleActivity {
                     @Override
                     public void onFailure(String msg) {
                         mLoadingView.dismiss();
+                        if (index > 1 && currPageIndex == index) {
+                            currPageIndex--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
