@@ -515,8 +515,8 @@ public class ReportRandMoreNewActivity extends BaseTitleActivity {
                 ordertype = 0;
                 // Only state 1 maps to orderBy 1. Every other state is sent as 0.
                 orderBy = state == 1 ? 1 : 0;
-                // Re-requests with the current page index and keyword. The page index is not reset
-                // here.
+                // Re-requests from page 1 with the current keyword.
+                currPageIndex = 1;
                 requestReportData(currPageIndex, keyWord, true);
             }
         });
@@ -527,6 +527,7 @@ public class ReportRandMoreNewActivity extends BaseTitleActivity {
             public void onStateChage(View view, int state) {
                 ordertype = 1;
                 orderBy = state == 1 ? 1 : 0;
+                currPageIndex = 1;
                 requestReportData(currPageIndex, keyWord, true);
             }
         });
@@ -617,6 +618,7 @@ public class ReportRandMoreNewActivity extends BaseTitleActivity {
         dropMenu.setDefaultTitle(timeTitle);
         dropMenu.setOnDateSelectLister(selectDate -> {
             startAndEndTimeBean = selectDate;
+            currPageIndex = 1;
             requestReportData(currPageIndex, keyWord, true);
         });
     }
@@ -718,6 +720,8 @@ public class ReportRandMoreNewActivity extends BaseTitleActivity {
 
                     @Override
                     public void onFailure(String error) {
+                        if (currPageIndex > 1 && ReportRandMoreNewActivity.this.currPageIndex == currPageIndex)
+                            ReportRandMoreNewActivity.this.currPageIndex--;
                         if (refreshLayout == null)
                             return;
                         refreEnd();
