@@ -151,8 +151,9 @@ public class LostCustomerDetaisFragment extends LazyBaseFragment {
                                 return;
                             }
                             showAdapter.setDatas(detailBeanNetResponse.FObject.getTable1());
-                        } else {
+                        } else if (detailBeanNetResponse.FObject != null && !StringUtil.isNull(detailBeanNetResponse.FObject.getTable1())) {
                             showAdapter.getDatas().addAll(detailBeanNetResponse.FObject.getTable1());
+                            showAdapter.notifyDataSetChanged();
 
                         }
 
@@ -164,6 +165,9 @@ public class LostCustomerDetaisFragment extends LazyBaseFragment {
                         super.onFailure(s);
                         // On failure the list shows its load-failed state and the refresh and
                         // load-more indicators are ended.
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         mLoadingView.dismiss();
                         showAdapter.showLoadFailed();
                         refreEnd();
