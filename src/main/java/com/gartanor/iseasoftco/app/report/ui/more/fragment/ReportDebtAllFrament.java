@@ -332,6 +332,7 @@ public class ReportDebtAllFrament extends LazyBaseFragment {
                                             }
                                         } else {
                                             ((BaseEmptyRcvAdapter) mAdapter).getDatas().addAll(result.FObject.getTable1());
+                                            mAdapter.notifyDataSetChanged();
                                         }
                                     } else {
                                         ToastUtils.showShort("适配器出错,请联系后台人员!");
@@ -360,6 +361,9 @@ public class ReportDebtAllFrament extends LazyBaseFragment {
 
                                 refreEnd();
                                 mLoadingView.dismiss();
+                                if (index > 1 && currPageIndex == index) {
+                                    currPageIndex = index - 1;
+                                }
 
                                 // On failure the paged adapters show their failure state. The tree
                                 // level instead rebuilds an empty tree, which puts the "暂无数据" node
