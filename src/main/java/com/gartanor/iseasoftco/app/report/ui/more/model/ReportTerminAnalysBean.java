@@ -35,7 +35,7 @@ public class ReportTerminAnalysBean implements Serializable {
      * One detail row. FCount and FRate are strings, so numeric use needs parsing and must handle
      * null.
      */
-    public static class FDetailsBean {
+    public static class FDetailsBean implements Serializable {
         private String FParentID;
         private String FID;
         private String FName;
