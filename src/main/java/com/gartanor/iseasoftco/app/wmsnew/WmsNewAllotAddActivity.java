@@ -285,6 +285,7 @@ public class WmsNewAllotAddActivity extends BaseTitleActivity {
                     String outStockPlaceName = tv_wms_allot_add_out_stockplace.getText().toString();
                     if (StringUtil.isNull(outStockPlaceName)) {
                         ToastUtils.showShort("请扫描正确的库位!");
+                        return;
                     }
 
                     WmsNewAllotSelectGoodsActivity.start(mActivity, StringUtil.getSafeTxt(outStockPlaceName));
