@@ -382,9 +382,7 @@ public class WmsNewPickDetailActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String msg) {
-                // Cleared on failure as well, so a later successful reload never raises the
-                // executor warning.
-                isFirstLoad = false;
+                // The executor warning stays pending until a load succeeds.
                 super.onFailure(msg);
                 refreEnd();
                 // This server message means the task must be picked in order, so the screen
@@ -546,6 +544,10 @@ public class WmsNewPickDetailActivity extends BaseTitleActivity {
 
 
     private void checkCommit() {
+        if (detailBean == null) {
+            ToastUtils.showShort("请退出该界面后重试!");
+            return;
+        }
         // Submitting requires a put place; FStockPlaceID2 0 means none is set.
         if (detailBean.getFStockPlaceID2() == 0) {
             ToastUtils.showShort("请设置摆放库位后再试!");
