@@ -333,7 +333,7 @@ public class WmsNewPutwayDetailActivity extends BaseTitleActivity {
                         }
                         // FState 3 or above means the whole bill is done. The return stops
                         // processing the remaining event rows while the prompt is open.
-                        if (detailBean.getFState() >= 3) {
+                        if (bean.getFState() >= 3) {
                             DialogWithYesOrNoUtils.getInstance().showDialog(mActivity, "提示", "当前单据已全部完成,是否关闭当前界面?",
                                     new DialogWithYesOrNoUtils.DialogCallBack() {
                                         @Override
@@ -548,6 +548,10 @@ public class WmsNewPutwayDetailActivity extends BaseTitleActivity {
     }
 
     private void requestCommit() {
+        if (detailBean == null) {
+            ToastUtils.showLong("获取单据GUID失败,请重试!");
+            return;
+        }
         mLoadingView.show("提交中,请稍后!");
         HttpUtils utils = new HttpUtils<>(mActivity);
         utils.param("guid", detailBean.getFGUID());
@@ -607,5 +611,11 @@ public class WmsNewPutwayDetailActivity extends BaseTitleActivity {
             isNeedRefre = false;
             requestListData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
