@@ -45,7 +45,7 @@ public class WmsNewAllotAddGoodsBean extends WmsNewMiddleUnitBean implements Ser
     }
 
     public boolean isOpenBatch() {
-        return !"1".equals(FIsBatchNumber) && inStockPlaceIsOpenBatch;
+        return FIsBatchNumber == 1 && inStockPlaceIsOpenBatch;
     }
 
     public int getFStockID() {
