@@ -154,6 +154,9 @@ public class WmsScanCountView extends LinearLayout {
         etCounts[0].setText(String.valueOf(data.getSmallCount()));
         etCounts[1].setText(String.valueOf(data.getMiddleCount()));
         etCounts[2].setText(String.valueOf(data.getBigCount()));
+        for (EditText et : etCounts) {
+            et.setSelection(et.length());
+        }
         isSetting = false;
         tvAll.setText(String.format("合计: %s%s  %s", getAllCount(data, data.getSmallCount(), data.getMiddleCount(), data.getBigCount()),
                 StringUtil.getSafeTxt(data.getFUnitName()), data.getRatioDetailStr()));
