@@ -198,7 +198,7 @@ public class ApplyTaskDetailActivity extends BaseTitleActivity {
                 tv_leave_save.setVisibility(View.GONE);
             }
             //保存跟提交的按钮是否隐藏
-            if (tv_leave_save.getVisibility() == View.GONE && tv_leave_commit.getVisibility() == View.GONE) {
+            if (tv_leave_save.getVisibility() == View.GONE && mData.getFIsSubmit() != 1) {
                 ll_bottom.setVisibility(View.GONE);
             } else {
                 ll_bottom.setVisibility(View.VISIBLE);
@@ -381,7 +381,7 @@ public class ApplyTaskDetailActivity extends BaseTitleActivity {
                         } else if ("textarea".equals(itemsDataBeans.getFType())) { //多行文本控件
                             mData = ApplyTaskItemMoreTextViewBinder.class;
                         } else if ("date".equals(itemsDataBeans.getFType())) { //时间控件
-                            mData = ApplyTaskItemTextViewBinder.class;
+                            mData = ApplyTaskItemDateViewBinder.class;
                         } else if ("datetime".equals(itemsDataBeans.getFType())) { //时间控件
                             mData = ApplyTaskItemDateTimeViewBinder.class;
                         } else if ("daterange".equals(itemsDataBeans.getFType())) { //时间范围
