@@ -79,6 +79,7 @@ public class ApplyTaskItemDateTimeViewBinder extends ItemViewBinder<ApplyBean.FI
 
         } else {
             holder.iv_select.setVisibility(View.GONE);
+            holder.itemRcvMultiDateSelectContent.setOnClickListener(null);
         }
 
     }
