@@ -77,7 +77,8 @@ public class ApplyTaskItemNumberViewBinder extends ItemViewBinder<ApplyBean.FIte
         // FParameter must hold an integer; a missing value becomes 0. It is passed to
         // setNumberMode as its second argument.
         holder.etItemRcvMultiNumberContent.setNumberMode(true, Integer.parseInt(StringUtil.getSafeTxt(item.getFParameter(), "0")));
-        holder.etItemRcvMultiNumberContent.addTextChangedListener(new TextWatcher() {
+        holder.etItemRcvMultiNumberContent.removeTextChangedListener(holder.numberWatcher);
+        holder.etItemRcvMultiNumberContent.addTextChangedListener(holder.numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +91,7 @@ public class ApplyTaskItemNumberViewBinder extends ItemViewBinder<ApplyBean.FIte
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Watchers added on earlier binds stay attached to a recycled view. Only a watcher
+                // The watcher from the previous bind stays attached until this bind replaces it. Only a watcher
                 // whose item matches the current tag writes, so a watcher from another row cannot
                 // overwrite this value. Clearing the field commits "".
                 if (StringUtil.getSafeTxt(item.getFName()).equals(holder.etItemRcvMultiNumberContent.getTag() + "")) {
@@ -111,6 +112,7 @@ public class ApplyTaskItemNumberViewBinder extends ItemViewBinder<ApplyBean.FIte
         TextView tvItemRcvMultiNumberName;
         @BindView(R.id.et_item_rcv_multi_number_content)
         ControlEditextView etItemRcvMultiNumberContent;
+        TextWatcher numberWatcher;
 
         ViewHolder(View
                            itemView) {
