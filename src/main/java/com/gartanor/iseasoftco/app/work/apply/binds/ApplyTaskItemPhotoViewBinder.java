@@ -56,6 +56,8 @@ public class ApplyTaskItemPhotoViewBinder extends ItemViewBinder<ApplyBean.FItem
 
         if (item.getFIsEdit() != 1) {
             holder.psItemRcvMultiSelectph.setEditAble(false);//不可编辑
+        } else {
+            holder.psItemRcvMultiSelectph.setEditAble(true);
         }
 
         if (StringUtil.isNotNull(item.getSelectPhotoUrlList())) {
@@ -64,6 +66,8 @@ public class ApplyTaskItemPhotoViewBinder extends ItemViewBinder<ApplyBean.FItem
                 temps.add(new CustomSelectPhotoBean(url));
             }
             holder.psItemRcvMultiSelectph.setShowPhotoList(temps);
+        } else {
+            holder.psItemRcvMultiSelectph.setShowPhotoList(new ArrayList<CustomSelectPhotoBean>());
         }
 
         //设置强制拍照相机
