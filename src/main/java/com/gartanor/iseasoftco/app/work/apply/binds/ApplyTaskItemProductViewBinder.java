@@ -56,10 +56,6 @@ public class ApplyTaskItemProductViewBinder extends ItemViewBinder<ApplyBean.FIt
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ApplyBean.FItemBean item) {
-        // Only the most recently bound holder and item are kept. The event handler writes into
-        // these two.
-        mHolder = viewHolder;
-        mitem = item;
         //是否必填
         if (StringUtil.isNotNull(item.getFRequired()) && "1".equals(item.getFRequired())) {
             String notice = ApplyTaskItemTextViewBinder.notice + item.getFLabel();
@@ -86,6 +82,10 @@ public class ApplyTaskItemProductViewBinder extends ItemViewBinder<ApplyBean.FIt
             viewHolder.llItemRcvMultiProductSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // Only the holder and item of the field that opened the picker are kept. The
+                    // event handler writes into these two.
+                    mHolder = viewHolder;
+                    mitem = item;
                     Intent intent = new Intent(mContext, CarSalesVehicleInventoryActivity.class);
                     // Type 4 and FParameter select the picker mode. The uuid must come back in the
                     // result event for it to be applied here.
@@ -98,6 +98,7 @@ public class ApplyTaskItemProductViewBinder extends ItemViewBinder<ApplyBean.FIt
             });
         } else {
             viewHolder.iv_select.setVisibility(View.GONE);
+            viewHolder.llItemRcvMultiProductSelect.setOnClickListener(null);
         }
     }
 
@@ -129,11 +130,12 @@ public class ApplyTaskItemProductViewBinder extends ItemViewBinder<ApplyBean.FIt
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getSelectContact(RemovePhotoListBean listBeans) {
-        // Nothing has been bound yet, so there is nowhere to put the result.
+        // No field has opened the picker yet, so there is nowhere to put the result.
         if (mHolder == null || mitem == null) {
             return;
         }
         if (listBeans.getmUUID().equals(uuid)) {
+            EventBus.getDefault().removeStickyEvent(listBeans);
             Object contacts = listBeans.getObject();
             // Only a ProductsBean payload is used. Anything else under the same key is ignored.
             if (contacts != null && contacts instanceof ProductsBean) {
