@@ -69,7 +69,10 @@ public class ApplyTaskItemTableViewBinder extends ItemViewBinder<ApplyBean.FItem
                     if (itemDetailBeans == null) {
                         itemDetailBeans = new ArrayList<>();
                     }
-                    itemDetailBeans.add(initNewLineBean(item));
+                    ApplyBean.FItemDetailsBean newLineBean = initNewLineBean(item);
+                    if (newLineBean != null) {
+                        itemDetailBeans.add(newLineBean);
+                    }
                     detailBean.setRecordList(itemDetailBeans);
                     List<ApplyBean.FItemDetailsBean> itemDetailsBeans  = item.getItems();
                     // Writes the detail back at index 0 of the same items list.
@@ -102,6 +105,7 @@ public class ApplyTaskItemTableViewBinder extends ItemViewBinder<ApplyBean.FItem
             });
         } else {
             holder.tv_add_btn.setText(StringUtil.getSafeTxt(""));
+            holder.ll_add_new_line.setOnClickListener(null);
         }
         tableAdapter.setOnClearListener(new ApplyTableAdapter.OnClearListener() {
             @Override
