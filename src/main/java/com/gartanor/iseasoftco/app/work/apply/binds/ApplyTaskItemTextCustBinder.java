@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ApplyTaskItemTextCustBinder extends ItemViewBinder<ApplyBean.FItemBean, ApplyTaskItemTextCustBinder.ViewHolder> {
     private final Context mContext;
+    private int mAttachedCount;
 
     public ApplyTaskItemTextCustBinder(Context mContext) {
         this.mContext = mContext;
@@ -61,7 +62,7 @@ public class ApplyTaskItemTextCustBinder extends ItemViewBinder<ApplyBean.FItemB
         if (StringUtil.isNotNull(item.getFCommitValue())) {
             // A commit value is set once a person has been picked, and FValues then holds the
             // display name.
-            viewholder.itemRcvMultiCustSelectContent.setText(StringUtil.getSafeTxt(item.getFValues(), ""));
+            viewholder.itemRcvMultiCustSelectContent.setText(StringUtil.getOntToTowTxt(item.getFValues(), "[]", ""));
         } else {
             // On first bind, seed the commit value from FValue so later binds take the branch
             // above.
@@ -94,6 +95,7 @@ public class ApplyTaskItemTextCustBinder extends ItemViewBinder<ApplyBean.FItemB
     @Override
     protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
+        mAttachedCount++;
         try {
             // Registration is per binder, so a second attached row registers the same subscriber
             // again. EventBus throws then, and the catch swallows it.
@@ -111,6 +113,9 @@ public class ApplyTaskItemTextCustBinder extends ItemViewBinder<ApplyBean.FItemB
     @Override
     protected void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
+        if (--mAttachedCount > 0) {
+            return;
+        }
         try {
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {
