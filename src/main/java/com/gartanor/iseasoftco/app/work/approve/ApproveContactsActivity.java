@@ -82,8 +82,15 @@ public class ApproveContactsActivity extends ServerListActivity {
 
     private void commit() {
         names.clear();
-        for (JsonObject row : rows) {
-            if (selected.contains(userId(row))) names.add(rowTitle(row));
+        for (String id : selected) {
+            String name = "";
+            for (JsonObject row : rows) {
+                if (id.equals(userId(row))) {
+                    name = rowTitle(row);
+                    break;
+                }
+            }
+            names.add(name);
         }
         Intent data = new Intent();
         data.putExtra("uids", TextUtils.join(",", selected));
