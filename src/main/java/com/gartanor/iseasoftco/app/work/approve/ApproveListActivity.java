@@ -87,7 +87,7 @@ public class ApproveListActivity extends BaseActivity {
     private int currPageIndex = 1;
     /**
      * Static guard so that only one event-driven next-page request is in flight at a time. It is
-     * set back to true only in onSuccess of requestTaskRecord.
+     * set back to true in onSuccess and onFailure of requestTaskRecord.
      */
     public static boolean nextLoad = true;//进入详情弹回操作
     @BindView(R.id.common_title_view_layout_left_container)
@@ -437,7 +437,9 @@ public class ApproveListActivity extends BaseActivity {
                 if (listNetResponse.FObject != null && listNetResponse.FObject.size() > 0) {
                     List<WorkFlowBillTypeBean> typeBeanList = listNetResponse.FObject;
                     AppApplication.getInstance().WorkFlowBillTypeNewList= listNetResponse.FObject;
-                    adapter.getBillType(typeBeanList);
+                    if (adapter != null) {
+                        adapter.getBillType(typeBeanList);
+                    }
                     initApproveType(listNetResponse.FObject);
                 } else {
                     initApproveType(listNetResponse.FObject);
@@ -491,6 +493,10 @@ public class ApproveListActivity extends BaseActivity {
                         if (refreshLayout == null) {
                             return;
                         }
+                        // A response for a page other than the current one is stale and dropped.
+                        if (pageIndex != currPageIndex) {
+                            return;
+                        }
                         refreEnd();
 
 
@@ -524,7 +530,12 @@ public class ApproveListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        // Same early return as onSuccess. currPageIndex is not rolled back here.
+                        nextLoad = true;
+                        // A failed later page is requested again on the next load-more.
+                        if (pageIndex > 1 && pageIndex == currPageIndex) {
+                            currPageIndex--;
+                        }
+                        // Same early return as onSuccess.
                         if (refreshLayout == null) {
                             return;
                         }
