@@ -127,6 +127,7 @@ public class AttendanceApplyActivity extends BaseTitleActivity {
         String miss = null;
         if (type == 702) {
             List<WorkOutAddBean> trips = tripAdapter.getDatas();
+            if (trips.isEmpty()) miss = "行程明细不能为空！";
             for (int i = 0; i < trips.size() && miss == null; i++) {
                 WorkOutAddBean t = trips.get(i);
                 String row = String.format("行程明细(%s)的", i + 1);
