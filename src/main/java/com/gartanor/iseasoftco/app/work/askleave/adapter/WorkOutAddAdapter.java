@@ -57,6 +57,9 @@ public class WorkOutAddAdapter extends BaseRcvAdapter<WorkOutAddBean, WorkOutAdd
     protected void bindView(MyHoder holder, int position, WorkOutAddBean data) {
         // The views are filled from the bean before this bind attaches its own click handlers and
         // watchers.
+        holder.tvLeaveRequsetStartArea.removeTextChangedListener(holder.startAreaWatcher);
+        holder.tvLeaveRequsetEndArea.removeTextChangedListener(holder.endAreaWatcher);
+        holder.tvLeaveRequsetLengthtime.removeTextChangedListener(holder.lengthTimeWatcher);
         initSetDataView(holder, data);
         controlTimeInput(holder, data);
         holder.llLeaveRequestStarttime.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +81,7 @@ public class WorkOutAddAdapter extends BaseRcvAdapter<WorkOutAddBean, WorkOutAdd
             }
         });
 
-        holder.tvLeaveRequsetStartArea.addTextChangedListener(new TextWatcher() {
+        holder.startAreaWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,8 +96,9 @@ public class WorkOutAddAdapter extends BaseRcvAdapter<WorkOutAddBean, WorkOutAdd
             public void afterTextChanged(Editable s) {
                 data.setStartArea(holder.tvLeaveRequsetStartArea.getText().toString());
             }
-        });
-        holder.tvLeaveRequsetEndArea.addTextChangedListener(new TextWatcher() {
+        };
+        holder.tvLeaveRequsetStartArea.addTextChangedListener(holder.startAreaWatcher);
+        holder.endAreaWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +113,8 @@ public class WorkOutAddAdapter extends BaseRcvAdapter<WorkOutAddBean, WorkOutAdd
             public void afterTextChanged(Editable s) {
                 data.setEndArea(holder.tvLeaveRequsetEndArea.getText().toString());
             }
-        });
+        };
+        holder.tvLeaveRequsetEndArea.addTextChangedListener(holder.endAreaWatcher);
         holder.tv_item_index.setText(String.format("(%s)", position + 1 + ""));
         // The delete button only appears when there are at least two rows, so this button can
         // never remove the last row.
@@ -250,7 +255,7 @@ public class WorkOutAddAdapter extends BaseRcvAdapter<WorkOutAddBean, WorkOutAdd
                 holder.tvLeaveRequsetLengthtime.selectAll();
             }
         });
-        holder.tvLeaveRequsetLengthtime.addTextChangedListener(new TextWatcher() {
+        holder.lengthTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -274,7 +279,8 @@ public class WorkOutAddAdapter extends BaseRcvAdapter<WorkOutAddBean, WorkOutAdd
                 holder.tvLeaveRequsetLengthtime.setSelection(holder.tvLeaveRequsetLengthtime.getText().toString().length());
                 data.setWorkOutTime(holder.tvLeaveRequsetLengthtime.getText().toString());
             }
-        });
+        };
+        holder.tvLeaveRequsetLengthtime.addTextChangedListener(holder.lengthTimeWatcher);
     }
 
     /**
@@ -304,6 +310,9 @@ public class WorkOutAddAdapter extends BaseRcvAdapter<WorkOutAddBean, WorkOutAdd
         TextView tv_item_index;
         @BindView(R.id.tv_delete)
         TextView tv_delete;
+        TextWatcher startAreaWatcher;
+        TextWatcher endAreaWatcher;
+        TextWatcher lengthTimeWatcher;
 
         public MyHoder(View itemView) {
             super(itemView);
