@@ -71,16 +71,6 @@ public class SupervisorVisitAdapter extends BaseRcvAdapter<VisitPlanBean, Superv
     protected void bindView(MyHolder holder, int position, VisitPlanBean data) {
 
         holder.tvItemSupervisorName.setText(data.getFRealName());
-        // Caps the name so the row's icons and tag still fit. The cap is the screen width minus
-        // the measured widths of the state icon, type tag and map icon, minus 45dp of margins.
-        // Example: 1080 - 60 - 90 - 60 - 135 (45dp at density 3) = 735px. The tag is measured
-        // before its text is set further down, so it still carries the recycled holder's previous
-        // contents.
-        holder.tvItemSupervisorName.setMaxWidth(screenWidth
-                - this.getViewSetDataWidth(holder.ivItemSupervisorState)
-                - this.getViewSetDataWidth(holder.tvItemSupervisorType)
-                - this.getViewSetDataWidth(holder.ivItemSupervisorTomap)
-                - SupervisorVisitAdapter.dp2px(mContext, 45));
 
         holder.tvItemSupervisorAddress.setText(data.getFAddress());
 
@@ -101,9 +91,9 @@ public class SupervisorVisitAdapter extends BaseRcvAdapter<VisitPlanBean, Superv
         visitInClient(holder, data);
 
         // Delete by swipe is allowed only when enabled, the row is not visited ("1"), and the row
-        // is not a plan row ("0"). Plan rows can never be swiped away. When mCanSwip is true,
-        // getFStatus() must be non-null, because it is dereferenced directly.
-        if (mCanSwip && !data.getFStatus().equals("1") && !StringUtil.getSafeTxt(data.getDataType()).equals("0")) {
+        // is not a plan row ("0"). Plan rows can never be swiped away. A null status counts as
+        // not visited.
+        if (mCanSwip && !"1".equals(data.getFStatus()) && !StringUtil.getSafeTxt(data.getDataType()).equals("0")) {
             holder.smItemSupervisor.setSwipeEnable(true);
         } else {
             holder.smItemSupervisor.setSwipeEnable(false);
@@ -112,13 +102,12 @@ public class SupervisorVisitAdapter extends BaseRcvAdapter<VisitPlanBean, Superv
         if (mCanShowDataType) {
             holder.tvItemSupervisorType.setVisibility(View.VISIBLE);
             // Only "0" (plan) and "1" (temporary) restyle the tag. Any other value keeps the
-            // recycled holder's text and colours. A null data type throws here while the tag is
-            // shown.
-            if (data.getDataType().equals("0")) {
+            // recycled holder's text and colours.
+            if ("0".equals(data.getDataType())) {
                 holder.tvItemSupervisorType.setText("计划");
                 holder.tvItemSupervisorType.setTextColor(mContext.getResources().getColor(R.color.visit_client_list_state_blue));
                 holder.tvItemSupervisorType.setBackground(mContext.getResources().getDrawable(R.drawable.shape_visit_client_list_tv_blue));
-            } else if (data.getDataType().equals("1")) {
+            } else if ("1".equals(data.getDataType())) {
                 holder.tvItemSupervisorType.setText("临时");
                 holder.tvItemSupervisorType.setTextColor(mContext.getResources().getColor(R.color.visit_client_list_state_yellow));
                 holder.tvItemSupervisorType.setBackground(mContext.getResources().getDrawable(R.drawable.shape_visiti_client_list_state_tv_yellow));
@@ -126,6 +115,16 @@ public class SupervisorVisitAdapter extends BaseRcvAdapter<VisitPlanBean, Superv
         } else {
             holder.tvItemSupervisorType.setVisibility(View.GONE);
         }
+
+        // Caps the name so the row's icons and tag still fit. The cap is the screen width minus
+        // the measured widths of the state icon, type tag and map icon, minus 45dp of margins.
+        // Example: 1080 - 60 - 90 - 60 - 135 (45dp at density 3) = 735px. The tag is measured
+        // after its text and visibility are set above.
+        holder.tvItemSupervisorName.setMaxWidth(screenWidth
+                - this.getViewSetDataWidth(holder.ivItemSupervisorState)
+                - this.getViewSetDataWidth(holder.tvItemSupervisorType)
+                - this.getViewSetDataWidth(holder.ivItemSupervisorTomap)
+                - SupervisorVisitAdapter.dp2px(mContext, 45));
 
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -489,10 +488,9 @@ public class SupervisorVisitAdapter extends BaseRcvAdapter<VisitPlanBean, Superv
 
     private int getViewSetDataWidth(View view) {
         int w = 0;
-        if (view != null) {
+        if (view != null && view.getVisibility() != View.GONE) {
             // UNSPECIFIED yields the view's own desired width, whatever the parent allows.
-            // measure() ignores visibility, so a GONE tag still reduces the name width. A null
-            // view counts as 0.
+            // A GONE or null view counts as 0.
             int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             view.measure(spec, spec);
             w = view.getMeasuredWidth();
