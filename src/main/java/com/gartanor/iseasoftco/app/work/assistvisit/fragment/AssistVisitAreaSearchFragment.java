@@ -149,7 +149,7 @@ public class AssistVisitAreaSearchFragment extends BaseFragment {
         //显示缓存数据
         if (StringUtil.isNotNull(provinceSelectName)) {
             tvAssistvisitAreasearchProvinceselect.setText(StringUtil.getSafeTxt(provinceSelectName));
-            regionid = citySelect;
+            regionid = provinceSelect;
             requestCity(provinceSelect, 1);
         }
         if (StringUtil.isNotNull(citySelectName)) {
@@ -468,6 +468,14 @@ public class AssistVisitAreaSearchFragment extends BaseFragment {
                 streetSelectName = "";
                 break;
         }
+        searcheBean.setProvinceSelect(provinceSelect);
+        searcheBean.setProvinceSelectName(provinceSelectName);
+        searcheBean.setCitySelect(citySelect);
+        searcheBean.setCitySelectName(citySelectName);
+        searcheBean.setAreaSelect(areaSelect);
+        searcheBean.setAreaSelectName(areaSelectName);
+        searcheBean.setStreetSelect(streetSelect);
+        searcheBean.setStreetSelectName(streetSelectName);
     }
 
     /**
