@@ -194,10 +194,10 @@ public class IndexProductListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     try {
                         skus = GsonUtils.getGson().fromJson(data.getSkus(), skusType);
                         for (GoodsDetailBean.SkusBean skuBean : skus) {
-                            if (totalCar + Integer.parseInt(StringUtil.getSafeTxt(skuBean.getFStock(), "0")) < 0) {
+                            if (totalCar + (int) Double.parseDouble(StringUtil.getSafeTxt(skuBean.getFStock(), "0")) < 0) {
                                 totalCar = 0;
                             } else {
-                                totalCar = Integer.parseInt(StringUtil.getSafeTxt(skuBean.getFStock(), "0"));
+                                totalCar += (int) Double.parseDouble(StringUtil.getSafeTxt(skuBean.getFStock(), "0"));
                             }
                         }
                     } catch (JsonSyntaxException e) {
