@@ -586,7 +586,7 @@ public class CostRegisterActivity extends BaseTitleActivity {
             }
         }
         //实收,备注,折扣,日期
-        String fAmount = tvPayRegistRellypayMount.getText().toString();
+        String fAmount = StringUtil.retainRound(tvPayRegistRellypayMount.getText().toString());
         String fMemo = tvPayRegistRemark.getText().toString();
         String fDiscountAmount = tvPayRegistDiscountMount.getText().toString();
         String fDate = tvPayRegistDate.getText().toString();
