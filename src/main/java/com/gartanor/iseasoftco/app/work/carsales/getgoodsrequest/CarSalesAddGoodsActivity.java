@@ -157,11 +157,6 @@ public class CarSalesAddGoodsActivity extends BaseActivity {
         initUI(currType);
         setRefre();
         requestALLCategories();
-        //扫码进入页面
-        if (isScan) {
-            startScan();
-            return;
-        }
         // Type 6 without edit data is the report flow: the commit button shows the server-side
         // cart total rather than the local list.
         if (typeActivity == 6 && !isEdite) {
@@ -176,6 +171,11 @@ public class CarSalesAddGoodsActivity extends BaseActivity {
                 onScanSuccess();
             }
         });
+        //扫码进入页面
+        if (isScan) {
+            startScan();
+            return;
+        }
 
     }
 
@@ -1159,6 +1159,10 @@ public class CarSalesAddGoodsActivity extends BaseActivity {
                 // request leaves the previous ones in place.
                 AppApplication.getInstance().goodsParamsMap = waitHandler.getParams();
                 mLoadingView.dismiss();
+                if (response.FObject == null) {
+                    loadSuccess();
+                    return;
+                }
                 // The 10 here must match the pageSize of "10" sent above. A page shorter than that
                 // is taken as the last one and load-more stops, so change both values together.
                 StringUtil.isNoLoadMore(refreshLayout, response.FObject.getList(), 10);
