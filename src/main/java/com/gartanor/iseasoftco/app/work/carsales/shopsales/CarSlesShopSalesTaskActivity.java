@@ -415,7 +415,8 @@ public class CarSlesShopSalesTaskActivity extends BaseTitleActivity {
             orderRcvAdapter.setDatas(orderList);
             rcv_visit_client_store_updata.setLayoutManager(new LinearLayoutManager(mActivity));
             rcv_visit_client_store_updata.setAdapter(orderRcvAdapter);
-            rcv_visit_client_store_updata.addItemDecoration(new CustomDividerItemDecoration(this, RecyclerView.VERTICAL));
+            if (rcv_visit_client_store_updata.getItemDecorationCount() == 0)
+                rcv_visit_client_store_updata.addItemDecoration(new CustomDividerItemDecoration(this, RecyclerView.VERTICAL));
         }
     }
 
@@ -444,7 +445,8 @@ public class CarSlesShopSalesTaskActivity extends BaseTitleActivity {
             orderRcvAdapter.setDatas(orderList);
             rcv_visit_client_order.setLayoutManager(new LinearLayoutManager(mActivity));
             rcv_visit_client_order.setAdapter(orderRcvAdapter);
-            rcv_visit_client_order.addItemDecoration(new CustomDividerItemDecoration(this, RecyclerView.VERTICAL));
+            if (rcv_visit_client_order.getItemDecorationCount() == 0)
+                rcv_visit_client_order.addItemDecoration(new CustomDividerItemDecoration(this, RecyclerView.VERTICAL));
         }
     }
 
