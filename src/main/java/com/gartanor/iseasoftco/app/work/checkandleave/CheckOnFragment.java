@@ -174,6 +174,7 @@ public class CheckOnFragment extends BaseFragment {
         if (checkOnRuleBean.getFType() == 0) {
             // 0按上下班
             signIntype = checkOnRuleBean.getFShowBtnType();
+            checkType = checkOnRuleBean.getFType();
             // A value outside "-1" to "4" leaves the button's visibility and label as they were.
             switch (checkOnRuleBean.getFShowBtnType()) {
                 case "-1":
@@ -204,8 +205,7 @@ public class CheckOnFragment extends BaseFragment {
                 rl_check_on_check.setVisibility(View.VISIBLE);
             }
             tvCheckBtnTxt.setText("打卡");
-            // checkType is only set in this branch. In FType 0 it keeps its previous value, which
-            // starts at 0.
+            // checkType follows FType in both branches.
             checkType = checkOnRuleBean.getFType();
         }
     }
@@ -236,6 +236,8 @@ public class CheckOnFragment extends BaseFragment {
                                     List<CheckOnLogBean> logBeans = CheckOnLogBean.generateData(checkOnRuleBean);
                                     mAdapter.setDatas(logBeans);
                                 } else {
+                                    if (rl_check_on_check == null)
+                                        return;
                                     mAdapter.setDatas(new ArrayList<>());
                                     rl_check_on_check.setVisibility(View.GONE);
 
