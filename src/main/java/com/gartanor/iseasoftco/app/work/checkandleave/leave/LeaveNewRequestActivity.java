@@ -1037,6 +1037,7 @@ if (StringUtil.isNotNull(tv_leave_requset_lengthtime_hour.getText().toString()))
     protected void onDestroy() {
         super.onDestroy();
         PhotoSelectUp.getInstance().recyle();
+        NewPhotoSelectUp.getInstance().setOnSucessORFariListener(null);
     }
 
     /**
