@@ -70,6 +70,7 @@ public class CheckInAddMarkActivity extends BaseTitleActivity {
     private RxTimerUtil rxTimerUtil;
     private CustomSelectPhotoBean lastBackPhoto;// 上一个页面传递过来的拍照bean
     private int checkType;
+    private boolean isCommitLocation;
 
     @Override
     protected void initView() {
@@ -124,6 +125,8 @@ public class CheckInAddMarkActivity extends BaseTitleActivity {
     private void getBaiduLocalInfor(boolean isCommit) {
         // A new timer is made on every call. If no location arrives within 11 * 1000 ms, it
         // reports failure and hides the loading view.
+        isCommitLocation = isCommit;
+        if (rxTimerUtil != null) rxTimerUtil.cancel();
         rxTimerUtil = new RxTimerUtil();
         rxTimerUtil.timer(11 * 1000, number -> {
             try {
@@ -152,7 +155,7 @@ public class CheckInAddMarkActivity extends BaseTitleActivity {
                         setAddreeUi(location);
                         // Zero or Double.MIN_VALUE in either coordinate counts as no fix. In that
                         // case the address is updated but nothing is submitted.
-                        if (isCommit && location.getLng() != 0 && location.getLat() != 0 && location.getLng() != Double.MIN_VALUE && location.getLat() != Double.MIN_VALUE) {
+                        if (isCommitLocation && location.getLng() != 0 && location.getLat() != 0 && location.getLng() != Double.MIN_VALUE && location.getLat() != Double.MIN_VALUE) {
                             checkIn();
                             UpdataLocUtils.requestUpdataLocInfo(mActivity, location, 1);
                         } else {
