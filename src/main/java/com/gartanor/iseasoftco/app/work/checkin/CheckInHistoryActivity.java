@@ -97,6 +97,7 @@ public class CheckInHistoryActivity extends BaseTitleActivity {
         if (requestCode == 54 && resultCode == 55) {
             // Replaces the whole user filter with the returned ids.
             uids = data.getStringExtra("uids");
+            curPage = 1;
             requestQueryCheckinRecord();
         }
     }
@@ -170,6 +171,9 @@ public class CheckInHistoryActivity extends BaseTitleActivity {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
+                if (curPage > 1) {
+                    curPage = curPage - 1;
+                }
                 // Stops the refresh and load-more indicators on failure too, so they never keep
                 // spinning.
                 refreEnd();
