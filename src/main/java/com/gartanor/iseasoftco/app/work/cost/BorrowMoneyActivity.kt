@@ -44,6 +44,7 @@ class BorrowMoneyActivity : BaseTitleActivity() {
             layoutManager = LinearLayoutManager(mActivity)
             mAdapter = WmsRecDetailAdapter(mActivity,1)
             mAdapter.datas = mData
+            adapter = mAdapter
         }
 
         findViewById<Button>(R.id.btn_select).setOnClickListener {
