@@ -576,13 +576,13 @@ public class CostClaimDayAddActivity extends BaseTitleActivity {
             }
             // removeAll followed by addAll replaces entries equal to the returned ones instead of
             // duplicating them, and moves them to the end of the list.
-            if (!getIntent().getBooleanExtra("isFromList", false)) {
+            if (!data.getBooleanExtra("isFromList", false)) {
                 selectNoteList.removeAll(beans);
             }
             selectNoteList.addAll(beans);
             noteAdapter.setDatas(selectNoteList);
             calAmountShow();
-            if (getIntent().getBooleanExtra("isAgain", false)) {
+            if (data.getBooleanExtra("isAgain", false)) {
                 addNewCostNote();
             }
         } else if (requestCode == 87 && resultCode == 88) {//选择费用借款单返回
