@@ -252,6 +252,7 @@ public class CostClaimDayListActivity extends BaseTitleActivity implements CanSe
                     @Override
                     public void onFailure(String msg) {
                         super.onFailure(msg);
+                        if (curPage > 1) curPage -= 1;
                         mLoadingView.dismiss();
                         loadSuccess();
                         recordAdapter.showLoadFailed();
@@ -370,6 +371,7 @@ public class CostClaimDayListActivity extends BaseTitleActivity implements CanSe
          *   onResume  表示页面重新可见, 每次都刷新
          *
          * */
+        curPage = 1;
         if (isUpdata) {
             isUpdata = false;
             requestRecordListData(false);
