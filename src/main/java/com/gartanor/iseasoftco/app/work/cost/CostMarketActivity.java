@@ -75,7 +75,7 @@ public class CostMarketActivity extends BaseActivity {
             String toke = tempStr + "token=" + PreferencesConfig.Authorization.get() + "&guid=" + PreferencesConfig.Guid.get();
             rUrl = rUrl + toke;
             if (rUrl.contains("{UserNumber}")) {
-                rUrl = rUrl.replace("{UserNumber}", PreferencesConfig.FUserName.get()) + "?{";
+                rUrl = rUrl.replace("{UserNumber}", PreferencesConfig.FUserName.get());
             }
         } else {
             rUrl = NetConfig.BASE_URL + "app?token=" + PreferencesConfig.Authorization.get() + "&guid=" + PreferencesConfig.Guid.get();
