@@ -259,6 +259,9 @@ public class CostNoteListActivity extends BaseTitleActivity {
                     @Override
                     public void onFailure(String str) {
                         super.onFailure(str);
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         mLoadingView.dismiss();
                         // Also used on failure, so both the refresh and load-more spinners stop.
                         loadSuccess();
