@@ -142,7 +142,7 @@ public class CostNoteSelectTypeActivity extends BaseTitleActivity {
         KeyBoardUtils.hideSoftKeyboardIfShow(this);
         String key = etTypeSearch.getText().toString();
         // A blank keyword returns and leaves the right list as it is.
-        if (!StringUtil.isNotNull(key) || !StringUtil.isNotNull(key)) return;
+        if (!StringUtil.isNotNull(key) || typeBeanList == null) return;
         List<CostNoteTypeBean> searchGoodsList = new ArrayList<>();
         // Only second-level items are matched, by case-sensitive substring of FName. Hits from all
         // categories are merged in category order.
