@@ -42,7 +42,7 @@ public class CostNoteSupplierBean implements Serializable {
         SupplierInfo = supplierInfo;
     }
 
-    public static class SupplierInfoBean {
+    public static class SupplierInfoBean implements Serializable {
 
         /**
          * Boxed Integer fields stay null when the key is missing or null in JSON. Unboxing one to
