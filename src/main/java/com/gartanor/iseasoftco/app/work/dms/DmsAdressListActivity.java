@@ -24,6 +24,7 @@ import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -100,9 +101,11 @@ public class DmsAdressListActivity extends BaseTitleActivity {
             public void onSuccess(NetResponse<List<DmsAdressBean>> response) {
                 mLoadingView.dismiss();
                 dmsAdressBeanList = response.FObject;
-                // On a null or empty response the adapter keeps the rows it already shows.
+                // On a null or empty response the adapter is cleared.
                 if (StringUtil.isNotNull(dmsAdressBeanList)) {
                     dmsListAdapter.setDatas(dmsAdressBeanList);
+                } else {
+                    dmsListAdapter.setDatas(new ArrayList<DmsAdressBean>());
                 }
             }
 
