@@ -144,7 +144,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
         initStateTv(holder, data);
 
         if (data.isRemove()) {
-            holder.swipe_right.setSwipeEnable(false);
+            holder.swipe_right.setSwipeEnable(true);
             holder.btnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
