@@ -145,6 +145,7 @@ public class ExpenseExecuteStoreListActvity extends BaseTitleActivity {
             // The title follows the group stored in AppApplication.clientClass. An index outside
             // the four entries falls back to "全部分组".
             text = calss.get(AppApplication.clientClass);
+            clientClass = AppApplication.clientClass;
         } catch (Exception e) {
             e.printStackTrace();
             text = "全部分组";
@@ -192,7 +193,9 @@ public class ExpenseExecuteStoreListActvity extends BaseTitleActivity {
                         // response arrives after the screen has been closed.
                         if (tvClientCount == null) return;
                         //根据返回数据判断是否还能加载更多
-                        StringUtil.isNoLoadMore(refreshLayout, response.FObject.getList());
+                        if (response.FObject != null) {
+                            StringUtil.isNoLoadMore(refreshLayout, response.FObject.getList());
+                        }
                         loadSuccess();
                         // Page 1 means a refresh or a changed filter, so the old rows are replaced
                         // rather than appended to.
@@ -236,6 +239,9 @@ public class ExpenseExecuteStoreListActvity extends BaseTitleActivity {
 
                     @Override
                     public void onFailure(String error) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         loadSuccess();
                         super.onFailure(error);
                     }
@@ -458,10 +464,10 @@ public class ExpenseExecuteStoreListActvity extends BaseTitleActivity {
             mSearchMap.put(CLIENT_SEARCH_TYPE.CONTACT_MAN, new SearchPopBean<>("", ""));
         }
         if (!mSearchMap.containsKey(CLIENT_SEARCH_TYPE.PHONE)) {
-            mSearchMap.put(CLIENT_SEARCH_TYPE.CREAT, new SearchPopBean<>("", ""));
+            mSearchMap.put(CLIENT_SEARCH_TYPE.PHONE, new SearchPopBean<>("", ""));
         }
         if (!mSearchMap.containsKey(CLIENT_SEARCH_TYPE.CREAT)) {
-            mSearchMap.put(CLIENT_SEARCH_TYPE.GRADE, new SearchPopBean<>("", ""));
+            mSearchMap.put(CLIENT_SEARCH_TYPE.CREAT, new SearchPopBean<>("", ""));
         }
         // While the popup is showing, it is not created again. The map above has still been
         // refreshed.
