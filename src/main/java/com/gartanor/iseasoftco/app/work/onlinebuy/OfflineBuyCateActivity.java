@@ -579,15 +579,15 @@ public class OfflineBuyCateActivity extends BaseActivity {
 
             @Override
             public void onAddToShopCart(ProductsBean productsBean, boolean hasSku) {
-                // A count of 0 still passes this check, so the item stays in the cart list with
-                // zero quantity.
+                // A count of 0 still passes this check, but the item is then only removed from the
+                // cart list, not added back.
                 int count = productsBean.getConut();
                 if (count>=0){
                     ToastUtils.showShort("添加到购物车成功");
                     // Removing before adding moves an entry that equals this bean to the end of
                     // the list, so it is not listed twice.
                     mShopCartList.remove(productsBean);
-                    if (productsBean.getConut()>=0){
+                    if (productsBean.getConut()>0){
                         mShopCartList.add(productsBean);
                     }
                     calculateShopcartCount();
