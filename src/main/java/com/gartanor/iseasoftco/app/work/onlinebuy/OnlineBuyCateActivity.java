@@ -902,6 +902,9 @@ public class OnlineBuyCateActivity extends BaseActivity {
             public void onFailure(String error) {
                 super.onFailure(error);
                 loadSuccess();
+                if (pageIndex > 1 && mPageIndex == pageIndex) {
+                    mPageIndex = pageIndex - 1;
+                }
                 // Only on page 1 does this server message switch to the empty view. On later pages
                 // the loaded items stay.
                 if (error.contains("\u6ca1\u6709\u66f4\u591a\u5546\u54c1")) {
