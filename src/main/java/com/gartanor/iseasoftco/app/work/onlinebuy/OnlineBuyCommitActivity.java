@@ -224,10 +224,12 @@ public class OnlineBuyCommitActivity extends BaseTitleActivity {
             finish();
             return;
         }
-        // PAY_TYPE_POD is static and not final, so this override stays for later instances too. It
+        // PAY_TYPE_POD is static and not final, so it is set again on every open. It
         // must run before initPayType, which reads the label.
         if (StringUtil.isNotNull(goodsShopDetailBean.getFPODPayName())) {
             PAY_TYPE_POD = goodsShopDetailBean.getFPODPayName();
+        } else {
+            PAY_TYPE_POD = "货到付款";
         }
         // Order matters: initGoodList creates shopCartAdapter, which initGoodsListUI fills, and
         // both read activityType, which is assigned above.
