@@ -135,8 +135,8 @@ public class PersonCreateAddActvity extends BaseTitleActivity {
 
 
     private List<PersonAddSettingBean> getListItemData() {
-        // Cleared first because initRcv runs again after the basic-info request succeeds. Without
-        // this, the name and sex rows would be appended a second time.
+        // Cleared first so that a repeated initRcv call does not append the name and sex rows a
+        // second time.
         itemList.clear();
         PersonAddSettingBean item = new PersonAddSettingBean();
         item.setFRequired("1");
@@ -214,9 +214,8 @@ public class PersonCreateAddActvity extends BaseTitleActivity {
                 mLoadingView.dismiss();
                 if (response.FObject != null) {
                     basicInforData = response.FObject;
-                    // Rebuilds the adapter and rows. The rows built in initUI stay on screen until
-                    // then, and stay for good if the request fails or returns no object.
-                    initRcv();
+                    // Refreshes the rows built in initUI, keeping any values already entered.
+                    multiTypeAdapter.notifyDataSetChanged();
                 } else {
                     // A null FObject leaves the local default rows in place; this only warns.
                     ToastUtils.showLong("未获取到可用选择项,无法添加!");
