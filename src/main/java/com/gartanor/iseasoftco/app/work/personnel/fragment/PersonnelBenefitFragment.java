@@ -128,9 +128,9 @@ public class PersonnelBenefitFragment extends LazyBaseFragment {
             for(String value : itemsMap.values()){
                 List<AnalysisBenefitBean> mValues = new ArrayList<>();
                 for (AnalysisBenefitBean itemsBean :allClientBean) {
-                    // Compared with the raw group. A row whose group is null never equals a key,
-                    // so it lands in no list.
-                    if (StringUtil.getSafeTxt(value).equals(itemsBean.getFTabGroup())){
+                    // Compared with the safe text of the group, the same text used for the keys,
+                    // so a row whose group is null lands in that group's list.
+                    if (StringUtil.getSafeTxt(value).equals(StringUtil.getSafeTxt(itemsBean.getFTabGroup()))){
                         mValues.add(itemsBean);
                     }
 
