@@ -41,6 +41,7 @@ public class PersonnelDetailStatisticsFragment extends LazyBaseFragment {
 
     public static PersonnelDetailStatisticsFragment newInstance(String userId) {
         PersonnelDetailStatisticsFragment personnelDetailStatisticsFragment = new PersonnelDetailStatisticsFragment();
+        personnelDetailStatisticsFragment.setUserId(userId);
         Bundle bundle = new Bundle();
         personnelDetailStatisticsFragment.setArguments(bundle);
         return personnelDetailStatisticsFragment;
@@ -103,6 +104,7 @@ public class PersonnelDetailStatisticsFragment extends LazyBaseFragment {
                     public void onSuccess(NetResponse<ClientDetailInfoBean> resp) {
                         // The response can arrive after the view is gone.
                         if (rcv_fragment_client_detail == null) {
+                            loadEnd();
                             return;
                         }
                         // A null report keeps the rows already shown.
