@@ -157,8 +157,9 @@ public class UpdataReportActivity extends BaseTitleActivity {
     }
 
     /**
-     * reportOpType goes out as SingleOpType. On success the row at position is removed locally
-     * without a reload, so position must still point at the same row in the adapter.
+     * reportOpType goes out as SingleOpType. On a delete success the row at position is removed
+     * locally without a reload, so position must still point at the same row in the adapter;
+     * a check or back-check success reloads the list from page 1.
      */
     private void removeRecordData(String guid, final int position, final int reportOpType) {
         mLoadingView.show("删除该详情数据中，请稍等！");
@@ -172,6 +173,11 @@ public class UpdataReportActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(NetResponse<String> response) {
                 mLoadingView.dismiss();
+                if (reportOpType != 6) {
+                    curPage = 1;
+                    requestRecordListData();
+                    return;
+                }
                 // Read before the removal below, because afterwards position holds the next row.
                 UpdataReportListBean.DataBean dataBean = reportRecordAdapter.getItemData(position);
                 List dataSet = reportRecordAdapter.getDatas();
@@ -268,8 +274,8 @@ public class UpdataReportActivity extends BaseTitleActivity {
         reportRecordAdapter.setOnClearListener(new UpdataReportListAdapter.OnClearListener() {
             @Override
             public void onClear(String guid, int position) {
-                // All three actions go through removeRecordData, so a successful check or
-                // back-check also takes the row off the list.
+                // All three actions go through removeRecordData; a successful check or
+                // back-check reloads the list instead of taking the row off.
                 removeRecordData(guid, position, 6);
             }
 
@@ -352,6 +358,9 @@ public class UpdataReportActivity extends BaseTitleActivity {
                     @Override
                     public void onFailure(String error) {
                         super.onFailure(error);
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         refreEnd();
                         reportRecordAdapter.showLoadFailed();
                     }
