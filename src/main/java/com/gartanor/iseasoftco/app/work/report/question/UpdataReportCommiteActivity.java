@@ -55,6 +55,10 @@ import com.gartanor.iseasoftco.plugins.gps.MyLocationListener;
 import com.gartanor.iseasoftco.plugins.imageSelect.CustomSelectPhotoBean;
 import com.gartanor.iseasoftco.plugins.imageSelect.PhotoSelectView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -862,8 +866,8 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
                                 // of 6, while a line of goods 5 at 4.0 is kept apart.
                                 if (list.getFGoodsID() == itemsBean.getFGoodsID() && list.getFSalePrice() == itemsBean.getFSalePrice()) {
                                     // The summed quantity is written into the first matching item,
-                                    // which is the same object taken from the adapter's data. The
-                                    // merge changes that item in place rather than a copy.
+                                    // which is a copy of the item taken from the adapter's data, so
+                                    // the adapter's rows keep their own quantities.
                                     int fSaleQty = list.getFSaleQty();
                                     fSaleQty += itemsBean.getFSaleQty();
                                     list.setFSaleQty(fSaleQty);
@@ -872,7 +876,7 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
                                 }
                             }
                             if (!isSame) {
-                                notLightItemsBeanList.add(itemsBean);
+                                notLightItemsBeanList.add(copyItem(itemsBean));
                             }
                         } else {
                             notLightItemsBeanList.add(itemsBean);
@@ -905,6 +909,20 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
         }
 
         return bean;
+    }
+
+    private UploadReportSingBean.ItemsBean copyItem(UploadReportSingBean.ItemsBean item) {
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            ObjectOutputStream oos = new ObjectOutputStream(bos);
+            oos.writeObject(item);
+            oos.flush();
+            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
+            return (UploadReportSingBean.ItemsBean) ois.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return item;
+        }
     }
 
     @OnClick({R.id.iv_address_refer, R.id.ll_select_client, R.id.ll_select_photo_type, R.id.tv_date_name,
@@ -1021,7 +1039,7 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
                     }
                 } else {
                     ToastUtils.showShort(String.format("上报时间超出了系统设置的最早时间%s,请重新选择"
-                            , TimeUtils.getNDayTime(-day)));
+                            , TimeUtils.getNDayTime(-Math.abs(day))));
                 }
             }
         }, mActivity);
@@ -1118,6 +1136,7 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
                 mLoadingView.dismiss();
                 UpdataReportActivity.isUpdata = true;
                 UpdataReportActivity.start(mActivity, curType);
+                finish();
             }
 
             @Override
