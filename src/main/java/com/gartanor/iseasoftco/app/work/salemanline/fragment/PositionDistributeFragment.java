@@ -135,10 +135,7 @@ public class PositionDistributeFragment extends BaseFragment implements BaiduMap
 
             @Override
             public void locFail(String msg) {
-                // A failed fix still uploads an empty LocationInfoBean, and the list is reloaded
-                // directly as well.
-                LocationInfoBean bean = new LocationInfoBean();
-                uploadLocation(bean);
+                // A failed fix uploads nothing; the list is reloaded directly.
                 requestListData(mUid);
             }
         });
@@ -278,6 +275,12 @@ public class PositionDistributeFragment extends BaseFragment implements BaiduMap
                     markMark(detailBean, null, listBeans.get(topIndex));
                 }
             }
+        }
+        // The focused user gets no marker without a position, so loading ends and the zoom step
+        // is sent here.
+        if (listBeans.get(topIndex).getFLat() == 0 && listBeans.get(topIndex).getFLng() == 0) {
+            mLoadingView.dismiss();
+            handler.sendEmptyMessageDelayed(2, 1000);
         }
         // Centres on the chosen user right away at zoom 18. This also sets ms before the delayed
         // zoom message.
@@ -421,6 +424,8 @@ public class PositionDistributeFragment extends BaseFragment implements BaiduMap
             mvLine.onDestroy();
         if (mClusterManager != null)
             mClusterManager.clearItems();
+        handler.removeCallbacksAndMessages(null);
+        markView = null;
         super.onDestroy();
     }
 
