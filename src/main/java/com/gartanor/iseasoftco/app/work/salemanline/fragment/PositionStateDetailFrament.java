@@ -148,7 +148,10 @@ public class PositionStateDetailFrament extends BaseFragment {
                         mLoadingView.dismiss();
                         refreEnd();
                         // Ends the loading view and refresh state, then shows the failed state.
-                        // curPage keeps its value.
+                        // A failed later page steps curPage back so the next load asks for it again.
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         positionStateDetailAdapter.showLoadFailed();
                     }
                 });
