@@ -147,6 +147,7 @@ public class RecordTaskListActivity extends BaseTitleActivity {
                     } else {
                         if (StringUtil.isNotNull(response.FObject.getData())) {
                             adapter.getDatas().addAll(response.FObject.getData());
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -156,6 +157,7 @@ public class RecordTaskListActivity extends BaseTitleActivity {
             public void onFailure(String Message) {
                 super.onFailure(Message);
                 mLoadingView.dismiss();
+                loadSuccess();
                 adapter.showLoadFailed();
             }
         });
