@@ -565,6 +565,7 @@ public class TaskDetailActivity extends BaseTitleActivity {
                     // plain draft.
                     taskAndStepCacheBean.setFCommitValue(true);
                     RoomDataUtil.getInstance(mActivity).getTaskStepCacheDao().insertData(taskAndStepCacheBean);
+                    isOnPauseSave = false;
                     visitStepBean.setFCommitValue("true");
                 }
                 finish();
@@ -598,8 +599,12 @@ public class TaskDetailActivity extends BaseTitleActivity {
 
     @Override
     public void onBackPressed() {
-        // The close decision is left to isCacheData. The flag is cleared at once so that the pause
+        // Without an adapter the screen closes directly, otherwise the close decision is left to
+        // isCacheData. The flag is cleared at once so that the pause
         // during finishing neither saves nor undoes a draft the dialog deleted.
+        if (adapter == null) {
+            super.onBackPressed();
+        }
         isCacheData();
         isOnPauseSave = false;
     }
