@@ -87,7 +87,7 @@ public class TaskRecordDetailActvity extends BaseTitleActivity {
             tvClientRecorddetailTaskname.setText(StringUtil.getSafeTxt(taskRecordItem.getFProjectName(), ""));
             // The visit name is FName, followed by the user name in parentheses only when one is
             // present, e.g. FName "A" and user "B" give "A(B)".
-            tvClientRecordtaskDetailsVisitname.setText(StringUtil.getSafeTxt(taskRecordItem.getFName()+(StringUtil.isNotNull(taskRecordItem.getFUserName())?String.format("(%s)",taskRecordItem.getFUserName()):""), ""));
+            tvClientRecordtaskDetailsVisitname.setText(StringUtil.getSafeTxt(taskRecordItem.getFName(), "")+(StringUtil.isNotNull(taskRecordItem.getFUserName())?String.format("(%s)",taskRecordItem.getFUserName()):""));
             tvClientRecordtaskDetailsDate.setText(TimeUtils.getFmtWithT(StringUtil.getSafeTxt(taskRecordItem.getFDate(), "")));
             tvClientRecordtaskDetailsLocation.setText(StringUtil.getSafeTxt(taskRecordItem.getFPosition(), "未知地址"));
 
