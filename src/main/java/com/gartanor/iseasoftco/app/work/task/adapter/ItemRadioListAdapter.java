@@ -32,8 +32,8 @@ public class ItemRadioListAdapter extends BaseCommonAdapter<FItemDetailFValuesLi
      */
     private int indext = -1;
     /**
-     * Each distinct RadioButton, in first-bind order. Clicks index into it by adapter position, so
-     * button i is taken to belong to position i.
+     * Each distinct RadioButton, in first-bind order. A single-choice click checks only the clicked
+     * button among them.
      */
     private List<RadioButton> buttonList = new ArrayList<>();
     private RadioButton rbItemRcvMultiRadioChecknew;
@@ -56,11 +56,11 @@ public class ItemRadioListAdapter extends BaseCommonAdapter<FItemDetailFValuesLi
 
     public ItemRadioListAdapter(Context context, List<FItemDetailFValuesListBean> data, int type) {
         super(context);
-        // Filled with false explicitly because a new Boolean[] holds nulls, and the loops that
-        // read it unbox each entry.
+        // Filled from each item's selection explicitly because a new Boolean[] holds nulls, and
+        // the loops that read it unbox each entry.
         checkBoolean = new Boolean[data.size()];
         for(int i=0; i < checkBoolean.length; i++){
-            checkBoolean[i] = false;
+            checkBoolean[i] = data.get(i).isFSelected();
         }
         // Left null here. bindView sets each position to 0 or 1 before any click handler
         // increments it.
@@ -73,7 +73,7 @@ public class ItemRadioListAdapter extends BaseCommonAdapter<FItemDetailFValuesLi
         super(context);
         checkBoolean = new Boolean[data.size()];
         for(int i=0; i < checkBoolean.length; i++){
-            checkBoolean[i] = false;
+            checkBoolean[i] = data.get(i).isFSelected();
         }
         checkBoxIndex = new Integer[data.size()];
         this.type = type;
@@ -89,7 +89,7 @@ public class ItemRadioListAdapter extends BaseCommonAdapter<FItemDetailFValuesLi
         this(context,data,type);
         checkBoolean = new Boolean[data.size()];
         for(int i=0; i < checkBoolean.length; i++){
-            checkBoolean[i] = false;
+            checkBoolean[i] = data.get(i).isFSelected();
         }
         checkBoxIndex = new Integer[data.size()];
         this.type = type;
@@ -116,9 +116,9 @@ public class ItemRadioListAdapter extends BaseCommonAdapter<FItemDetailFValuesLi
         if (!buttonList.contains(holder.rbItemRcvMultiRadioCheck)){
             buttonList.add(holder.rbItemRcvMultiRadioCheck);
         }
-        // The model's selection seeds both arrays. A checkBoxIndex of 1 is odd and means checked,
-        // so the next click makes it 2 and unchecks.
-        if (model.isFSelected()){
+        // checkBoolean, seeded from the models, sets the button and checkBoxIndex. A checkBoxIndex
+        // of 1 is odd and means checked, so the next click makes it 2 and unchecks.
+        if (checkBoolean[position]){
             //默认选中
             holder.rbItemRcvMultiRadioCheck .setChecked(true);//单选按钮个多选公用显示
             checkBoolean[position] = true;
@@ -179,17 +179,20 @@ public class ItemRadioListAdapter extends BaseCommonAdapter<FItemDetailFValuesLi
                             //按钮未选中
                             indext = position;
                         } else if (indext == position) {
-                            buttonList.get(position).setChecked(false);
+                            holder.rbItemRcvMultiRadioCheck.setChecked(false);
                             indext = -1;
                         } else {
                             for (int i = 0; i < buttonList.size(); i++) {
-                                if (i == position) {
+                                if (buttonList.get(i) == holder.rbItemRcvMultiRadioCheck) {
                                     buttonList.get(i).setChecked(true);
                                 } else {
                                     buttonList.get(i).setChecked(false);
                                 }
                                 indext = position;
                             }
+                        }
+                        for (int i = 0; i < checkBoolean.length; i++) {
+                            checkBoolean[i] = i == indext;
                         }
                         if (mListener != null) {
                             if (indext < 0) {
