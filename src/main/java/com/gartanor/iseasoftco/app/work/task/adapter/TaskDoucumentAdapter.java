@@ -55,7 +55,8 @@ public class TaskDoucumentAdapter extends WorkTextListAdapter<CustomSelectPhotoB
         }
         if (!url.contains("://")) {
             String base = StringUtil.getSafeTxt(NetConfig.BASE_URL);
-            url = base.endsWith("/") || url.startsWith("/") ? base + url : base + "/" + url;
+            url = base.endsWith("/") && url.startsWith("/") ? base + url.substring(1)
+                    : base.endsWith("/") || url.startsWith("/") ? base + url : base + "/" + url;
         }
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
