@@ -58,8 +58,9 @@ public class TaskItemCheckBoxViewBinder extends ItemViewBinder<FItemDetailBean, 
         }
 
 
-        // FValues is a JSON array of options. When it is empty, the list view's adapter is left as
-        // it was.
+        // FValues is a JSON array of options. When it is empty, the list view's adapter is
+        // cleared.
+        holder.lvItemRcvMultiRadio.setAdapter(null);
         if (StringUtil.isNotNull(item.getFValues())) {
             Type typeforgrid = new TypeToken<List<FItemDetailFValuesListBean>>() {
             }.getType();
