@@ -44,16 +44,13 @@ public class TaskItemDeptViewBinder extends ItemViewBinder<FItemDetailBean, Task
     }
 
     /**
-     * These hold the most recent bind. The picker's confirm handler writes into these, not into
-     * the row that was tapped.
+     * These hold the row that was last tapped. The picker's confirm handler writes into these.
      */
     private ViewHolder mHolder;
     private FItemDetailBean mitem;
 
     @Override
     protected void onBindViewHolder(final ViewHolder holder, final FItemDetailBean item) {
-        mHolder = holder;
-        mitem = item;
         if (StringUtil.isNotNull(item.getFRequired()) && "1".equals(item.getFRequired())) {
             String string = TaskItemTextViewBinder.notice + StringUtil.getSafeTxt(item.getFLabel());
             holder.itemRcvMultiDeptName.setText(Html.fromHtml(string));
@@ -69,6 +66,8 @@ public class TaskItemDeptViewBinder extends ItemViewBinder<FItemDetailBean, Task
         holder.itemDeptContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mHolder = holder;
+                mitem = item;
                 showOrgSelectDialog();
             }
         });
@@ -127,7 +126,7 @@ public class TaskItemDeptViewBinder extends ItemViewBinder<FItemDetailBean, Task
                 // If the response carries no list, the field stays null and the next tap fetches
                 // again. The same happens after a failure.
                 bussinessRegionsBeanList = response.FObject;
-                if (isShowToast) {
+                if (isShowToast && bussinessRegionsBeanList != null) {
                     showOrgSelectDialog();
                 }
                 if (mContext instanceof BaseActivity) {
