@@ -35,9 +35,12 @@ public class TaskItemMoreTextViewBinder extends ItemViewBinder<FItemDetailBean, 
 
     @Override
     protected void onBindViewHolder(final ViewHolder holder, final FItemDetailBean item) {
-        // The tag must be set before the setText calls below. Watchers left on this recycled
-        // EditText by earlier binds compare against it and skip writing.
+        // The tag must be set before the setText calls below. The watcher left on this recycled
+        // EditText by the previous bind is removed before them.
         holder.tvItemRcvMultiMoretextContent.setTag(StringUtil.getSafeTxt(item.getFName()));
+        if (holder.textWatcher != null) {
+            holder.tvItemRcvMultiMoretextContent.removeTextChangedListener(holder.textWatcher);
+        }
         if (StringUtil.isNotNull(item.getFRequired()) && "1".equals(item.getFRequired())) {
             String string = TaskItemTextViewBinder.notice + item.getFLabel();
             holder.tvItemRcvMultiMoretextName.setText(Html.fromHtml(string));
@@ -64,7 +67,7 @@ public class TaskItemMoreTextViewBinder extends ItemViewBinder<FItemDetailBean, 
             holder.tvItemRcvMultiMoretextContent.setText(item.getFCommitValue());
         }
 
-        holder.tvItemRcvMultiMoretextContent.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,10 +89,12 @@ public class TaskItemMoreTextViewBinder extends ItemViewBinder<FItemDetailBean, 
                 }
 
             }
-        });
+        };
+        holder.tvItemRcvMultiMoretextContent.addTextChangedListener(holder.textWatcher);
     }
 
     static class ViewHolder extends RcvHolder {
+        TextWatcher textWatcher;
         @BindView(R.id.tv_item_rcv_multi_moretext_name)
         TextView tvItemRcvMultiMoretextName;
         @BindView(R.id.tv_item_rcv_multi_moretext_content)
