@@ -35,8 +35,10 @@ public class TaskItemNumberViewBinder extends ItemViewBinder<FItemDetailBean, Ta
 
     @Override
     protected void onBindViewHolder(final ViewHolder holder, final FItemDetailBean item) {
-        // Set before any setText, so watchers attached in earlier binds see the new tag and ignore
-        // the change.
+        if (holder.textWatcher != null) {
+            holder.etItemRcvMultiNumberContent.removeTextChangedListener(holder.textWatcher);
+        }
+        // Set before any setText; the watcher attached in the previous bind has been removed above.
         holder.etItemRcvMultiNumberContent.setTag(StringUtil.getSafeTxt(item.getFName()));
         if (StringUtil.isNotNull(item.getFRequired()) && "1".equals(item.getFRequired())) {
             String string = TaskItemTextViewBinder.notice + item.getFLabel();
@@ -65,7 +67,7 @@ public class TaskItemNumberViewBinder extends ItemViewBinder<FItemDetailBean, Ta
         // FParameter must parse as an integer, with "0" given as the fallback to getSafeTxt. A
         // non-numeric value makes parseInt throw NumberFormatException.
         holder.etItemRcvMultiNumberContent.setNumberMode(true,Integer.parseInt(StringUtil.getSafeTxt(item.getFParameter(),"0")));
-        holder.etItemRcvMultiNumberContent.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -92,10 +94,12 @@ public class TaskItemNumberViewBinder extends ItemViewBinder<FItemDetailBean, Ta
                 }
 
             }
-        });
+        };
+        holder.etItemRcvMultiNumberContent.addTextChangedListener(holder.textWatcher);
     }
 
     static class ViewHolder extends RcvHolder {
+        TextWatcher textWatcher;
         @BindView(R.id.tv_item_rcv_multi_number_name)
         TextView tvItemRcvMultiNumberName;
         @BindView(R.id.et_item_rcv_multi_number_content)
