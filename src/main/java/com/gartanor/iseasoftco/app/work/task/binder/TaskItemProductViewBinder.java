@@ -63,6 +63,8 @@ public class TaskItemProductViewBinder extends ItemViewBinder<FItemDetailBean, T
             if (resultproduct != null) {
                 holder.itemRcvMultiProductSelectContent.setText(StringUtil.getSafeTxt(resultproduct.getFProductName(), ""));
             }
+        } else {
+            holder.itemRcvMultiProductSelectContent.setText("");
         }
         holder.llItemRcvMultiProductSelect.setOnClickListener(new View.OnClickListener() {
             @Override
