@@ -50,6 +50,7 @@ public class TaskItemRadioViewBinder extends ItemViewBinder<FItemDetailBean, Tas
 
         // FValues is a JSON array of options. The radio list is only built when it parses to at
         // least one entry.
+        holder.lvItemRcvMultiRadio.setAdapter(null);
         if (StringUtil.isNotNull(item.getFValues())) {
             final Type type = new TypeToken<List<FItemDetailFValuesListBean>>() {
             }.getType();
