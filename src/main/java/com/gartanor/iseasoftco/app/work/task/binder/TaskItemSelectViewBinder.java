@@ -41,13 +41,6 @@ public class TaskItemSelectViewBinder extends ItemViewBinder<FItemDetailBean, Ta
         return holder;
     }
 
-    /**
-     * Swallows the first onItemSelected after setAdapter. A Spinner reports its initial position 0
-     * on its own, which would otherwise overwrite the committed value with the first label. It is
-     * reset to true on every bind.
-     */
-    private boolean personalselect = true;
-
     @Override
     protected void onBindViewHolder(final TaskItemSelectViewBinder.ViewHolder holder, final FItemDetailBean taskItemText) {
         if (StringUtil.isNotNull(taskItemText.getFRequired()) && "1".equals(taskItemText.getFRequired())) {
@@ -66,6 +59,7 @@ public class TaskItemSelectViewBinder extends ItemViewBinder<FItemDetailBean, Ta
             taskItemText.setFCommitValue(taskItemText.getFValue());
         }
 
+        holder.rsTaskItemSelectReselect.setOnItemSelectedListener(null);
         if (StringUtil.isNotNull(taskItemText.getFValues())) {
             final Type type = new TypeToken<List<FItemDetailFValuesListBean>>() {
             }.getType();
@@ -80,8 +74,13 @@ public class TaskItemSelectViewBinder extends ItemViewBinder<FItemDetailBean, Ta
                 final ArrayAdapter<String> adapterPersonal = new ArrayAdapter<>(AppApplication.getInstance(), android.R.layout.simple_spinner_item, listlabel);
                 adapterPersonal.setDropDownViewResource(R.layout.task_spinner_dropdown_item);
                 holder.rsTaskItemSelectReselect.setAdapter(adapterPersonal);
-                personalselect = true;
                 holder.rsTaskItemSelectReselect.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    /**
+                     * Swallows the first onItemSelected after setAdapter. A Spinner reports its
+                     * initial position 0 on its own, which would otherwise overwrite the committed
+                     * value with the first label. Each bind's listener has its own flag.
+                     */
+                    private boolean personalselect = true;
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // The spinner's own selected view is hidden; the choice is shown in
