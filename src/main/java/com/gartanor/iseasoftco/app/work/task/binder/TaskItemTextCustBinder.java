@@ -62,9 +62,11 @@ public class TaskItemTextCustBinder extends ItemViewBinder<FItemDetailBean, Task
             if (resultcust != null) {
                 holder.itemRcvMultiCustSelectContent.setText(StringUtil.getSafeTxt(resultcust.getFRealName(), ""));
             }
+        } else {
+            holder.itemRcvMultiCustSelectContent.setText("");
         }
         // Editable items show the select arrow and open the picker on tap. When isNoCanEdit is
-        // true the arrow is gone and this branch sets no click listener.
+        // true the arrow is gone and the click listener is cleared.
         if (!item.isNoCanEdit()){
             holder.iv_select.setVisibility(View.VISIBLE);
             holder.llItemRcvMultiCustSelect.setOnClickListener(new View.OnClickListener() {
@@ -79,6 +81,7 @@ public class TaskItemTextCustBinder extends ItemViewBinder<FItemDetailBean, Task
             });
         }else {
             holder.iv_select.setVisibility(View.GONE);
+            holder.llItemRcvMultiCustSelect.setOnClickListener(null);
         }
     }
 
