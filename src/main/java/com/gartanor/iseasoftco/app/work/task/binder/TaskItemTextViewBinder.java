@@ -48,6 +48,9 @@ public class TaskItemTextViewBinder extends ItemViewBinder<FItemDetailBean, Task
     @Override
     protected void onBindViewHolder(final TaskItemTextViewBinder.ViewHolder holder, final FItemDetailBean taskItemText) {
         mholder = holder;
+        if (holder.textWatcher != null) {
+            holder.etRcvNultiTextContent.removeTextChangedListener(holder.textWatcher);
+        }
         // The tag is this item's FName. afterTextChanged commits only while the tag still matches,
         // so a watcher left on a reused EditText does not write into another item.
         holder.etRcvNultiTextContent.setTag(StringUtil.getSafeTxt(taskItemText.getFName()));
@@ -76,7 +79,7 @@ public class TaskItemTextViewBinder extends ItemViewBinder<FItemDetailBean, Task
             holder.etRcvNultiTextContent.setText(taskItemText.getFCommitValue());
         }
 
-        holder.etRcvNultiTextContent.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -95,7 +98,8 @@ public class TaskItemTextViewBinder extends ItemViewBinder<FItemDetailBean, Task
                     taskItemText.setFCommitValue(contentSave);
                 }
             }
-        });
+        };
+        holder.etRcvNultiTextContent.addTextChangedListener(holder.textWatcher);
 
     }
 
@@ -107,6 +111,7 @@ public class TaskItemTextViewBinder extends ItemViewBinder<FItemDetailBean, Task
         TextView tvRcvNultiTextName;
         @BindView(R.id.et_rcv_nulti_text_content)
         EditText etRcvNultiTextContent;
+        TextWatcher textWatcher;
 
         ViewHolder(View view) {
             super(view);
