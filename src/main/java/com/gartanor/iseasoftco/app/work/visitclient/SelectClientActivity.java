@@ -480,6 +480,9 @@ public class SelectClientActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String msg) {
+                if (curPage > 1) {
+                    curPage--;
+                }
                 refreEnd();
                 super.onFailure(msg);
             }
@@ -795,7 +798,7 @@ public class SelectClientActivity extends BaseTitleActivity {
             mSearchMap = new HashMap<>();
         }
         if (!mSearchMap.containsKey(ClientFragment.CLIENT_SEARCH_TYPE.CATEGORY)) {
-            mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.AREA, new SearchPopBean("", ""));
+            mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.CATEGORY, new SearchPopBean("", ""));
         }
         if (!mSearchMap.containsKey(ClientFragment.CLIENT_SEARCH_TYPE.GRADE)) {
             mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.GRADE, new SearchPopBean("", ""));
@@ -825,10 +828,10 @@ public class SelectClientActivity extends BaseTitleActivity {
             mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.CONTACT_MAN, new SearchPopBean("", ""));
         }
         if (!mSearchMap.containsKey(ClientFragment.CLIENT_SEARCH_TYPE.PHONE)) {
-            mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.CREAT, new SearchPopBean("", ""));
+            mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.PHONE, new SearchPopBean("", ""));
         }
         if (!mSearchMap.containsKey(ClientFragment.CLIENT_SEARCH_TYPE.CREAT)) {
-            mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.GRADE, new SearchPopBean("", ""));
+            mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.CREAT, new SearchPopBean("", ""));
         }
         if (!mSearchMap.containsKey(ClientFragment.CLIENT_SEARCH_TYPE.VISIT)) {
             mSearchMap.put(ClientFragment.CLIENT_SEARCH_TYPE.VISIT, new SearchPopBean("", ""));
