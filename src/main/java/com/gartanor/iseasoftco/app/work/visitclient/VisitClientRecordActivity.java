@@ -248,6 +248,9 @@ public class VisitClientRecordActivity extends BaseTitleActivity {
                         // shown.
                         vistClientParamsMap = waitHandle.getParams();
                         mLoadingView.dismiss();
+                        if (visitClientRecordPullListAdapter == null) {
+                            return;
+                        }
                         if (response.FObject != null) {
                             StringUtil.isNoLoadMore(smartRecyclerRefer, response.FObject.getList());
                             // Page 1 replaces the list. Later pages append to it.
@@ -320,6 +323,12 @@ public class VisitClientRecordActivity extends BaseTitleActivity {
                         super.onFailure(errorMsg);
                         mLoadingView.dismiss();
                         refreEnd();
+                        if (curPage > 1) {
+                            curPage -= 1;
+                        }
+                        if (visitClientRecordPullListAdapter == null) {
+                            return;
+                        }
                         visitClientRecordPullListAdapter.showLoadFailed();
                     }
                 });
@@ -330,6 +339,14 @@ public class VisitClientRecordActivity extends BaseTitleActivity {
     protected void initData() {
         super.initData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rcvVisitClientRecordList != null && rcvVisitClientRecordList.getAdapter() == visitClientRecordPullListAdapter) {
+            visitClientRecordPullListAdapter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
