@@ -419,6 +419,7 @@ public class VisitClientTaskDetailsAcivity extends BaseTitleActivity {
             @Override
             public void onFailure(String state) {
                 super.onFailure(state);
+                VisitClientRecordActivity.curPage = VisitClientRecordActivity.curPage - 1;
                 nextLoad = true;
                 mLoadingView.dismiss();
             }
@@ -486,9 +487,8 @@ public class VisitClientTaskDetailsAcivity extends BaseTitleActivity {
      */
     private void reFreshListAndDetails(int postion, String appraise) {
         VisitClientRecordPullListAdapter visitClientRecordPullListAdapter1 = VisitClientRecordActivity.visitClientRecordPullListAdapter;
-        // An FID with no match in the list leaves the index at 0, so the first entry is the one
-        // replaced.
-        int tempPosition1 = 0;
+        // An FID with no match in the list leaves the index at -1, so no list entry is replaced.
+        int tempPosition1 = -1;
         if (visitClientRecordPullListAdapter1 != null && visitClientRecordPullListAdapter1.getDatas().size() > 0) {
             List<VisitClientListBean.ListBean> datas = visitClientRecordPullListAdapter1.getDatas();
             for (int i = 0; i < datas.size(); i++) {
@@ -505,8 +505,10 @@ public class VisitClientTaskDetailsAcivity extends BaseTitleActivity {
             // Setting FIsAudit to "0" makes the next redraw show the score row and hide the audit
             // button, which is the reverse of the "1" case in initVisitClientTaskDetailsUi.
             bean.setFIsAudit("0");
-            visitClientRecordPullListAdapter1.getDatas().set(tempPosition1, bean);
-            visitClientRecordPullListAdapter1.notifyItemChanged(tempPosition1);
+            if (tempPosition1 >= 0) {
+                visitClientRecordPullListAdapter1.getDatas().set(tempPosition1, bean);
+                visitClientRecordPullListAdapter1.notifyItemChanged(tempPosition1);
+            }
         } else {
             VisitClientListBean.ListBean bean = mRecordData;
             bean.setFAppraise(StringUtil.getSafeTxt(appraise));
