@@ -67,7 +67,7 @@ public class VisitClientRecordPullListAdapter extends BaseEmptyRcvAdapter<VisitC
             // The cast assumes the shape resource yields a GradientDrawable. An empty grade sign
             // falls back to #2a8cef. A malformed colour makes parseColor throw; that is caught so
             // the row still binds with the shape's own colour.
-            GradientDrawable drawable = (GradientDrawable) holder.ivItemVisitClientState.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.ivItemVisitClientState.getBackground().mutate();
             String signBackColor = "#2a8cef";
             drawable.setColor(Color.parseColor(StringUtil.getSafeTxt(data.getFGradeSign(), signBackColor)));
         } catch (Exception e) {
