@@ -112,7 +112,7 @@ public class SimpleBindingImpl extends ViewDataBinding {
             return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
         try {
-            Method m = source.getClass().getMethod("get" + name);
+            Method m = source.getClass().getMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1));
             return m.invoke(source);
         } catch (Exception ignored) {
         }
