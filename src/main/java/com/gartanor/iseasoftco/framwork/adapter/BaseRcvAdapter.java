@@ -57,12 +57,12 @@ public abstract class BaseRcvAdapter<T, H extends RcvHolder> extends RecyclerVie
      * 追加集合
      */
     public void addDatas(List<T> datas) {
-        // Null replaces the list with null, and getItemCount then reports 0.
+        // Null replaces the list with an empty one, and getItemCount then reports 0.
         if (datas != null) {
             this.datas.addAll(datas);
             notifyDataSetChanged();
         } else {
-            setDatas(datas);
+            setDatas(new ArrayList<T>());
         }
     }
 
