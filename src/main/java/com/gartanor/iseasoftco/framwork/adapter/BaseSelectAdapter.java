@@ -108,7 +108,7 @@ public class BaseSelectAdapter extends BaseEmptyRcvAdapter<BaseSelectBean, BaseS
             // The background is reset first so the cast below gets a fresh GradientDrawable.
             // Color.parseColor throws on a malformed color string.
             holder.mTvClientVipType.setBackgroundResource(R.drawable.shape_text_circle_green_bg);
-            GradientDrawable drawable = (GradientDrawable) holder.mTvClientVipType.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.mTvClientVipType.getBackground().mutate();
             drawable.setColor(Color.parseColor(StringUtil.getSafeTxt(clientB.getFColor(),
                     "#2a8cef")));
             holder.mTvClientVipType.setVisibility(View.VISIBLE);
