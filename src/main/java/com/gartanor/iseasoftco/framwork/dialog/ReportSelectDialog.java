@@ -57,14 +57,25 @@ public class ReportSelectDialog extends BaseConfirmDialog {
         tv.setTextSize(15);
         int pad = (int) (12 * dp);
         tv.setPadding(pad, pad, pad, pad);
+        tv.setTag(type);
         tv.setTextColor(type == currType ? Color.parseColor("#3285FF") : Color.parseColor("#333333"));
         tv.setOnClickListener(v -> {
-            if (type != SELECT_TYPE.XLS) currType = type;
+            if (type != SELECT_TYPE.XLS) {
+                currType = type;
+                refreshColors();
+            }
             if (onConfirmListener != null) onConfirmListener.onConfirm(type);
             dismiss();
         });
         mContent.addView(tv);
         return tv;
+    }
+
+    private void refreshColors() {
+        for (int i = 0; i < mContent.getChildCount(); i++) {
+            TextView item = (TextView) mContent.getChildAt(i);
+            item.setTextColor(item.getTag() == currType ? Color.parseColor("#3285FF") : Color.parseColor("#333333"));
+        }
     }
 
     public SELECT_TYPE getCurrType() {
