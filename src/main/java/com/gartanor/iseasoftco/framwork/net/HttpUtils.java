@@ -165,7 +165,13 @@ public class HttpUtils<T> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    fail(callBack, "网络请求失败:" + e.getMessage());
+                    return;
+                }
                 deliver(callBack, response.code(), body);
             }
         });
