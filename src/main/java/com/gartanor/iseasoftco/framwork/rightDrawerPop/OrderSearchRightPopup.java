@@ -262,7 +262,7 @@ public class OrderSearchRightPopup extends BaseSearchPopup<OrderListFragment.ORD
                 bussinessRegionsBeanList = myAuthorityRegionsNetResponse.FObject;
                 // With isShowToast true, the dialog opens as soon as the data arrives, finishing
                 // the tap that started the request.
-                if (isShowToast) {
+                if (isShowToast && bussinessRegionsBeanList != null) {
                     showOrgSelectDialog(view);
                 }
                 if (mContext instanceof BaseActivity) {
