@@ -41,13 +41,11 @@ public class SearcheLineSelectCost extends BaseSearcheLineSelectView {
     public SearcheLineSelectCost(Context context) {
         this(context, null);
         this.mContext = context;
-        initView();
     }
 
     public SearcheLineSelectCost(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         this.mContext = context;
-        initView();
     }
 
     /**
@@ -61,6 +59,7 @@ public class SearcheLineSelectCost extends BaseSearcheLineSelectView {
                 attrs, R.styleable.SearcheLineSelectContactView, defStyleAttr, 0);
         if (typedArray != null) {
             title = typedArray.getString(0);
+            typedArray.recycle();
         }
         initView();
     }
