@@ -43,13 +43,11 @@ public class SearcheLineSelectDealerView extends BaseSearcheLineSelectView {
     public SearcheLineSelectDealerView(Context context) {
         this(context, null);
         this.mContext = context;
-        initView();
     }
 
     public SearcheLineSelectDealerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         this.mContext = context;
-        initView();
     }
 
     public SearcheLineSelectDealerView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -59,6 +57,7 @@ public class SearcheLineSelectDealerView extends BaseSearcheLineSelectView {
                 attrs, R.styleable.SearcheLineSelectContactView, defStyleAttr, 0);
         if (typedArray != null) {
             title = typedArray.getString(0);
+            typedArray.recycle();
         }
         initView();
     }
