@@ -116,9 +116,12 @@ public class FileUtil {
         try{
             FileOutputStream fileOutputStream=new FileOutputStream(file);
             BufferedOutputStream bos=new BufferedOutputStream(fileOutputStream);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100,  bos);
-            bos.flush();
-            bos.close();
+            try{
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100,  bos);
+                bos.flush();
+            }finally{
+                bos.close();
+            }
         }catch(IOException e){
             e.printStackTrace();
             return "";
