@@ -18,9 +18,9 @@ public class FloatUtils {
         return res;
     }
     public static float minus(Object strv1 , Object strv2,int scale){
-        // Subtracts the floats' exact binary values, so 1.005 minus 0 at scale 2 gives 1.00.
-        BigDecimal v1=new BigDecimal(toFloat(strv1));
-        BigDecimal v2=new BigDecimal(toFloat(strv2));
+        // Subtracts the floats' shortest decimal forms, so 1.005 minus 0 at scale 2 gives 1.01.
+        BigDecimal v1=new BigDecimal(Float.toString(toFloat(strv1)));
+        BigDecimal v2=new BigDecimal(Float.toString(toFloat(strv2)));
         return v1.subtract(v2).setScale(scale, RoundingMode.HALF_UP).floatValue();
     }
 }
