@@ -144,8 +144,8 @@ public class NewPhotoSelectUp {
                                     }
                                 }
                             }
-                            // The listener is not called if the response has no result or
-                            // processing throws.
+                            // The listener is not called if the response has no result; a
+                            // processing error is reported as a failure.
                             if(onSucessORFariListener!=null){
                                 onSucessORFariListener.onBackReturn(rebackList, true);
                             }
@@ -155,6 +155,9 @@ public class NewPhotoSelectUp {
                             e.printStackTrace();
                         }catch (Exception ex){
                             ex.printStackTrace();
+                        }
+                        if(onSucessORFariListener!=null){
+                            onSucessORFariListener.onBackReturn(rebackList, false);
                         }
                     }
                 }
