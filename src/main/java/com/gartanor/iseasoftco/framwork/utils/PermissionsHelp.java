@@ -77,7 +77,8 @@ public final class PermissionsHelp {
     private List<String> findDeniedPermissions(Activity activity, String... permissions) {
         List<String> denyPermissions = new ArrayList<>();
         for (String value : permissions) {
-            if (activity.checkSelfPermission(value) != PackageManager.PERMISSION_GRANTED) {
+            if (!Manifest.permission.WRITE_SETTINGS.equals(value)
+                    && activity.checkSelfPermission(value) != PackageManager.PERMISSION_GRANTED) {
                 denyPermissions.add(value);
             }
         }
