@@ -9,6 +9,7 @@ import com.gartanor.iseasoftco.plugins.imageSelect.CustomSelectPhotoBean;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public class PhotoSelectUp {
     }
 
     public void requestUpPhotos(final List<CustomSelectPhotoBean> list, final Context context) {
-        HashMap<String, Object> paramsFile = new HashMap<>();
+        HashMap<String, Object> paramsFile = new LinkedHashMap<>();
         String finalFormat = "";
         final boolean[] allLocal = {true};
         for (CustomSelectPhotoBean bean : list) {
@@ -44,7 +45,7 @@ public class PhotoSelectUp {
                 finalFormat += "%s" + ",";
             } else {
                 // Remote urls go into the template verbatim.
-                finalFormat += bean.getUrl() + ",";
+                finalFormat += String.valueOf(bean.getUrl()).replace("%", "%%") + ",";
                 allLocal[0] =false;
             }
         }
@@ -65,12 +66,17 @@ public class PhotoSelectUp {
                             if(onSucessORFariListener!=null){
                                 onSucessORFariListener.onBackReturn(backUrls, true);
                             }
+                        } else if(onSucessORFariListener!=null){
+                            onSucessORFariListener.onBackReturn("", false);
                         }
                     } catch (Exception e) {
                         try {
                             e.printStackTrace();
                         }catch (Exception ex){
                             ex.printStackTrace();
+                        }
+                        if(onSucessORFariListener!=null){
+                            onSucessORFariListener.onBackReturn("", false);
                         }
                     }
                 }
@@ -86,7 +92,7 @@ public class PhotoSelectUp {
         } else {
             // With no local files, the template is already the final url list.
             if(onSucessORFariListener!=null){
-                onSucessORFariListener.onBackReturn(finalTemplate, true);
+                onSucessORFariListener.onBackReturn(finalTemplate.replace("%%", "%"), true);
             }
         }
     }
