@@ -39,6 +39,7 @@ public class ControlEditextView extends AppCompatEditText {
                     | (this.decimals > 0 ? InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
             setFilters(new InputFilter[]{new DecimalFilter()});
         } else {
+            setInputType(InputType.TYPE_CLASS_TEXT);
             setFilters(new InputFilter[0]);
         }
     }
