@@ -44,6 +44,7 @@ public class BluetoothService {
 
     /** 准备好接受新的连接 (关闭旧连接) */
     public synchronized void start() {
+        mConnectThread = null;
         closeSocket();
         setState(STATE_LISTEN);
     }
@@ -59,25 +60,36 @@ public class BluetoothService {
                 socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
                 socket.connect();
                 synchronized (BluetoothService.this) {
+                    if (mConnectThread != Thread.currentThread()) {
+                        socket.close();
+                        return;
+                    }
                     mSocket = socket;
                     mOut = socket.getOutputStream();
+                    PreferencesConfig.BluePrintAddress.set(device.getAddress());
+                    if (mHandler != null) {
+                        Message msg = mHandler.obtainMessage(BaseConnectPrintfActitivity.MESSAGE_DEVICE_NAME);
+                        Bundle b = new Bundle();
+                        b.putString(BaseConnectPrintfActitivity.DEVICE_NAME, device.getName());
+                        msg.setData(b);
+                        mHandler.sendMessage(msg);
+                    }
+                    setState(STATE_CONNECTED);
                 }
-                PreferencesConfig.BluePrintAddress.set(device.getAddress());
-                if (mHandler != null) {
-                    Message msg = mHandler.obtainMessage(BaseConnectPrintfActitivity.MESSAGE_DEVICE_NAME);
-                    Bundle b = new Bundle();
-                    b.putString(BaseConnectPrintfActitivity.DEVICE_NAME, device.getName());
-                    msg.setData(b);
-                    mHandler.sendMessage(msg);
-                }
-                setState(STATE_CONNECTED);
             } catch (Exception e) {
                 try {
                     if (socket != null) socket.close();
                 } catch (IOException ignored) {
                 }
-                if (mHandler != null) mHandler.obtainMessage(BaseConnectPrintfActitivity.MESSAGE_UNABLE_CONNECT).sendToTarget();
-                setState(STATE_NONE);
+                synchronized (BluetoothService.this) {
+                    if (mConnectThread != Thread.currentThread()) return;
+                    if (mSocket == socket) {
+                        mSocket = null;
+                        mOut = null;
+                    }
+                    if (mHandler != null) mHandler.obtainMessage(BaseConnectPrintfActitivity.MESSAGE_UNABLE_CONNECT).sendToTarget();
+                    setState(STATE_NONE);
+                }
             }
         });
         mConnectThread.start();
@@ -106,6 +118,7 @@ public class BluetoothService {
     }
 
     public synchronized void stop() {
+        mConnectThread = null;
         closeSocket();
         mState = STATE_NONE;
     }
