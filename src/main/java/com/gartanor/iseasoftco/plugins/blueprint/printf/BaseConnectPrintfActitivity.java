@@ -83,6 +83,10 @@ public abstract class BaseConnectPrintfActitivity extends BaseTitleActivity {
      * 蓝牙设备自动连接（已配对）
      */
     public void autoConnectPrintDevice() {
+        if (mBluetoothAdapter == null) {
+            ToastUtils.showShort("不支持蓝牙打印功能");
+            return;
+        }
         // Only the first call tries the saved printer address. Every later call opens the device
         // picker straight away.
         autoConnetCount++;
@@ -122,6 +126,9 @@ public abstract class BaseConnectPrintfActitivity extends BaseTitleActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (mBluetoothAdapter == null) {
+            return;
+        }
         // 如果BT不可用。就请求
         if (!mBluetoothAdapter.isEnabled()) {
             Intent enableIntent = new Intent(
