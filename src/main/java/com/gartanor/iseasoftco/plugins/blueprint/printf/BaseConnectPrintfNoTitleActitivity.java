@@ -82,6 +82,10 @@ public abstract class BaseConnectPrintfNoTitleActitivity extends Activity {
      * 蓝牙设备自动连接（已配对）
      */
     public void autoConnectPrintDevice() {
+        if (mBluetoothAdapter == null) {
+            ToastUtils.showShort("不支持蓝牙打印功能");
+            return;
+        }
         autoConnetCount++;
         if (autoConnetCount > 1) {
 
@@ -120,6 +124,9 @@ public abstract class BaseConnectPrintfNoTitleActitivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
+        if (mBluetoothAdapter == null) {
+            return;
+        }
         // 如果BT不可用。就请求
         if (!mBluetoothAdapter.isEnabled()) {
             Intent enableIntent = new Intent(
