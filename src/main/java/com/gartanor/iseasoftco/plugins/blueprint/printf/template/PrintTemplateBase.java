@@ -225,15 +225,15 @@ public abstract class PrintTemplateBase<T> {
             if (line < 1) {
                 return content;
             }
-            for (int i = 0; i < line; i++) {
+            for (int i = line - 1; i >= 0; i--) {
                 int pos = i + 1;
                 try {
-                    // Breaks are inserted into sb, which at this point holds the same text as
-                    // content.
+                    // Breaks are inserted into sb from the last one back, so the text before
+                    // each break is still the same as in content.
                     int index = getLegthStr(sb, pos * PRINT_SIZE);
-                    // The newline goes before the character that completes this line's
-                    // PRINT_SIZE-th column.
-                    sb.insert(index, "\n");
+                    // The newline goes after the character that completes this line's
+                    // PRINT_SIZE-th column, followed by one space.
+                    sb.insert(index + 1, "\n ");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -241,7 +241,7 @@ public abstract class PrintTemplateBase<T> {
             content = sb.toString();
             for (int i = 0; i < line; i++) {
                 // Removes one space after each inserted break. In the 96-wide example that space
-                // is padding, so the second line holds the original columns 48 to 95.
+                // is the one inserted with the break, so the second line holds the original columns 48 to 95.
                 content = content.replaceFirst("\n ", "\n");
             }
         }
@@ -325,14 +325,17 @@ public abstract class PrintTemplateBase<T> {
      * @return
      */
     private static int getLegthStr(StringBuffer exBu, int len) {
-        // Returns the index of the character whose prefix reaches exactly len columns. Returns 0
-        // when no prefix matches, e.g. when a wide character straddles the boundary. The prefix is
-        // rescanned for every index.
+        // Returns the index of the character whose prefix reaches exactly len columns. When a wide
+        // character straddles the boundary, returns the index of the character before it. Returns 0
+        // when the text is narrower than len. The prefix is rescanned for every index.
         for (int i = 0; i < exBu.length(); i++) {
             //取 字符内的 字节长度
             int occLen = StringUtil.getLength(exBu.substring(0, i + 1));
             if (occLen == len) {
                 return i;
+            }
+            if (occLen > len) {
+                return i - 1;
             }
         }
         return 0;
