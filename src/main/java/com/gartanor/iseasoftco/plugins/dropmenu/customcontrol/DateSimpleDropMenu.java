@@ -153,6 +153,7 @@ public class DateSimpleDropMenu extends DropMenu implements DropMenuClickInterfa
                     // picked, the previous end time stays.
                     if (!isSure){
                         initDrop();
+                        setTitleText(String.format("自选时间(%s~%s)",startAndEndTimeBean.getStratTime(),startAndEndTimeBean.getEndTime()));
                         isSure = false;
                         if (onDateSelectLister != null) {
                             onDateSelectLister.select(startAndEndTimeBean);
