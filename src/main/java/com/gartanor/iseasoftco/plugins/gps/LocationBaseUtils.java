@@ -21,6 +21,8 @@ import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 import com.gartanor.iseasoftco.framwork.views.LoadingView;
 import com.gartanor.iseasoftco.plugins.bgloc.NotificationUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class LocationBaseUtils {
     /**
      * 唯一实例
@@ -73,8 +75,8 @@ public class LocationBaseUtils {
     public void requestLoc(LoadingView loadingView, boolean onceLatest, OnMyLocationListener myLocationListener) {
         rxTimerUtil = new RxTimerUtil();
         // Arms a 10000 ms timeout before anything else. If nothing cancels it first, the callback
-        // reports failure through locFail. The AMap result handler and the reverse-geocode handler
-        // are what cancel it.
+        // reports failure through locFail. The AMap path replaces it with a timeout that also
+        // releases the client.
         rxTimerUtil.timer(10000L, l -> {
              try {
                   AMapLocation aMapLocation = new AMapLocation("");
@@ -129,6 +131,14 @@ public class LocationBaseUtils {
      */
     private void requestLocForAmp(LoadingView loadingView, OnMyLocationListener myLocationListener, boolean onceLatest) {
         AMapLocationClient mLocationClient = new AMapLocationClient(AppApplication.getInstance().getApplicationContext());
+        rxTimerUtil.cancel();
+        final RxTimerUtil locTimer = new RxTimerUtil();
+        rxTimerUtil = locTimer;
+        locTimer.timer(10000L, l -> {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            myLocationListener.locFail("\u5b9a\u4f4d\u5931\u8d25:\u5b9a\u4f4d\u8d85\u65f6!");
+        });
         // getAmpLocDefaultOption returns one cached option per instance. This flag therefore
         // changes the shared option, and the value stays in place for later requests on the same
         // object.
@@ -145,9 +155,7 @@ public class LocationBaseUtils {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // The first callback ends the request. It cancels the timeout and releases the
                 // client, which is configured as one-shot anyway.
-                if (rxTimerUtil != null) {
-                    rxTimerUtil.cancel();
-                }
+                locTimer.cancel();
                 mLocationClient.stopLocation();
                 mLocationClient.onDestroy();
                 if (aMapLocation == null) {
@@ -193,6 +201,8 @@ public class LocationBaseUtils {
      */
     private void gpsToAddress(LocationInfoBean locationInfoBean, OnMyLocationListener myLocationListener) {
         GeoCoder mSearch = GeoCoder.newInstance();
+        final RxTimerUtil geoTimer = new RxTimerUtil();
+        final AtomicBoolean geoDone = new AtomicBoolean(false);
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -203,19 +213,21 @@ public class LocationBaseUtils {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-                if (rxTimerUtil != null) {
-                    rxTimerUtil.cancel();
+                geoTimer.cancel();
+                if (!geoDone.compareAndSet(false, true)) {
+                    return;
                 }
+                mSearch.destroy();
                 // A failed or null lookup still reports locSuccess. The bean keeps its placeholder
                 // description and its BD-09 coordinates.
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                     String address = result.getAddress();
                     locationInfoBean.setLocationDescribe(address);
                     String aoiName = result.getSematicDescription();
-                    String desc = result.getSematicDescription();
+                    String desc = address;
                     // With a semantic description present, desc is "address-description". For
                     // example, address "A" and description "B" give "A-B". Otherwise desc stays
-                    // equal to the empty semantic description.
+                    // equal to the address.
                     if (StringUtil.isNotNull(aoiName)) {
                         desc = address + "-" + aoiName;
                     }
@@ -224,18 +236,17 @@ public class LocationBaseUtils {
                     locationInfoBean.setLocationDescribe(desc);
                     AppApplication.currAddress = desc;
                     ReverseGeoCodeResult.AddressComponent addressDetail = result.getAddressDetail();
-                    locationInfoBean.setCity(addressDetail.getDirection());
-                    // Concatenating with "" turns countryCode into a String. The same value is
-                    // passed as both the second and the fifth argument.
-                    LocationAddressBean addressBean = new LocationAddressBean(addressDetail.direction,
+                    locationInfoBean.setCity(addressDetail.city);
+                    // Concatenating with "" turns the numeric codes into Strings.
+                    LocationAddressBean addressBean = new LocationAddressBean(addressDetail.district,
                             "" + addressDetail.countryCode,
                             addressDetail.province,
                             addressDetail.city,
-                            "" + addressDetail.countryCode,
+                            "" + result.getCityCode(),
                             addressDetail.district,
                             addressDetail.street,
                             addressDetail.streetNumber,
-                            addressDetail.getDirection()
+                            address
                     );
                     locationInfoBean.setAddress(addressBean);
                     myLocationListener.locSuccess(locationInfoBean);
@@ -250,9 +261,13 @@ public class LocationBaseUtils {
         mSearch.reverseGeoCode(option);
         // Replaces the timer field with a 5000 ms timeout for the reverse lookup. The 10000 ms one
         // was already cancelled in onLocationChanged.
-        rxTimerUtil = new RxTimerUtil();
-        rxTimerUtil.timer(5000L, l -> {
+        rxTimerUtil = geoTimer;
+        geoTimer.timer(5000L, l -> {
              try {
+                  if (!geoDone.compareAndSet(false, true)) {
+                      return;
+                  }
+                  mSearch.destroy();
                   AMapLocation aMapLocation = new AMapLocation("");
                   aMapLocation.setErrorCode(BdLocationUtil.timeOutErrorCode);
                   myLocationListener.locFail("\u5b9a\u4f4d\u5931\u8d25:\u83b7\u53d6\u5730\u7406\u4f4d\u7f6e\u5931\u8d25!");
