@@ -201,7 +201,7 @@ public class PhotoSelectView extends CustomGridView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPhotoTaken(PhotoCallBackBean bean) {
-        if (!bean.getPhotoPath().contains(uuid)) return;
+        if (bean.getPhotoPath() == null ? bean.isSuccess() : !bean.getPhotoPath().contains(uuid)) return;
         if (!bean.isSuccess()) {
             ToastUtils.showShort("拍照失败,请重试");
             return;
