@@ -224,6 +224,7 @@ public class PhotoHelper {
             int size = Math.min(toTransform.getWidth(), toTransform.getHeight());
             Bitmap square = Bitmap.createBitmap(toTransform, (toTransform.getWidth() - size) / 2, (toTransform.getHeight() - size) / 2, size, size);
             Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
+            if (result == null) result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setShader(new BitmapShader(square, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
