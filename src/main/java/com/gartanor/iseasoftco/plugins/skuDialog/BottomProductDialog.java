@@ -542,6 +542,9 @@ public class BottomProductDialog extends Dialog {
 
             }
 
+            initClassify();
+            initSku();
+
             // Each id part of the default SKU is matched against every attribute member, and its
             // click handler is fired so the normal selection rules apply.
             for (int i = 0; i < goodsBean.getDefaultSku().getFSkuId().split("_").length; i++) {
@@ -1274,7 +1277,7 @@ public class BottomProductDialog extends Dialog {
             } else {
 
                 tvDialogStoreCount.setText(goodsBean.getDefaultSku().getFStock() + goodsBean.getUnit());
-                String _stockStr = StringUtil.getSafeTxt(goodsBean.getDefaultSku().getFStock(), "0+" + goodsBean.getUnit());
+                String _stockStr = StringUtil.getSafeTxt(goodsBean.getDefaultSku().getFStock(), "0");
                 _stock = Integer.parseInt(_stockStr);
             }
 
@@ -1361,9 +1364,10 @@ public class BottomProductDialog extends Dialog {
 
         if (activityType == 2) {
             if (!isSuggestMode) {
-                // Stock is compared in main units: count × unit size, truncated, e.g. 2 boxes of
-                // 12 need 24.
-                if (_stock < (int) (customviewCount.getCount() * currUnit.getUnitRuleCount())) {
+                // Stock is compared in main units: count × unit size plus the big counter's part
+                // of quantity, truncated, e.g. 2 boxes of 12 need 24.
+                int unitCount = customviewCount.getCount();
+                if (_stock < (int) (unitCount * (currUnit != null ? currUnit.getUnitRuleCount() : 1) + quantity - unitCount)) {
                     ToastUtils.showShort("库存不足！");
                     return;
                 }
