@@ -82,6 +82,7 @@ public class ApplyTaskItemDeptViewBinder extends ItemViewBinder<ApplyBean.FItemB
 
         } else {
             holder.iv_select.setVisibility(View.GONE);
+            holder.itemDeptContent.setOnClickListener(null);
         }
 
 
