@@ -84,6 +84,7 @@ public class ApplyTaskItemTextCustBinder extends ItemViewBinder<ApplyBean.FItemB
             });
         } else {
             viewholder.iv_select.setVisibility(View.GONE);
+            viewholder.llItemRcvMultiCustSelect.setOnClickListener(null);
         }
     }
 
