@@ -43,6 +43,7 @@ public class ApplyTaskItemProductViewBinder extends ItemViewBinder<ApplyBean.FIt
      * events carrying the same key are applied.
      */
     private String uuid = UUID.randomUUID().toString();
+    private int mAttachedCount;
 
     public ApplyTaskItemProductViewBinder(Context context) {
         this.mContext = context;
@@ -105,6 +106,7 @@ public class ApplyTaskItemProductViewBinder extends ItemViewBinder<ApplyBean.FIt
     @Override
     protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
+        mAttachedCount++;
         try {
             // Registration is per binder, not per holder, so attaching a second row registers the
             // same subscriber again. EventBus throws in that case, and the catch swallows it.
@@ -117,6 +119,9 @@ public class ApplyTaskItemProductViewBinder extends ItemViewBinder<ApplyBean.FIt
     @Override
     protected void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
+        if (--mAttachedCount > 0) {
+            return;
+        }
         try {
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {
