@@ -163,6 +163,26 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
 
     @Test
     public void fromAClientWithSeveralContractsOneMustBeChosen() throws Exception {
+        Activity register = fromClientWithContracts("300");
+        tap(register.findViewById(R.id.bt_pay_registe_commit));
+        assertEquals("请选择合同!", ShadowToast.getTextOfLatestToast());
+
+        contractAndCommit(register);
+        JsonObject saved = records(server, "receipts", "FCustID", "5").get(0);
+        assertEquals("HT2024003 恒信促销补充合同 300 浙江恒信食品经销有限公司", saved.get("ContractName").getAsString() + " "
+                + saved.get("FAmount").getAsString() + " " + saved.get("FRealName").getAsString());
+    }
+
+    @Test
+    public void anAmountOfAThousandOrMoreIsSavedAsAPlainNumber() throws Exception {
+        Activity register = fromClientWithContracts("1200.5");
+        assertEquals("1,200.5", text(register, R.id.tv_pay_regist_rellypay_mount));
+        contractAndCommit(register);
+        assertEquals("1200.5", records(server, "receipts", "FCustID", "5").get(0).get("FAmount").getAsString());
+    }
+
+    /** 客户 5 (several contracts) → 费用登记, group 常规商品 and one cash line of the amount. */
+    private Activity fromClientWithContracts(String amount) throws Exception {
         Intent intent = new Intent().putExtra("cid", "5");
         intent.setClassName(RuntimeEnvironment.getApplication(), ClientDetailNewActivity.class.getName());
         Activity client = Robolectric.buildActivity(ClientDetailNewActivity.class, intent).setup().get();
@@ -171,18 +191,17 @@ public class CostRegisterActivityTest extends CarSalesTestBase {
         Activity register = Robolectric.buildActivity(CostRegisterActivity.class, started(client, CostRegisterActivity.class)).setup().get();
         ErpTestSupport.await(() -> register.findViewById(R.id.ll_pay_regist_pact).getVisibility() == View.VISIBLE);
         group(register, "常规商品");
-        payLine(register, "现金", "现金账户", "300");
-        tap(register.findViewById(R.id.bt_pay_registe_commit));
-        assertEquals("请选择合同!", ShadowToast.getTextOfLatestToast());
+        payLine(register, "现金", "现金账户", amount);
+        return register;
+    }
 
+    /** Picks the contract HT2024003 and commits: the screen closes. */
+    private static void contractAndCommit(Activity register) throws Exception {
         tap(register.findViewById(R.id.ll_pay_regist_pact));
         ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick("HT2024003 恒信促销补充合同");
         ErpTestSupport.await(() -> "6,002.5".equals(text(register, R.id.tv_pay_regist_surepay)));
         tap(register.findViewById(R.id.bt_pay_registe_commit));
         ErpTestSupport.await(register::isFinishing);
-        JsonObject saved = records(server, "receipts", "FCustID", "5").get(0);
-        assertEquals("HT2024003 恒信促销补充合同 300 浙江恒信食品经销有限公司", saved.get("ContractName").getAsString() + " "
-                + saved.get("FAmount").getAsString() + " " + saved.get("FRealName").getAsString());
     }
 }
