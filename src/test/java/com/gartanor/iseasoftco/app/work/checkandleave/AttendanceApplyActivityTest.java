@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartanor.erpstub.ErpServer;
 import com.gartanor.iseasoftco.ErpTestSupport;
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.work.approve.ApproveDetailNewActivity;
 import com.gartanor.iseasoftco.app.work.askleave.AttendanceApplyActivity;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
@@ -127,6 +128,23 @@ public class AttendanceApplyActivityTest {
         ((TextView) apply.findViewById(R.id.et_apply_reason)).setText("出差");
         apply.findViewById(R.id.bt_apply_commit).performClick();
         assertEquals("行程明细(1)的出发地不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void removingATripKeepsThePlacesOfTheOthers() throws Exception {
+        AttendanceApplyActivity apply = open(702);
+        apply.findViewById(R.id.tv_apply_add_trip).performClick();
+        apply.findViewById(R.id.tv_apply_add_trip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView trips = apply.findViewById(R.id.rcv_apply_trips);
+        for (int i = 0; i < 3; i++) ((TextView) trips.getChildAt(i).findViewById(R.id.tv_leave_requset_start_area)).setText("上海" + i);
+        trips.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        OrderTestViews.confirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        apply.findViewById(R.id.tv_apply_add_trip).performClick(); // shows every row again from its trip
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上海1", ((TextView) trips.getChildAt(0).findViewById(R.id.tv_leave_requset_start_area)).getText().toString());
+        assertEquals("上海2", ((TextView) trips.getChildAt(1).findViewById(R.id.tv_leave_requset_start_area)).getText().toString());
     }
 
     @Test
