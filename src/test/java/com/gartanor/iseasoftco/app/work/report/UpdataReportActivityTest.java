@@ -124,7 +124,9 @@ public class UpdataReportActivityTest {
         assertEquals("658", ((android.widget.TextView) list.findViewById(R.id.tv_order_list_price_top)).getText().toString());
 
         tap(row(list, "拱墅区好又多食品店").findViewById(R.id.tv_check)); // 审核
-        ErpTestSupport.await(() -> !texts(rows(list)).contains("拱墅区好又多食品店"));
+        ErpTestSupport.await(() -> texts(rows(list)).contains("拱墅区好又多食品店")
+                && row(list, "拱墅区好又多食品店").findViewById(R.id.tv_backcheck).getVisibility() == View.VISIBLE); // still listed, now checked
+        assertEquals("658", ((android.widget.TextView) list.findViewById(R.id.tv_order_list_price_top)).getText().toString());
         JsonObject checked = server.store().records("upload_reports").stream().filter(r -> r.get("FID").getAsInt() == 4).findFirst().get();
         assertEquals(2, checked.get("FState").getAsInt());
     }
