@@ -5,11 +5,14 @@ import static com.gartanor.iseasoftco.app.order.OrderTestViews.layout;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.texts;
 import static com.gartanor.iseasoftco.app.order.OrderTestViews.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import com.gartanor.iseasoftco.app.work.salemanline.fragment.PositionDistributeF
 import com.gartanor.iseasoftco.app.work.visitclient.ClientVisitTest;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
 import com.gartanor.iseasoftco.framwork.utils.TimeUtils;
+import com.gartanor.iseasoftco.framwork.views.LoadingView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -81,6 +85,24 @@ public class TrackCurPositionActivityTest {
         String shown = texts(layout(line));
         assertTrue(shown, shown.indexOf("杭州市西湖区文三路259号") < shown.indexOf("杭州市拱墅区湖墅南路200号"));
         assertEquals("业务员的轨迹", track.getTitle().toString());
+    }
+
+    /** The signed-in 管理员 has no position today (his fix failed), so no marker is his: the drawing overlay still closes. */
+    @Test
+    public void drawingEndsWhenTheSignedInUserHasNoPosition() throws Exception {
+        Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
+        CorePageManager.getInstance().openPage(workbench, "51010317", null);
+        TrackCurPositionActivity screen = Robolectric.buildActivity(TrackCurPositionActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
+        PositionDistributeFragment map = (PositionDistributeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_track_cur_position);
+        ErpTestSupport.await(() -> map.mvLine.getMap().getMarkers().size() == 1);
+        ErpTestSupport.awaitCalls();
+        assertFalse(drawing(screen.getWindow().getDecorView()));
+    }
+
+    private static boolean drawing(View v) {
+        if (v instanceof LoadingView) return v.getVisibility() == View.VISIBLE && texts(v).contains("绘制数据中");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (drawing(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     private static RecyclerView rows(Activity screen) {
