@@ -64,13 +64,7 @@ public class OfflineBuyCateActivityTest {
 
     @Test
     public void goodsChosenOfflineAreKeptAsAnOrderAndSubmittedLater() throws Exception {
-        GoodsCommitBean client = new GoodsCommitBean();
-        client.setClientId("4");
-        client.setClientName("宁波海曙百货");
-        client.setClient(true);
-        client.setFDefaultStockID("1");
-        Activity cart = Robolectric.buildActivity(ClientStockBuyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClientStockBuyActivity.class).putExtra("orderClientBean", client)).setup().get();
+        Activity cart = clientCart();
         ErpTestSupport.await(() -> texts(layout(cart.findViewById(R.id.rcv_store))).contains("旺旺雪饼")); // the online cart
         click(withText(cart.findViewById(R.id.tl_order_tab), "离线"));
         ErpTestSupport.await(() -> !texts(layout(cart.findViewById(R.id.rcv_store))).contains("旺旺雪饼"));
@@ -117,11 +111,46 @@ public class OfflineBuyCateActivityTest {
         ErpTestSupport.await(() -> texts(tab).contains(order.get("FBillNo").getAsString()));
     }
 
+    /** A goods taken back to 0 leaves the cart, so it is not handed back to the order. */
+    @Test
+    public void goodsTakenBackToNoneAreNotHandedBack() throws Exception {
+        Activity cart = clientCart();
+        ErpTestSupport.await(() -> texts(layout(cart.findViewById(R.id.rcv_store))).contains("旺旺雪饼"));
+        click(withText(cart.findViewById(R.id.tl_order_tab), "离线"));
+        tap(cart.findViewById(R.id.tv_store_add));
+        Activity goods = Robolectric.buildActivity(OfflineBuyCateActivity.class, shadowOf(cart).getNextStartedActivityForResult().intent).setup().get();
+        click(withText(goods.findViewById(R.id.rcv_top), "饮料"));
+        RecyclerView list = goods.findViewById(R.id.xrcv_right_product);
+        layout(list);
+        plus(list, "怡宝纯净水", 1);
+        plus(list, "农夫山泉饮用天然水", 1);
+        ProductEditCountView count = row(list, "怡宝纯净水").findViewById(R.id.view_goods_count);
+        count.getChildAt(0).performClick(); // -
+        tap(goods.findViewById(R.id.drag_shopcart));
+        List<?> back = (List<?>) shadowOf(goods).getResultIntent().getSerializableExtra("data");
+        assertEquals(1, back.size());
+    }
+
+    /** The cart of client 4 (宁波海曙百货), warehouse 1. */
+    private static Activity clientCart() {
+        GoodsCommitBean client = new GoodsCommitBean();
+        client.setClientId("4");
+        client.setClientName("宁波海曙百货");
+        client.setClient(true);
+        client.setFDefaultStockID("1");
+        return Robolectric.buildActivity(ClientStockBuyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClientStockBuyActivity.class).putExtra("orderClientBean", client)).setup().get();
+    }
+
     /** Taps the + of the goods' row n times. */
     private static void plus(RecyclerView list, String name, int n) {
+        ProductEditCountView count = row(list, name).findViewById(R.id.view_goods_count);
+        for (int i = 0; i < n; i++) count.getChildAt(count.getChildCount() - 1).performClick();
+    }
+
+    private static View row(RecyclerView list, String name) {
         View row = withText(list, name);
         while (row.getParent() != list) row = (View) row.getParent();
-        ProductEditCountView count = row.findViewById(R.id.view_goods_count);
-        for (int i = 0; i < n; i++) count.getChildAt(count.getChildCount() - 1).performClick();
+        return row;
     }
 }
