@@ -62,6 +62,8 @@ public class TaskItemDeptViewBinder extends ItemViewBinder<FItemDetailBean, Task
         // visible name and FCommitValue the id that is submitted.
         if (StringUtil.isNotNull(item.getFCommitValue())) {
             holder.itemDeptContent.setText(StringUtil.getSafeTxt(item.getFValues(), ""));
+        } else {
+            holder.itemDeptContent.setText("");
         }
         holder.itemDeptContent.setOnClickListener(new View.OnClickListener() {
             @Override
