@@ -158,6 +158,9 @@ public class RecordTaskListActivity extends BaseTitleActivity {
                 super.onFailure(Message);
                 mLoadingView.dismiss();
                 loadSuccess();
+                if (curPage > 1) {
+                    curPage--;
+                }
                 adapter.showLoadFailed();
             }
         });
