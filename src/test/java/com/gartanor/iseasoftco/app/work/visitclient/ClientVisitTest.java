@@ -36,6 +36,7 @@ import com.gartanor.iseasoftco.framwork.dbbase.room.RoomDataUtil;
 import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.VisitStepBean;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.CorePageManager;
+import com.gartanor.iseasoftco.framwork.utils.TimeUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -132,6 +133,22 @@ public class ClientVisitTest {
         assertEquals("1", RoomDataUtil.getInstance(visit).getVisitPlanDao()
                 .selectDatas("7tsfa_VisitPlan%", VisitClientActivity.today()).get(0).getFStatus());
         assertEquals(VisitClientActivity.class.getName(), shadowOf(visit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedStepStaysCommittedAfterItsFormPauses() throws Exception {
+        CarSlesShopSalesTaskActivity visit = openVisitOfFirstPlanRow().get();
+        visit.findViewById(R.id.rb_visit_client_task_arrive).performClick();
+        ErpTestSupport.await(() -> !visit.findViewById(R.id.rb_visit_client_task_arrive).isClickable());
+        click(withText(layout(visit.findViewById(R.id.rcv_visit_client_task)), "门店检查"));
+        Intent task = shadowOf(visit).getNextStartedActivity();
+        ActivityController<TaskDetailActivity> form = Robolectric.buildActivity(TaskDetailActivity.class, task).setup();
+        firstInput(layout(form.get().findViewById(R.id.rcv_task_detail))).setText("主货架三层");
+        ((ViewGroup) form.get().findViewById(R.id.fw_title_right_container)).getChildAt(0).performClick(); // 保存
+        form.pause();
+        VisitStepBean step = (VisitStepBean) task.getSerializableExtra("taskBean");
+        assertTrue(RoomDataUtil.getInstance(visit).getTaskStepCacheDao().selectDatas(step.getFIDRemoPartInput() + "&" + task.getStringExtra("FuSerId"),
+                TimeUtils.getmDateYYYYMMDD2(TimeUtils.getCurrentTime())).isFCommitValue());
     }
 
     @Test
