@@ -152,6 +152,14 @@ public class TaskActivityTest {
         assertEquals(1, RoomDataUtil.getInstance(again).getHttpUpdataDao().selectWaitDatas().size());
     }
 
+    @Test
+    public void formWithoutATaskIsLeftWithBack() {
+        TaskDetailActivity form = Robolectric.buildActivity(TaskDetailActivity.class).setup().get();
+        assertEquals("数据错误,请重试", ShadowToast.getTextOfLatestToast());
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
+    }
+
     private TaskActivity openTasks() throws Exception {
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
         CorePageManager.getInstance().openPage(workbench, "51010122", null);
