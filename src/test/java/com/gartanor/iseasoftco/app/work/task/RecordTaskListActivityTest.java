@@ -90,6 +90,20 @@ public class RecordTaskListActivityTest {
     }
 
     @Test
+    public void failedNextPageEndsTheSpinnerAndIsLoadedOnRetry() throws Exception {
+        RecordTaskListActivity list = Robolectric.buildActivity(RecordTaskListActivity.class).setup().get();
+        ErpTestSupport.await(() -> rows(list) == 20);
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_recycler_refer);
+        server.stop();
+        refresh.autoLoadMore();
+        ErpTestSupport.await(() -> !refresh.isLoading());
+        server = ErpTestSupport.startServer();
+        ErpTestSupport.login(server, "sales", "888888");
+        refresh.autoLoadMore();
+        ErpTestSupport.await(() -> rows(list) == 22);
+    }
+
+    @Test
     public void newMissionNeedsItsFieldsAndIsListedAsPublished() throws Exception {
         ActivityController<RecordTaskListActivity> controller = Robolectric.buildActivity(RecordTaskListActivity.class).setup();
         RecordTaskListActivity list = controller.get();
