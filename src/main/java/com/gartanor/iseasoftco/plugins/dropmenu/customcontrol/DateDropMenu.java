@@ -180,6 +180,7 @@ public class DateDropMenu extends DropMenu implements DropMenuClickInterface {
                     // picked, the previous end time stays.
                     if (!isSure){
                         initDrop();
+                        setTitleText(String.format("自选时间(%s~%s)",startAndEndTimeBean.getStratTime(),startAndEndTimeBean.getEndTime()));
                         isSure = false;
                         if (onDateSelectLister != null) {
                             onDateSelectLister.select(startAndEndTimeBean);
