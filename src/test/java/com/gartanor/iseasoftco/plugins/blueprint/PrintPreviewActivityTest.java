@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -102,6 +103,16 @@ public class PrintPreviewActivityTest {
         tapPrint(preview);
         Intent pick = shadowOf(preview).getNextStartedActivityForResult().intent;
         assertEquals(DeviceListActivity.class.getName(), pick.getComponent().getClassName());
+    }
+
+    @Test
+    public void onADeviceWithoutBluetoothThePreviewOpensAndPrintSaysSo() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        PrintPreviewActivity preview = openPreview(new Intent().putExtra("orderId", BILL1), "康师傅红烧牛肉面");
+        assertTrue(preview(preview).contains("发货单号:XSCK20240601"));
+        tapPrint(preview);
+        assertEquals("不支持蓝牙打印功能", ShadowToast.getTextOfLatestToast());
+        assertFalse(preview.isConnect());
     }
 
     private BluetoothDevice pairPrinter() {
