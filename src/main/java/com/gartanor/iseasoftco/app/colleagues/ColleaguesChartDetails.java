@@ -92,6 +92,7 @@ public class ColleaguesChartDetails extends BaseTitleActivity {
     EmojiPanelView emoji_panel_view;
     private List<EmojiDataSource> photoList = new ArrayList<>();
     private ColleaguesListBean.DataBean mData;
+    private ColleaguesChartAdapter chartAdapter;
 
     public static void start(Context context, ColleaguesUnReadBean.DataBean item) {
         Intent intent = new Intent(context, ColleaguesChartDetails.class);
@@ -112,6 +113,12 @@ public class ColleaguesChartDetails extends BaseTitleActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (chartAdapter != null) chartAdapter.setDisposeDestory();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         photoList = FaceMaster.getInstace(getActivity()).getPhotoList();
@@ -122,10 +129,10 @@ public class ColleaguesChartDetails extends BaseTitleActivity {
                 requestSubmitComment(messageContent, relateGUID, circleGUID, rootPosition, relateUserId);
             }
         });
-        // The adapter instance is not kept. The remove button in reshUI reaches this listener
-        // through the static ColleaguesChartAdapter.mOnPraiseOrCommentClickListener, and does
-        // nothing when that field is null.
-        new ColleaguesChartAdapter(mActivity, new OnPraiseOrCommentClickListener() {
+        // The adapter is kept only to release the listener at destroy. The remove button in reshUI
+        // reaches this listener through the static ColleaguesChartAdapter.mOnPraiseOrCommentClickListener,
+        // and does nothing when that field is null.
+        chartAdapter = new ColleaguesChartAdapter(mActivity, new OnPraiseOrCommentClickListener() {
             @Override
             public void onCommentClick(int position) {
 
