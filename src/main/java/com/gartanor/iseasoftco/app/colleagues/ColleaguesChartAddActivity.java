@@ -158,6 +158,9 @@ public class ColleaguesChartAddActivity extends BaseTitleActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (NewPhotoSelectUp.getInstance().getOnSucessORFariListener() == upListener) {
+            NewPhotoSelectUp.getInstance().setOnSucessORFariListener(null);
+        }
         super.onDestroy();
     }
 
@@ -184,13 +187,14 @@ public class ColleaguesChartAddActivity extends BaseTitleActivity {
     }
 
     private String addressStr = "";
+    private NewPhotoSelectUp.OnSucessORFariListener upListener;
 
     /**
      * The listener is set on the shared uploader instance before starting. On success, the
      * returned list replaces attachsPhotoes so the submit sends the uploaded photos.
      */
     private void requestUpPhotos(List<CustomSelectPhotoBean> photoList) {
-        NewPhotoSelectUp.getInstance().setOnSucessORFariListener(new NewPhotoSelectUp.OnSucessORFariListener() {
+        NewPhotoSelectUp.getInstance().setOnSucessORFariListener(upListener = new NewPhotoSelectUp.OnSucessORFariListener() {
             @Override
             public void onBackReturn(List<CustomSelectPhotoBean> data, boolean isBack) {
                 if (isBack) {
