@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Delivering an audited sale order (its 发货 button) and the 配送单 list of the 业务 tab. */
@@ -90,6 +92,24 @@ public class OrderDeliveryActivityTest {
         ErpTestSupport.await(() -> texts(tab).contains(bill.get("FBillNo").getAsString()));
         drop.onItemSelected(0);
         ErpTestSupport.await(() -> texts(tab).contains("XSDD202406020") && texts(row()).contains("部分开单"));
+    }
+
+    @Test
+    public void aCountOverTheOpenQuantityIsResetToOneAndDeliveredAsOne() throws Exception {
+        Activity a = openDelivery();
+        RecyclerView goods = a.findViewById(R.id.list_buy_shop);
+        ErpTestSupport.await(() -> layout(goods).getChildCount() == 2);
+        goods.getChildAt(0).findViewById(R.id.tv_getgoods_goodlist_mount).performClick();
+        View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(withText(keys, "9"));
+        click(withText(keys, "确定"));
+        confirm(); // 超过最大允许数量:2,自动清空原数量
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_wms_rec_commit).performClick();
+        confirm();
+        ErpTestSupport.await(a::isFinishing);
+        JsonObject line = records(server, "stock_bills", "FSrcGUID", ORDER20).get(0).getAsJsonArray("Goods").get(0).getAsJsonObject();
+        assertEquals("双汇王中王火腿肠 1", line.get("FName").getAsString() + " " + line.get("FQty"));
     }
 
     @Test
