@@ -92,7 +92,7 @@ public class WebviewFragmentTest {
         assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(host).receiveResult(scan.intent, 22, new Intent().putExtra("code", "6901234567892"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("javascript:window.setScan();", page().getLastEvaluatedJavascript());
+        assertEquals("javascript:window.setScan(\"6901234567892\");", page().getLastEvaluatedJavascript());
     }
 
     /** The page asks for a photo; the gallery picks one; it is uploaded and its address handed to the page. */
