@@ -319,18 +319,19 @@ public class OrderFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.Orde
             if (btnName == null) {
                 list.add(getOrderBtnBean(bntKeys[i], orderBaseBean.getFGUID(), orderBaseBean, ""));
             } else {
+                String name = i < btnName.length ? btnName[i] : "";
                 // When labels are present, non-delete keys always get a button. The delete key
                 // gets one in both modes, but only list mode also marks the row as removable.
                 if (!StringUtil.getSafeTxt(bntKeys[i]).equals("delete")) {
-                    list.add(getOrderBtnBean(bntKeys[i], orderBaseBean.getFGUID(), orderBaseBean, btnName[i]));
+                    list.add(getOrderBtnBean(bntKeys[i], orderBaseBean.getFGUID(), orderBaseBean, name));
                 } else {
                     if (isDetail){
                         if (StringUtil.getSafeTxt(bntKeys[i]).equals("delete")){
-                            list.add(getOrderBtnBean(bntKeys[i], orderBaseBean.getFGUID(), orderBaseBean, btnName[i]));
+                            list.add(getOrderBtnBean(bntKeys[i], orderBaseBean.getFGUID(), orderBaseBean, name));
                         }
                     }else {
                         // in the list, a delete key also enables swipe-to-delete on the item
-                        list.add(getOrderBtnBean(bntKeys[i], orderBaseBean.getFGUID(), orderBaseBean, btnName[i]));
+                        list.add(getOrderBtnBean(bntKeys[i], orderBaseBean.getFGUID(), orderBaseBean, name));
 
                         orderBaseBean.setRemove(true);
                     }
