@@ -210,7 +210,7 @@ public class OrderPurchaseFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoB
 
     /**
      * Sets the order, receive and close status tags and whether the amount row is shown. The style
-     * of tag 1 is only changed for the three listed status strings.
+     * of tag 1 falls back to green for any status other than the three listed strings.
      */
     private void initStateTv(MyHolder holder, OrderInfoBean.OrderDetailBean data) {
         holder.tvItemOrderState1.setText(data.getFOrderStatusStr());
@@ -220,6 +220,8 @@ public class OrderPurchaseFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoB
             holder.tvItemOrderState1.setShowStyle(RoundTextView.CLORO_STYLE.draf_5b6992);
         } else if ("审核中".equals(data.getFOrderStatusStr())) {
             holder.tvItemOrderState1.setShowStyle(RoundTextView.CLORO_STYLE.YELLOW);
+        } else {
+            holder.tvItemOrderState1.setShowStyle(RoundTextView.CLORO_STYLE.GREEN);
         }
         //收货状态为空时不显示
         if (StringUtil.isNull(data.getFReceiveStateStr())) {
