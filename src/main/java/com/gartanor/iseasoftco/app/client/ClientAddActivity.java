@@ -992,8 +992,8 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
     }
 
     /**
-     * The id comes from the last entry and is only set when the list has two or more entries. With
-     * a single entry the id stays empty. The name joins every entry with a trailing space, so
+     * The id comes from the last entry, whatever the number of levels picked. The name joins every
+     * entry with a trailing space, so
      * [(1,"A"),(12,"B")] gives id "12" and name "A B ". Only the reply tagged with this screen's
      * mUUIDArea is used. mUUIDArea is null until a partial match, so a stale sticky reply
      * delivered at registration is ignored.
@@ -1006,7 +1006,7 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
             String selectAreaId = "";
             for (int i = 0; i < selectarealist.size(); i++) {
                 Log.e("eee",i+"--"+selectarealist.size());
-                if (i>0){
+                if (i==selectarealist.size()-1){
                     selectAreaId = selectarealist.get(selectarealist.size()-1).getFRegionId()+"";
                 }
                 selectAreaName+=selectarealist.get(i).getFRegionName()+" ";
