@@ -293,6 +293,7 @@ public class ClientSelectSecondAgentActivity extends BaseSelectActivity
                     public void onFailure(String str) {
                         // refreEnd runs first so the refresh indicator stops even on failure.
                         refreEnd();
+                        if (curPage > 1) ClientSelectSecondAgentActivity.this.curPage = curPage - 1;
                         super.onFailure(str);
                         selectAdapter.showLoadFailed();
                     }
