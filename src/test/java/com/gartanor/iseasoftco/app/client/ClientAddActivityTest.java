@@ -202,6 +202,27 @@ public class ClientAddActivityTest {
     }
 
     @Test
+    public void aRegionOfOneLevelIsSavedWithItsId() throws Exception {
+        open();
+        type("客户名称", "省级批发部");
+        type("联系人", "周敏");
+        type("联系电话", "13600001111");
+        row("所在地区").findViewById(R.id.tv_client_add_contact_regionid).performClick();
+        ClientAreaActivity area = Robolectric.buildActivity(ClientAreaActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = area.findViewById(R.id.rcv_client_area);
+        ErpTestSupport.await(() -> findChild(list, "浙江省") != null);
+        findChild(list, "浙江省").performClick();
+        ErpTestSupport.await(() -> findChild(list, "杭州市") != null);
+        clickText(area.getWindow().getDecorView(), "确定");
+        ErpTestSupport.await(() -> "浙江省 ".equals(((TextView) row("所在地区").findViewById(R.id.tv_client_add_contact_regionid)).getText().toString()));
+        ((EditText) row("所在地区").findViewById(R.id.et_client_add_contact_address)).setText("杭州市延安路1号");
+        commit();
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof BaseConfirmDialog);
+        List<JsonObject> customers = server.store().records("customers");
+        assertEquals(330000, customers.get(customers.size() - 1).get("FRegionID").getAsInt());
+    }
+
+    @Test
     public void emptyRequiredFieldIsRefused() throws Exception {
         open();
         int before = server.store().records("customers").size();
