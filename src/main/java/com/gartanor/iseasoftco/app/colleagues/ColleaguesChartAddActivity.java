@@ -440,7 +440,7 @@ public class ColleaguesChartAddActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the 54/55 request and result pair is handled. uids is comma-separated, and its
         // count is shown: "a,b,c" becomes "3人".
-        if (requestCode == 54 && resultCode == 55) {
+        if (requestCode == 54 && resultCode == ApproveContactsActivity.RESULT_SELECT) {
             uids = data.getStringExtra("uids");
             if (StringUtil.isNotNull(uids))
                 tvColleaguesRequsetSee.setText(String.format("%s人", "" + uids.split(",").length));

@@ -117,7 +117,7 @@ public class ScanActivity extends BaseTitleActivity {
 
                     // Uses the other activity's constant (22) as the result code, not RESULT_OK.
                     // The code text travels in the "code" extra.
-                    setResult(ScanMultiProcessorActivity.REQUEST_QR_CODE_SUCCESS, intent);
+                    setResult(REQUEST_QR_CODE_SUCCESS, intent);
                 }
                 // Closes on the first non-empty result, so at most one code is delivered per
                 // launch.
@@ -234,7 +234,7 @@ public class ScanActivity extends BaseTitleActivity {
     public void onBackPressed() {
         // Back also returns code 22, but with no "code" extra, so callers must check the extra
         // rather than the result code.
-        setResult(ScanMultiProcessorActivity.REQUEST_QR_CODE_SUCCESS, new Intent());
+        setResult(REQUEST_QR_CODE_SUCCESS, new Intent());
         super.onBackPressed();
     }
 

@@ -167,7 +167,7 @@ public class PurchaseBuyCateActivity extends BaseActivity {
       }, 60);
     } else {
       Intent intent = new Intent(getActivity(), ScanActivity.class);
-      startActivityForResult(intent, 11);
+      startActivityForResult(intent, ScanActivity.REQUEST_QR_CODE);
     }
   }
   
@@ -1058,7 +1058,7 @@ public class PurchaseBuyCateActivity extends BaseActivity {
     if (requestCode == 1 && resultCode == 2) {
       //重新加载分类
       requestGoodsList(currPid, mPageIndex);
-    } else if (requestCode == 11 && resultCode == 22) {
+    } else if (requestCode == ScanActivity.REQUEST_QR_CODE && resultCode == ScanActivity.REQUEST_QR_CODE_SUCCESS) {
       String code = data.getStringExtra("code");
       if (StringUtil.isNotNull(code)) {
         et_search_content.setText(code);

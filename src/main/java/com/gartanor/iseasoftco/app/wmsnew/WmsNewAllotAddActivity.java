@@ -439,9 +439,9 @@ public class WmsNewAllotAddActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 98 with result code 99 is handled. The bean is read from the "bean"
+        // Only the goods picker's request and result codes are handled. The bean is read from the "bean"
         // extra, and all other results are ignored.
-        if (requestCode == 98 && resultCode == 99) {
+        if (requestCode == WmsNewAllotSelectGoodsActivity.REQUEST_CODE && resultCode == WmsNewAllotSelectGoodsActivity.RESULT_CODE) {
             WmsNewAllotAddGoodsBean bean = (WmsNewAllotAddGoodsBean) data.getSerializableExtra("bean");
 
             if (bean != null) {

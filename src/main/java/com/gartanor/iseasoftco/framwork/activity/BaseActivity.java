@@ -43,6 +43,7 @@ import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 import com.gartanor.iseasoftco.framwork.views.LoadingView;
 import com.gartanor.iseasoftco.plugins.imageSelect.PhotoSaveUtils;
 import com.gartanor.iseasoftco.plugins.imageSelect.PhotoSelectView;
+import com.gartanor.iseasoftco.plugins.imageload.PhotoHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -156,7 +157,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 19001 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             PhotoSaveUtils photoSaveUtils=new PhotoSaveUtils();
             photoSaveUtils.save(mActivity);
         } else {

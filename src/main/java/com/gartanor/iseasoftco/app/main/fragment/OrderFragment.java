@@ -443,7 +443,7 @@ public class OrderFragment extends LazyBaseFragment {
                 Intent intent = new Intent(getActivity(), ScanActivity.class);
                 // Request code 11 must match the check in onActivityResult, or scan results are
                 // ignored.
-                startActivityForResult(intent, 11);
+                startActivityForResult(intent, ScanActivity.REQUEST_QR_CODE);
             }
         });
         tv_tabar_right.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public class OrderFragment extends LazyBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 22 from request 11 is handled here. Any other combination, including
         // request 11 with a different result, goes to the superclass.
-        if (requestCode == 11 && resultCode == 22) {
+        if (requestCode == ScanActivity.REQUEST_QR_CODE && resultCode == ScanActivity.REQUEST_QR_CODE_SUCCESS) {
             String scan_code = data.getStringExtra("code");
             // The tab list is rebuilt from current privileges rather than taken from mTabList.
             // currIndex is bounds-checked against it before use, so a shrunken list skips the scan

@@ -509,7 +509,7 @@ public class WebviewFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 11 && resultCode == 22) {
+        if (requestCode == ScanActivity.REQUEST_QR_CODE && resultCode == ScanActivity.REQUEST_QR_CODE_SUCCESS) {
             final String code = data.getStringExtra("code");
             if (webView != null) {
                 webView.post(new Runnable() {
@@ -572,7 +572,7 @@ public class WebviewFragment extends BaseFragment {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 60);
             } else {
                 Intent intent = new Intent(getActivity(), ScanActivity.class);
-                startActivityForResult(intent, 11);
+                startActivityForResult(intent, ScanActivity.REQUEST_QR_CODE);
             }
         }
 

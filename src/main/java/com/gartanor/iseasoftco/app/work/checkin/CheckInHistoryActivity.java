@@ -94,7 +94,7 @@ public class CheckInHistoryActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 54 && resultCode == 55) {
+        if (requestCode == 54 && resultCode == ApproveContactsActivity.RESULT_SELECT) {
             // Replaces the whole user filter with the returned ids.
             uids = data.getStringExtra("uids");
             curPage = 1;

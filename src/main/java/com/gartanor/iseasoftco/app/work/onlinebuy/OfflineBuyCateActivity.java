@@ -160,7 +160,7 @@ public class OfflineBuyCateActivity extends BaseActivity {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 60);
             return;
         }
-        startActivityForResult(new Intent(getActivity(), ScanActivity.class), 11);
+        startActivityForResult(new Intent(getActivity(), ScanActivity.class), ScanActivity.REQUEST_QR_CODE);
     }
 
     private void setRefre() {
@@ -985,7 +985,7 @@ public class OfflineBuyCateActivity extends BaseActivity {
         // Request 1 with result 2 reloads the current category at the current page.
         if (requestCode == 1 && resultCode == 2) {
             requestGoodsList(currPid,mPageIndex);
-        }else if (requestCode == 11 && resultCode == 22) {
+        }else if (requestCode == ScanActivity.REQUEST_QR_CODE && resultCode == ScanActivity.REQUEST_QR_CODE_SUCCESS) {
             String code = data.getStringExtra("code");
             if (StringUtil.isNotNull(code)) {
                 et_search_content.setText(code);

@@ -189,7 +189,7 @@ public class OnlineBuyCateActivity extends BaseActivity {
         } else {
             // Request code 11 is matched in onActivityResult, which expects result code 22 and a
             // "code" extra.
-            startActivityForResult(new Intent(getActivity(), ScanActivity.class), 11);
+            startActivityForResult(new Intent(getActivity(), ScanActivity.class), ScanActivity.REQUEST_QR_CODE);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class OnlineBuyCateActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == 2) {
             // Reloads the current page index without resetting it to 1.
             requestGoodsList(currPid, mPageIndex);
-        } else if (requestCode == 11 && resultCode == 22) {
+        } else if (requestCode == ScanActivity.REQUEST_QR_CODE && resultCode == ScanActivity.REQUEST_QR_CODE_SUCCESS) {
             String code = data.getStringExtra("code");
 
             if (StringUtil.isNotNull(code)) {

@@ -197,7 +197,7 @@ public class CarSalesAddGoodsActivity extends BaseActivity {
 
         } else {
             Intent intent = new Intent(getActivity(), ScanActivity.class);
-            startActivityForResult(intent, 11);
+            startActivityForResult(intent, ScanActivity.REQUEST_QR_CODE);
         }
     }
 
@@ -1315,8 +1315,8 @@ public class CarSalesAddGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 11 is the scanner, and result 22 carries the code. When opened for scanning, an
         // empty code closes the activity. Other result codes leave it open.
-        if (requestCode == 11) {
-            if (resultCode == 22) {
+        if (requestCode == ScanActivity.REQUEST_QR_CODE) {
+            if (resultCode == ScanActivity.REQUEST_QR_CODE_SUCCESS) {
                 String st = data.getStringExtra("code");
                 if (StringUtil.isNotNull(st)) {
                     et_search_content.setText(st);
