@@ -513,7 +513,7 @@ public class PurchaseBuyCateActivity extends BaseActivity {
           scrollToMiddleW(view, position, linearLayoutManager);
           
           //查询当前item的子分类
-          CategoriesBean currData = (CategoriesBean) topAdapter.getItemData(position);
+          CategoriesBean currData = topAdapter.getItemData(position);
           List<CategoriesBean> childData = getCateData(currData.getFCategoryId());
           if (StringUtil.isNotNull(childData)) {
             // The first child is checked and its products are loaded.
@@ -578,7 +578,7 @@ public class PurchaseBuyCateActivity extends BaseActivity {
         //清空搜索状态
         searchEndUi();
         // A missing item shows a toast instead of loading.
-        CategoriesBean categoriesBean = (CategoriesBean) leftAdapter.getItemData(position);
+        CategoriesBean categoriesBean = leftAdapter.getItemData(position);
         if (categoriesBean != null) {
           if (currType == TYPE_ONE) {
             currPid = categoriesBean.getFCategoryId() + "";

@@ -227,7 +227,7 @@ public class ColleaguesChartFragment extends LazyBaseFragment {
                 for (ColleaguesBaseInfo.ReportTypesBean item : datas) {
                     item.setSelect(false);
                 }
-                ColleaguesBaseInfo.ReportTypesBean itemData = (ColleaguesBaseInfo.ReportTypesBean) titleSelectAdapter.getItemData(position);
+                ColleaguesBaseInfo.ReportTypesBean itemData = titleSelectAdapter.getItemData(position);
                 itemData.setSelect(true);
                 datas.set(position, itemData);
                 titleSelectAdapter.setDatas(datas);
@@ -244,7 +244,7 @@ public class ColleaguesChartFragment extends LazyBaseFragment {
         praiseOrCommentClickListener = new OnPraiseOrCommentClickListener() {
             @Override
             public void onPraiseClick(int position) {
-                ColleaguesListBean.DataBean dataBean = (ColleaguesListBean.DataBean) colleaguesChartAdapter.getDatas().get(position);
+                ColleaguesListBean.DataBean dataBean = colleaguesChartAdapter.getDatas().get(position);
                 // The current like state decides the toggle: a liked post is unliked, otherwise it
                 // is liked.
                 if (dataBean.getIsthumbups())

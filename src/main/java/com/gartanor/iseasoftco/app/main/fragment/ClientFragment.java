@@ -562,7 +562,7 @@ public class ClientFragment extends LazyBaseFragment {
                     intent.putExtra("cid", "" + mClientFragmentAdapter.getItemData(position).getFUserId());
                     // The whole row object travels in the intent, so ListBean must be serializable
                     // or parcelable for putExtra.
-                    intent.putExtra("data", (ClientBeanNew.ListBean) mClientFragmentAdapter.getItemData(position));
+                    intent.putExtra("data", mClientFragmentAdapter.getItemData(position));
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showShort("点击表项时发生错误");

@@ -160,7 +160,7 @@ public class OrderBackFragment extends BaseFragment implements CanSearchInterfac
                 // detail screen is not opened.
                 try {
                     OrderERPSellBean.OrderInfoBean currOrder =
-                            (OrderERPSellBean.OrderInfoBean) mOrderFragmentAdapter.getItemData(position);
+                            mOrderFragmentAdapter.getItemData(position);
                     intent.putExtra("orderId", currOrder.getFBillNo());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -741,12 +741,12 @@ public class OrderListFragment extends LazyBaseFragment implements CanSearchInte
             // Each key writes its own fields, so the unspecified iteration order of the map does
             // not change the result.
             if (ORDER_SEARCH_TYPE.ORDER_STATE == key) {
-                ORDER_SEARCH_STATE_NAME = ((String) orderSearchTypeSearchPopBeanEntry.getValue().getShowContent());
+                ORDER_SEARCH_STATE_NAME = orderSearchTypeSearchPopBeanEntry.getValue().getShowContent();
                 ORDER_SEARCH_STATE = orderSearchTypeSearchPopBeanEntry.getValue().getData().toString();
                 dropmenuStatus.setTitleText(StringUtil.isNotNull(ORDER_SEARCH_STATE_NAME) &&
                         !ORDER_SEARCH_STATE_NAME.equals("全部状态") ? ORDER_SEARCH_STATE_NAME : "订单状态");
             } else if (ORDER_SEARCH_TYPE.ORDER_SEND == key) {
-                ORDER_SEARCH_SENDSTATE_NAME = ((String) orderSearchTypeSearchPopBeanEntry.getValue().getShowContent());
+                ORDER_SEARCH_SENDSTATE_NAME = orderSearchTypeSearchPopBeanEntry.getValue().getShowContent();
                 send_status_id =  orderSearchTypeSearchPopBeanEntry.getValue().getData().toString();
                 dropmenuSendStatus.setTitleText(StringUtil.isNull(ORDER_SEARCH_SENDSTATE_NAME) ||
                         ORDER_SEARCH_SENDSTATE_NAME.equals("全部状态") ? "开单状态" : ORDER_SEARCH_SENDSTATE_NAME);

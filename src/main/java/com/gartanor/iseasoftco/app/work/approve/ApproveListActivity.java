@@ -278,7 +278,7 @@ public class ApproveListActivity extends BaseActivity {
                 try {
                     // A stale position or an item of another type aborts the click with a toast
                     // instead of opening the detail.
-                    item = (ApproveListBean.ListBean) adapter.getDatas().get(position);
+                    item = adapter.getDatas().get(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showShort("打开失败,请重试!");

@@ -124,7 +124,7 @@ public class CostNoteListActivity extends BaseTitleActivity {
             public void onItemClick(View view, int position) {
                 // Reads from the adapter's data rather than mRecordList, because a page-1 success
                 // hands the response list to the adapter.
-                CostNoteBean.DataBean bean = (CostNoteBean.DataBean) recordAdapter.getDatas().get(position);
+                CostNoteBean.DataBean bean = recordAdapter.getDatas().get(position);
                 CostNoteAddActivity.start(mActivity, bean);
             }
 

@@ -204,7 +204,7 @@ public class CostNoteSelectTypeActivity extends BaseTitleActivity {
                 searchEndUi();
                 // searchEndUi runs first, so any search text and search results are cleared before
                 // the clicked category is shown.
-                CostNoteTypeBean bean = (CostNoteTypeBean) leftAdapter.getItemData(position);
+                CostNoteTypeBean bean = leftAdapter.getItemData(position);
                 if (bean != null) {
                     showCateTypeList(bean);
                 } else {

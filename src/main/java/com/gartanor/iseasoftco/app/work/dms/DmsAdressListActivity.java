@@ -72,7 +72,7 @@ public class DmsAdressListActivity extends BaseTitleActivity {
             @Override
             public void onItemClick(View view, int position) {
                 if (isEditor) {
-                    DmsAddAddressActivity.start(mActivity, (DmsAdressBean) dmsListAdapter.getItemData(position), orderClientBean.getClientId());
+                    DmsAddAddressActivity.start(mActivity, dmsListAdapter.getItemData(position), orderClientBean.getClientId());
                 } else {
                     // The selected DmsAdressBean is returned under the key "data" with result code
                     // 97. Callers must check for that code, not RESULT_OK.

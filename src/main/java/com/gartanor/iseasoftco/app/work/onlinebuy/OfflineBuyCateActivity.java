@@ -467,7 +467,7 @@ public class OfflineBuyCateActivity extends BaseActivity {
                 try {
                     scrollToMiddleW(view, position, linearLayoutManager);
 
-                    CategoriesBean categoriesBean = (CategoriesBean) topAdapter.getItemData(position);
+                    CategoriesBean categoriesBean = topAdapter.getItemData(position);
                     List<CategoriesBean> categoriesBeans = getCateData(categoriesBean.getFCategoryId());
                     if (StringUtil.isNotNull(categoriesBeans)) {
                         categoriesBeans.get(0).setCheck(true);
@@ -534,7 +534,7 @@ public class OfflineBuyCateActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 searchEndUi();
 
-                CategoriesBean categoriesBean = (CategoriesBean) leftAdapter.getItemData(position);
+                CategoriesBean categoriesBean = leftAdapter.getItemData(position);
                 if (categoriesBean != null) {
                     if (currType == TYPE_ONE) {
                         currPid = categoriesBean.getFCategoryId() + "";

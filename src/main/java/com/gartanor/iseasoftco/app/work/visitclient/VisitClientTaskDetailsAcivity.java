@@ -227,7 +227,7 @@ public class VisitClientTaskDetailsAcivity extends BaseTitleActivity {
                     Intent intent = new Intent(mActivity, VisitTaskDetailsTaskShowActivity.class);
                     // The clicked step is taken from the adapter by position, so it matches what
                     // the list shows.
-                    intent.putExtra("data", (VisitClientRecordListItemTask) visitClientTaskDetailsTaskRcvAdapter.getItemData(position));
+                    intent.putExtra("data", visitClientTaskDetailsTaskRcvAdapter.getItemData(position));
                     mActivity.startActivity(intent);
                 }
 

@@ -63,7 +63,7 @@ public class ApproveContactsActivityTest {
         CorePageManager.getInstance().openPage(workbench, "51010101", null);
         ApproveContactsActivity contacts = Robolectric.buildActivity(ApproveContactsActivity.class, shadowOf(workbench).getNextStartedActivity()).setup().get();
         ErpTestSupport.await(() -> clickText(contacts.findViewById(R.id.lv_simple_list), "管理员"));
-        AlertDialog person = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog person = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("部门: 总经办\n职务: 总经理\n电话: 13800000001", shadowOf(person).getMessage().toString());
     }
 

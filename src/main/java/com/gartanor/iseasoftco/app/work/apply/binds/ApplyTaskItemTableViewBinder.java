@@ -58,7 +58,7 @@ public class ApplyTaskItemTableViewBinder extends ItemViewBinder<ApplyBean.FItem
             //只取第一条明细
             if (StringUtil.isNotNull(item.getItems()) && item.getItems().size() > 0) {
                 // Items are cast to FItemDetailsBean, and only index 0 is ever used.
-                ApplyBean.FItemDetailsBean detailBean = (ApplyBean.FItemDetailsBean) item.getItems().get(0);
+                ApplyBean.FItemDetailsBean detailBean = item.getItems().get(0);
                 List<ApplyBean.FItemDetailsBean> itemDetailBeans = detailBean.getRecordList();
                 selecteds = detailBean.getList();
                 // The template is kept as JSON in FCommitValue. Every new row is parsed from it,
@@ -82,7 +82,7 @@ public class ApplyTaskItemTableViewBinder extends ItemViewBinder<ApplyBean.FItem
             }
         }
         // With no items, the table shows an empty list.
-        tableAdapter.setDatas(StringUtil.isNotNull(item.getItems())&&item.getItems().size()>0?((ApplyBean.FItemDetailsBean) item.getItems().get(0)).getRecordList():new ArrayList<>());
+        tableAdapter.setDatas(StringUtil.isNotNull(item.getItems())&&item.getItems().size()>0?item.getItems().get(0).getRecordList():new ArrayList<>());
         holder.rcvTableView.setLayoutManager(new LinearLayoutManager(mContext));
         holder.rcvTableView.setAdapter(tableAdapter);
         if (item.getFIsEdit() == 1) {

@@ -407,7 +407,7 @@ public class AssistVisitAreaSearchFragment extends BaseFragment {
 
                     tvAssistvisitAreasearchProvinceselect.setText(adapterProvince.getItem(i));
 
-                    ClientProvincesBean.GetprovincesBean searchRegionsBean = ((ClientProvincesBean.GetprovincesBean) regionsProvincesBean.get(i));
+                    ClientProvincesBean.GetprovincesBean searchRegionsBean = regionsProvincesBean.get(i);
                     regionid = searchRegionsBean.getFRegionId();
                     provinceSelect = regionid;
                     provinceSelectName = StringUtil.getSafeTxt(tvAssistvisitAreasearchProvinceselect.getText().toString());

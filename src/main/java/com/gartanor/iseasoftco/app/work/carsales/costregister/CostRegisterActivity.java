@@ -249,7 +249,7 @@ public class CostRegisterActivity extends BaseTitleActivity {
                                         // in the same order as listType.
                                         pactId = listType.get(which).getFName();
                                         pactGuid = listType.get(which).getFGUID();
-                                        tv_pay_regist_pact_name.setText(StringUtil.isNotNull((String) adapter.getItem(which)) ? "" + adapter.getItem(which) : "");
+                                        tv_pay_regist_pact_name.setText(StringUtil.isNotNull(adapter.getItem(which)) ? "" + adapter.getItem(which) : "");
                                         if (isCanRequestNeed()) {
                                             requestNeedAmount("" + pactGuid);
                                         }
@@ -485,7 +485,7 @@ public class CostRegisterActivity extends BaseTitleActivity {
                                                 // This stores getFID() as-is, while the single-entry
                                                 // path at 411 goes through string concatenation.
                                                 groupId = listType.get(which).getFID();
-                                                tv_pay_regist_group.setText(StringUtil.isNotNull((String) groupAdapter.getItem(which)) ? "" + groupAdapter.getItem(which) : "");
+                                                tv_pay_regist_group.setText(StringUtil.isNotNull(groupAdapter.getItem(which)) ? "" + groupAdapter.getItem(which) : "");
                                                 if (isCanRequestNeed()) {
                                                     requestNeedAmount("" + pactGuid);
                                                 }

@@ -787,7 +787,7 @@ public class CarSalesAddGoodsActivity extends BaseActivity {
                 // empty-category view.
                 try {
                     scrollToMiddleW(view, position, topManager);
-                    CategoriesBean clicked = (CategoriesBean) topAdapter.getItemData(position);
+                    CategoriesBean clicked = topAdapter.getItemData(position);
                     List<CategoriesBean> leftData = getCateData(clicked.getFCategoryId());
                     // If the clicked top category has children, the first child is selected and
                     // loaded. Otherwise the top category's own goods are loaded.
@@ -863,7 +863,7 @@ public class CarSalesAddGoodsActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 searchEndUi();
-                CategoriesBean clicked = (CategoriesBean) leftAdapter.getItemData(position);
+                CategoriesBean clicked = leftAdapter.getItemData(position);
                 if (clicked != null) {
                     if (currType == TYPE_ONE) {
                         currPid = (clicked.getFCategoryId() + "");

@@ -629,7 +629,7 @@ public class CarSlesShopSalesTaskActivity extends BaseTitleActivity {
                     // Task steps open only after arrival; their result comes back with request
                     // code 4.
                     if (isGet) {
-                        VisitStepBean visitStepBean = (VisitStepBean) visitClientTaskRcvAdapter.getItemData(position);
+                        VisitStepBean visitStepBean = visitClientTaskRcvAdapter.getItemData(position);
                         Intent intent = new Intent(mActivity, TaskDetailActivity.class);
                         intent.putExtra("taskBean", visitStepBean);
                         intent.putExtra("task_type", TaskDetailActivity.TASK_TYPE_VISIT);

@@ -275,7 +275,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
             adapter.setmOnItemClickLitener(new BaseRcvAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    OrderBtnBean orderBtnBean = (OrderBtnBean) adapter.getDatas().get(position);
+                    OrderBtnBean orderBtnBean = adapter.getDatas().get(position);
                     if (orderBtnBean.getOnBtnClickListener() != null) {
                         orderBtnBean.getOnBtnClickListener().onClick();
                     }
@@ -427,7 +427,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
                 // other opState is posted to UpdateForAPP along with the guid.
                 if (StringUtil.getSafeTxt(opState).equals("6")) {
                     //单据删除
-                    new HttpUtils<String>((Context) mContext).param("guid", orderId + "")
+                    new HttpUtils<String>(mContext).param("guid", orderId + "")
                             .get("api/DmsSaleOrder/Delete", new CallBack<NetResponse<String>>() {
                                 @Override
                                 public void onSuccess(NetResponse<String> response) {
@@ -446,7 +446,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
                                 }
                             });
                 } else {
-                    new HttpUtils<String>((Context) mContext).param("FGuid", orderId + "").param("opState", opState)
+                    new HttpUtils<String>(mContext).param("FGuid", orderId + "").param("opState", opState)
                             .postParmsToJson("api/DmsSaleOrder/UpdateForAPP", new CallBack<NetResponse<String>>() {
                                 @Override
                                 public void onSuccess(NetResponse<String> response) {
@@ -552,7 +552,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
                 }
                 ((BaseActivity) mContext).mLoadingView.show("提交数据中...");
                 // flowid is an int. For example, 12 is sent as the string "12".
-                new HttpUtils<String>((Context) mContext).param("FFlowID", StringUtil.getSafeTxt(flowid + ""))
+                new HttpUtils<String>(mContext).param("FFlowID", StringUtil.getSafeTxt(flowid + ""))
                         .param("FBillID", StringUtil.getSafeTxt(data.getFID()))
                         .param("FBillType", billType)
                         .param("FBillGUID", StringUtil.getSafeTxt(data.getFGUID()))
@@ -617,7 +617,7 @@ public class OrderDmsFragmentAdapter extends BaseEmptyRcvAdapter<OrderInfoBean.O
                 if (mContext instanceof BaseActivity) {
                     ((BaseActivity) mContext).mLoadingView.show("提交中,请稍后!");
                 }
-                new HttpUtils<String>((Context) mContext).param("action", "UpOrderStatus")
+                new HttpUtils<String>(mContext).param("action", "UpOrderStatus")
                         .param("uid", PreferencesConfig.FUserID.get())
                         .param("orderId", orderId + "")
                         .param("status", f_key)

@@ -228,7 +228,7 @@ public class UpdataReportActivity extends BaseTitleActivity {
                                 StringUtil.getSafeTxt("" + result.getFState()).equals("0")) {
                             UpdataReportCommiteActivity.start(mActivity, dataBean.getFBillTypeID(), response.FObject);
                         } else {
-                            UpdataReportDetailActivity.start(mActivity, dataBean.getFBillTypeID(), dataBean.getFGUID(), (UploadReportSingBean) response.FObject);
+                            UpdataReportDetailActivity.start(mActivity, dataBean.getFBillTypeID(), dataBean.getFGUID(), response.FObject);
                         }
                     }
 

@@ -376,7 +376,7 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
                         try {
                             // Any failure here, including a row of another type, is reported as a
                             // failed delete instead of crashing the screen.
-                            UploadReportSingBean.ItemsBean goodsBean = (UploadReportSingBean.ItemsBean) sellReportCommitGoodsAdapter.getDatas().get(pos);
+                            UploadReportSingBean.ItemsBean goodsBean = sellReportCommitGoodsAdapter.getDatas().get(pos);
                             carSellDelet(goodsBean);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -390,7 +390,7 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
                 } else {//编辑中
                     if (mData == null) {
                         // The row's FID tells the cart API which entry the edited goods replace.
-                        UploadReportSingBean.ItemsBean data = (UploadReportSingBean.ItemsBean) sellReportCommitGoodsAdapter.getItemData(pos);
+                        UploadReportSingBean.ItemsBean data = sellReportCommitGoodsAdapter.getItemData(pos);
                         reportSellAdd(itemBean, data.getFID());
                     } else {
                         List<ProductsBean> list = new ArrayList<>();

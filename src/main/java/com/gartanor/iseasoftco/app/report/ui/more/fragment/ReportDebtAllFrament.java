@@ -177,7 +177,7 @@ public class ReportDebtAllFrament extends LazyBaseFragment {
                     public void onItemClick(View view, int position) {
                         // position indexes the adapter's own data list, which the page handling in
                         // requestData fills.
-                        ReportDebtAllBean.Table1Bean model = (ReportDebtAllBean.Table1Bean) ((ReportDebtManRcvAdapter) mAdapter).getDatas().get(position);
+                        ReportDebtAllBean.Table1Bean model = ((ReportDebtManRcvAdapter) mAdapter).getDatas().get(position);
 
                         if (currType == TYPE_SALEMAN) {//业务人员的时候
                             if (reportDebtParmsBean == null)
