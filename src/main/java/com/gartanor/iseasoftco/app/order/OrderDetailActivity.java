@@ -175,7 +175,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
                 });
     }
 
-    private String t(String... keys) {
+    private String firstText(String... keys) {
         for (String key : keys) {
             String v = ServerListActivity.text(order, key);
             if (StringUtil.isNotNull(v)) return v;
@@ -185,22 +185,22 @@ public class OrderDetailActivity extends BaseTitleActivity {
 
     private void showOrder(JsonObject data) {
         order = data;
-        if (StringUtil.isNull(orderId)) orderId = t("FGUID", "FGuid");
-        mTvItemOrderState.setText(t("FStatusName", "FStateName", "FStatus", "FState"));
-        mTvItemOrderId.setText(t("FBillNo"));
-        mTvItemOrderTime.setText(t("FDate", "FCreateDate"));
-        tvItemOrderCreate.setText(t("FCreateUserName", "FUserName"));
-        tv_item_order_group.setText(t("FGroupName", "FDeptName"));
-        tv_item_order_fIssupercredit.setText("1".equals(t("FIsSuperCredit")) ? "是" : "否");
-        tv_item_order_fissupersaleprice.setText("1".equals(t("FIsSuperSalePrice")) ? "是" : "否");
-        tv_item_order_from_no.setText(t("FSrcBillNo"));
-        ll_item_order_from_no.setVisibility(StringUtil.isNull(t("FSrcBillNo")) ? View.GONE : View.VISIBLE);
-        tv_item_order_issend.setText(t("FSendStatusName", "FIsSend"));
+        if (StringUtil.isNull(orderId)) orderId = firstText("FGUID", "FGuid");
+        mTvItemOrderState.setText(firstText("FStatusName", "FStateName", "FStatus", "FState"));
+        mTvItemOrderId.setText(firstText("FBillNo"));
+        mTvItemOrderTime.setText(firstText("FDate", "FCreateDate"));
+        tvItemOrderCreate.setText(firstText("FCreateUserName", "FUserName"));
+        tv_item_order_group.setText(firstText("FGroupName", "FDeptName"));
+        tv_item_order_fIssupercredit.setText("1".equals(firstText("FIsSuperCredit")) ? "是" : "否");
+        tv_item_order_fissupersaleprice.setText("1".equals(firstText("FIsSuperSalePrice")) ? "是" : "否");
+        tv_item_order_from_no.setText(firstText("FSrcBillNo"));
+        ll_item_order_from_no.setVisibility(StringUtil.isNull(firstText("FSrcBillNo")) ? View.GONE : View.VISIBLE);
+        tv_item_order_issend.setText(firstText("FSendStatusName", "FIsSend"));
         ll_item_order_issend.setVisibility(StringUtil.isNull(tv_item_order_issend.getText()) ? View.GONE : View.VISIBLE);
-        mTvItemOrderCompanyName.setText(t("FCustName"));
-        tvItemOrderContact.setText(t("FContactMan") + " " + t("FPhone", "FTel", "FMobile"));
-        tvItemOrderConsignee.setText(t("FConsignee", "FContactMan"));
-        tvItemOrderRecheAdress.setText(t("FAddress", "FReceiveAddress"));
+        mTvItemOrderCompanyName.setText(firstText("FCustName"));
+        tvItemOrderContact.setText(firstText("FContactMan") + " " + firstText("FPhone", "FTel", "FMobile"));
+        tvItemOrderConsignee.setText(firstText("FConsignee", "FContactMan"));
+        tvItemOrderRecheAdress.setText(firstText("FAddress", "FReceiveAddress"));
         goods.clear();
         for (String key : new String[]{"Goods", "Items", "FDetails", "GoodsList"}) {
             JsonElement e = order.get(key);
@@ -211,20 +211,20 @@ public class OrderDetailActivity extends BaseTitleActivity {
         }
         rcv_icon.getAdapter().notifyDataSetChanged();
         mTvItemOrderShopCount.setText(goods.size() + "种");
-        mTvItemOrderShopNoCount.setText(t("FNoSendCount"));
-        mTvItemOrderShopCost.setText(t("FGoodsAmount", "FAmount"));
-        tvItemOrderDiscoutCost.setText(t("FDiscountAmount"));
-        tvItemOrderBuscost.setText(t("FFeeAmount"));
+        mTvItemOrderShopNoCount.setText(firstText("FNoSendCount"));
+        mTvItemOrderShopCost.setText(firstText("FGoodsAmount", "FAmount"));
+        tvItemOrderDiscoutCost.setText(firstText("FDiscountAmount"));
+        tvItemOrderBuscost.setText(firstText("FFeeAmount"));
         tv_mount_title.setText("合计: ");
-        mTvItemOrderAllCost.setText(t("FAmount", "FOrderTotal", "FTotalAmount"));
-        tv_item_order_pay_type.setText(t("FPayTypeName", "FPayType"));
-        tvItemOrderPayStatus.setText(t("FPayStatusName", "FPayStatus"));
-        tvItemOrderPayRecordcount.setText(t("FPayCount"));
-        mTvItemOrderFapiao.setText(t("FInvoiceTitle"));
-        tv_order_invoice_isSuccess.setText(t("FInvoiceStatusName"));
-        ll_order_pay_invoice_all.setVisibility(StringUtil.isNull(t("FInvoiceTitle")) ? View.GONE : View.VISIBLE);
-        mTvItemOrderLogCount.setText(t("FLogCount"));
-        mTvItemOrderBemark.setText(t("FMemo"));
+        mTvItemOrderAllCost.setText(firstText("FAmount", "FOrderTotal", "FTotalAmount"));
+        tv_item_order_pay_type.setText(firstText("FPayTypeName", "FPayType"));
+        tvItemOrderPayStatus.setText(firstText("FPayStatusName", "FPayStatus"));
+        tvItemOrderPayRecordcount.setText(firstText("FPayCount"));
+        mTvItemOrderFapiao.setText(firstText("FInvoiceTitle"));
+        tv_order_invoice_isSuccess.setText(firstText("FInvoiceStatusName"));
+        ll_order_pay_invoice_all.setVisibility(StringUtil.isNull(firstText("FInvoiceTitle")) ? View.GONE : View.VISIBLE);
+        mTvItemOrderLogCount.setText(firstText("FLogCount"));
+        mTvItemOrderBemark.setText(firstText("FMemo"));
     }
 
     @OnClick({R.id.tv_item_order_state, R.id.ll_item_order_get_shop, R.id.ll_item_order_get_log, R.id.tv_item_order_contact, R.id.ll_item_order_logisticsinfor, R.id.ll_order_pay_record, R.id.ll_custom_infor, R.id.ll_item_order_get_shopno, R.id.ll_order_pay_invoice})
@@ -234,11 +234,11 @@ public class OrderDetailActivity extends BaseTitleActivity {
         if (id == R.id.ll_item_order_get_shop || id == R.id.ll_item_order_get_shopno) {
             rcv_icon.setVisibility(rcv_icon.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (id == R.id.tv_item_order_contact) {
-            String phone = t("FPhone", "FTel", "FMobile");
+            String phone = firstText("FPhone", "FTel", "FMobile");
             if (StringUtil.isNotNull(phone)) startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
         } else if (id == R.id.ll_custom_infor) {
-            new AlertDialog.Builder(this).setTitle(t("FCustName")).setMessage("联系人: " + t("FContactMan") + "\n电话: "
-                    + t("FPhone", "FTel", "FMobile") + "\n地址: " + t("FAddress")).setPositiveButton("确定", null).show();
+            new AlertDialog.Builder(this).setTitle(firstText("FCustName")).setMessage("联系人: " + firstText("FContactMan") + "\n电话: "
+                    + firstText("FPhone", "FTel", "FMobile") + "\n地址: " + firstText("FAddress")).setPositiveButton("确定", null).show();
         } else if (id == R.id.ll_order_pay_record) {
             showRemoteList(this, "收款记录", ERPNetConfig.ACTION_Receive_APPGetPageList, "FBillGUID", orderId);
         } else if (id == R.id.ll_item_order_logisticsinfor) {
@@ -246,7 +246,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
         } else if (id == R.id.ll_item_order_get_log) {
             showRemoteList(this, "操作记录", ERPNetConfig.ACTION_WorkFlow_GetAPPRunFlowInfo, "guid", orderId);
         } else if (id == R.id.ll_order_pay_invoice) {
-            new AlertDialog.Builder(this).setTitle("发票").setMessage("抬头: " + t("FInvoiceTitle") + "\n状态: " + t("FInvoiceStatusName"))
+            new AlertDialog.Builder(this).setTitle("发票").setMessage("抬头: " + firstText("FInvoiceTitle") + "\n状态: " + firstText("FInvoiceStatusName"))
                     .setPositiveButton("确定", null).show();
         } else if (id == R.id.tv_item_order_state) {
             showRemoteList(this, "审批流程", ERPNetConfig.ACTION_WorkFlow_GetAPPRunFlowInfo, "guid", orderId);
