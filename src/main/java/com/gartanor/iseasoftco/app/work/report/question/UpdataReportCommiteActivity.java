@@ -54,11 +54,8 @@ import com.gartanor.iseasoftco.plugins.gps.LocationInfoBean;
 import com.gartanor.iseasoftco.plugins.gps.MyLocationListener;
 import com.gartanor.iseasoftco.plugins.imageSelect.CustomSelectPhotoBean;
 import com.gartanor.iseasoftco.plugins.imageSelect.PhotoSelectView;
+import com.google.gson.Gson;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -876,7 +873,7 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
                                 }
                             }
                             if (!isSame) {
-                                notLightItemsBeanList.add(copyItem(itemsBean));
+                                notLightItemsBeanList.add(new Gson().fromJson(new Gson().toJson(itemsBean), UploadReportSingBean.ItemsBean.class));
                             }
                         } else {
                             notLightItemsBeanList.add(itemsBean);
@@ -909,20 +906,6 @@ public class UpdataReportCommiteActivity extends BaseTitleActivity {
         }
 
         return bean;
-    }
-
-    private UploadReportSingBean.ItemsBean copyItem(UploadReportSingBean.ItemsBean item) {
-        try {
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            ObjectOutputStream oos = new ObjectOutputStream(bos);
-            oos.writeObject(item);
-            oos.flush();
-            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
-            return (UploadReportSingBean.ItemsBean) ois.readObject();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return item;
-        }
     }
 
     @OnClick({R.id.iv_address_refer, R.id.ll_select_client, R.id.ll_select_photo_type, R.id.tv_date_name,
