@@ -38,7 +38,6 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean, ClientItemSelectBinder.ViewHolder> {
     public List<ClientAddKeyValueBean> mKeyValueList;
-    public boolean isFirstLoad = true;
     public ClientAddSettingBean mData;
     public ViewHolder mHolder;
     private OnSelectListener mListener;
@@ -50,9 +49,6 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
         if (StringUtil.isNotNull(mKeyValueList)) {
             viewHolder.setKeyValueList(mKeyValueList);
         }
-        // A new holder's spinner fires one selection callback for its first adapter; the holder's
-        // own flag makes that callback be ignored.
-        isFirstLoad = true;
         viewHolder.iv_multi_client_new_select.setImageResource(getRightImageRes());
         return viewHolder;
     }
@@ -73,7 +69,6 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
         // FValues, else there are none.
         if (StringUtil.isNotNull(data.getmKeyValueList())) {
             mKeyValueList = data.getmKeyValueList();
-            isFirstLoad = true;
             holder.setKeyValueList(mKeyValueList);
         } else if (StringUtil.isNotNull(data.getFValues()) && data.getFValues().startsWith("[{")) {
             Type listType = new TypeToken<List<FItemDetailFValuesListBean>>() {
@@ -107,7 +102,6 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
                     }
                 }
                 mKeyValueList = clientAddKeyValueList;
-                isFirstLoad = true;
                 holder.setKeyValueList(mKeyValueList);
                 data.setmKeyValueList(mKeyValueList);
             }
@@ -163,7 +157,6 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
                 // Ignore the selection fired when the adapter is first set
                 if (holder.ignoreNextSelect) {
                     holder.ignoreNextSelect = false;
-                    isFirstLoad = false;
                     return;
                 }
                 ClientAddKeyValueBean clientAddKeyValueBean = (ClientAddKeyValueBean) holder.sp_multi_client_new_select.getAdapter().getItem(position);
