@@ -115,7 +115,7 @@ public class ScanActivity extends BaseTitleActivity {
                     Intent intent = new Intent();
                     intent.putExtra("code", text);
 
-                    // Uses the other activity's constant (22) as the result code, not RESULT_OK.
+                    // Uses REQUEST_QR_CODE_SUCCESS (22) as the result code, not RESULT_OK.
                     // The code text travels in the "code" extra.
                     setResult(REQUEST_QR_CODE_SUCCESS, intent);
                 }

@@ -133,7 +133,6 @@ public class LocationBaseUtils {
         AMapLocationClient mLocationClient = new AMapLocationClient(AppApplication.getInstance().getApplicationContext());
         rxTimerUtil.cancel();
         final RxTimerUtil locTimer = new RxTimerUtil();
-        rxTimerUtil = locTimer;
         locTimer.timer(10000L, l -> {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
@@ -259,9 +258,8 @@ public class LocationBaseUtils {
         ReverseGeoCodeOption option = new ReverseGeoCodeOption()
                 .location(new LatLng(locationInfoBean.getLat(), locationInfoBean.getLng())).radius(500);
         mSearch.reverseGeoCode(option);
-        // Replaces the timer field with a 5000 ms timeout for the reverse lookup. The 10000 ms one
-        // was already cancelled in onLocationChanged.
-        rxTimerUtil = geoTimer;
+        // A 5000 ms timeout guards the reverse lookup. The 10000 ms one was already cancelled in
+        // onLocationChanged.
         geoTimer.timer(5000L, l -> {
              try {
                   if (!geoDone.compareAndSet(false, true)) {

@@ -39,7 +39,6 @@ import me.drakeet.multitype.ItemViewBinder;
 public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean, ClientItemSelectBinder.ViewHolder> {
     public List<ClientAddKeyValueBean> mKeyValueList;
     public ClientAddSettingBean mData;
-    public ViewHolder mHolder;
     private OnSelectListener mListener;
 
     @Override
@@ -62,7 +61,6 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
     @Override
     protected void onBindViewHolder(ViewHolder holder, ClientAddSettingBean data) {
         mData = data;
-        mHolder = holder;
         holder.noOptionsToast = null;
         setItemTitle(holder.tvMultiClientNewTitle, holder.tvMultiClientNewBemark, data);
         // Options come from the list cached on the bean, else from a JSON array of objects in
@@ -145,9 +143,7 @@ public class ClientItemSelectBinder extends ItemViewBinder<ClientAddSettingBean,
         holder.rlMultiClientNewSelect.setOnClickListener(v -> {
             // Re-fill the spinner if its adapter was left empty
             if (StringUtil.isNotNull(data.getmKeyValueList()) && data.getmKeyValueList().size() != 0 && holder.sp_multi_client_new_select.getAdapter() != null && holder.sp_multi_client_new_select.getAdapter().getCount() == 0) {
-                if (holder != null) {
-                    holder.setKeyValueList(data.getmKeyValueList());
-                }
+                holder.setKeyValueList(data.getmKeyValueList());
             }
             itemClickCallBack(holder, data);
         });

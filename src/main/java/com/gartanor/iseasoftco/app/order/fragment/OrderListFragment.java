@@ -29,7 +29,6 @@ import com.gartanor.iseasoftco.framwork.rightDrawerPop.OrderSearchRightPopup;
 import com.gartanor.iseasoftco.framwork.rightDrawerPop.lister.OnSearchCommitLister;
 import com.gartanor.iseasoftco.framwork.rightDrawerPop.model.SearchPopBean;
 import com.gartanor.iseasoftco.framwork.utils.DateUtil;
-import com.gartanor.iseasoftco.framwork.utils.FloatUtils;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DateDropMenu;

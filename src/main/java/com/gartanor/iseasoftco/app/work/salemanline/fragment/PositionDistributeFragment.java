@@ -77,7 +77,7 @@ public class PositionDistributeFragment extends BaseFragment implements BaiduMap
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only message 2, sent by markMark, triggers the zoom step.
+            // Only message 2, sent by markMark or initMapMark, triggers the zoom step.
             if (msg.what != 2) {
                 return;
             }
