@@ -142,9 +142,12 @@ public class ClientMapDistributionActivity extends BaseTitleActivity {
     private void requestClient() {
         mLoadingView.show();
         // Reuses the filters of the client list's last request; with none stored, no request is
-        // sent.
+        // sent and the loading view closes.
         Map<String, Object> paramsRequest = ClientFragment.paramsRequest;
-        if (paramsRequest == null) return;
+        if (paramsRequest == null) {
+            mLoadingView.dismiss();
+            return;
+        }
 
         HttpUtils http = new HttpUtils(getActivity());
 

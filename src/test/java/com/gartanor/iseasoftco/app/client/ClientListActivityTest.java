@@ -64,4 +64,12 @@ public class ClientListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         ErpTestSupport.await(() -> map.mLoadingView.getVisibility() != View.VISIBLE);
     }
+
+    @Test
+    public void theMapOpenedBeforeAnyClientListLetsItsLoadingViewGo() throws Exception {
+        ClientFragment.paramsRequest = null;
+        ClientMapDistributionActivity map = Robolectric.buildActivity(ClientMapDistributionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ErpTestSupport.await(() -> map.mLoadingView.getVisibility() != View.VISIBLE);
+    }
 }
