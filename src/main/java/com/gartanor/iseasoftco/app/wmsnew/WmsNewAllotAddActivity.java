@@ -321,7 +321,7 @@ public class WmsNewAllotAddActivity extends BaseTitleActivity {
                 .param("FGoodsID", mGoodBean.getFGoodsID())
                 .param("FStockID", mGoodBean.getFStockID())
                 .param("pageIndex", 1)
-                .param("pageSize", "1")
+                .param("pageSize", "2")
                 .param("LikeText", StringUtil.getSafeTxt(stockPlaceName))
                 .postParmsToJson("api/StockPlace/APPGetEnablePageList", new CallBack<NetResponse<PageBean<WmsNewStorageBean>>>() {
                     @Override

@@ -75,7 +75,11 @@ public class WmsNewAllotAddActivityTest {
         click(withText(found, "农夫山泉饮用天然水"));
         shadowOf(add).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
 
-        // the place to fill, then one box (24 bottles) typed on the goods line
+        // a part of a name that several places share is refused; the place to fill, then one box (24 bottles) typed on the goods line
+        tap(add.findViewById(R.id.tv_wms_allot_add_in_stockplace));
+        WmsTestViews.search(ShadowDialog.getLatestDialog().findViewById(R.id.view_search_head), "A-0");
+        ErpTestSupport.await(() -> "未找到指定库位,请输入全部库位名称后再试!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", WmsTestViews.text(add, R.id.tv_wms_allot_add_in_stockplace));
         tap(add.findViewById(R.id.tv_wms_allot_add_in_stockplace));
         WmsTestViews.search(ShadowDialog.getLatestDialog().findViewById(R.id.view_search_head), "C-01-01");
         ErpTestSupport.await(() -> "C-01-01".equals(WmsTestViews.text(add, R.id.tv_wms_allot_add_in_stockplace)));
