@@ -31,6 +31,7 @@ public class ReportDebtDetailActivity extends BaseTitleActivity {
         Intent intent = new Intent(context, ReportDebtDetailActivity.class);
         intent.putExtra("isRec", isRec);
         intent.putExtra("selectDate", selectDate);
+        intent.putExtra("reportDebtParmsBean", new ReportDebtParmsBean());
         context.startActivity(intent);
     }
 
@@ -71,8 +72,8 @@ public class ReportDebtDetailActivity extends BaseTitleActivity {
         super.initView();
         isRec = getIntent().getBooleanExtra("isRec", false);
         selectDate = (StartAndEndTimeBean) getIntent().getSerializableExtra("selectDate");
-        // initView and initFragent both call getCurrType() on this bean, so the launch must supply
-        // it.
+        // initView and initFragent both call getCurrType() on this bean, so each start supplies it
+        // (the one without filters an empty bean).
         reportDebtParmsBean = (ReportDebtParmsBean) getIntent().getSerializableExtra("reportDebtParmsBean");
         activityType = getIntent().getIntExtra("type", 0);
         // Any nonzero type takes the credit balance branch. Within each branch, currType 2 gets

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +15,13 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.client.ClientDetailNewActivity;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
+import com.gartanor.iseasoftco.framwork.utils.DateUtil;
 import com.gartanor.iseasoftco.framwork.rightDrawerPop.view.SearcheLineInPutView;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -94,5 +97,13 @@ public class DebtReportTest extends ReportTab.Case {
         ReportDebtActivity debt = tab.next(ReportDebtActivity.class);
         ErpTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("登录已失效,请重新登录"));
         assertFalse(OrderTestViews.texts(debt.getWindow().getDecorView()).contains("杭州办事处"));
+    }
+
+    @Test
+    public void theStartWithoutFiltersOpensTheClientRanking() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportDebtDetailActivity.start(caller, true, DateUtil.getStartAndEndTime(DateUtil.Day.TODAY));
+        ReportDebtDetailActivity detail = ReportTab.next(caller, ReportDebtDetailActivity.class);
+        assertTrue(OrderTestViews.texts(detail.getWindow().getDecorView()).contains("客户应收款排行"));
     }
 }
