@@ -127,4 +127,25 @@ public class WmsNewAllotAddActivityTest {
         assertEquals("超出最大数量240", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().records("allot_tasks").size());
     }
+
+    @Test
+    public void packsOfTheMiddleUnitCountInTheMovedQuantity() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WmsNewAllotAddActivity.start(caller, "", "");
+        WmsNewAllotAddActivity add = WmsTestViews.next(caller, WmsNewAllotAddActivity.class).get();
+        click(withText(add.getWindow().getDecorView(), "商品查库"));
+        WmsTestViews.search(ShadowDialog.getLatestDialog().findViewById(R.id.view_search_head), "双汇");
+        ErpTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        tap(add.findViewById(R.id.tv_wms_allot_add_in_stockplace));
+        WmsTestViews.search(ShadowDialog.getLatestDialog().findViewById(R.id.view_search_head), "C-01-01");
+        ErpTestSupport.await(() -> "C-01-01".equals(WmsTestViews.text(add, R.id.tv_wms_allot_add_in_stockplace)));
+        // one 提 (5 packs) on the goods line
+        WmsTestViews.typeCount(layout(add.findViewById(R.id.rcv_wms_list)).getChildAt(0).findViewById(R.id.view_scan_count), 1, "1");
+        tap(add.findViewById(R.id.btn_wms_rec_commit));
+        confirm();
+        ErpTestSupport.await(add::isFinishing);
+        List<JsonObject> saved = server.store().records("allot_tasks");
+        assertEquals(5, saved.get(saved.size() - 1).get("FQty").getAsInt());
+    }
 }

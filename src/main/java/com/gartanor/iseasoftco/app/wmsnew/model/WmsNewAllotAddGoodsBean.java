@@ -115,9 +115,10 @@ public class WmsNewAllotAddGoodsBean extends WmsNewMiddleUnitBean implements Ser
     
     // 当前汇总数量
     public int getCurCount() {
-        // Total in small units from the big and small counts only. getFBURatio truncates the ratio
-        // to int. Example: ratio 12, bigCount 2 and smallCount 5 give 29.
-        return getBigCount() * getFBURatio() + getSmallCount();
+        // Total in small units from the big, middle and small counts. The ratio getters truncate
+        // to int. Example: big ratio 12, middle ratio 6, bigCount 2, middleCount 1 and smallCount 5
+        // give 35.
+        return getBigCount() * getFBURatio() + getMiddleCount() * getFMURatio() + getSmallCount();
     }
 
     public float getFQtyAvailable() {
