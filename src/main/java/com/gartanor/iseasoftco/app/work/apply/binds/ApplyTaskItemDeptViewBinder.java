@@ -135,11 +135,12 @@ public class ApplyTaskItemDeptViewBinder extends ItemViewBinder<ApplyBean.FItemB
             @Override
             public void onSuccess(NetResponse<List<OrgnizaBean>> responseData) {
 
-                // A failure leaves the cache null, so the next click requests the list again.
+                // A failure or an answer without a list leaves the cache null, so the next click
+                // requests the list again.
                 bussinessRegionsBeanList = responseData.FObject;
                 // Calling back into showOrgSelectDialog now finds the cached list and opens the
                 // dialog the user clicked for.
-                if (isShowToast) {
+                if (isShowToast && bussinessRegionsBeanList != null) {
                     showOrgSelectDialog();
                 }
                 // The loading view is shown and dismissed only when the context is a BaseActivity.
