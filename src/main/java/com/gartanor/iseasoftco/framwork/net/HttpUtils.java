@@ -63,7 +63,7 @@ public class HttpUtils<T> {
     }
 
     /**
-     * 要上传的文件: 键为文件名, 值为 File (其他值按文件路径处理)
+     * 要上传的文件: 键各不相同 (如文件路径), 值为 File (其他值按文件路径处理); 上传时的文件名是文件自己的名字
      */
     public void setParamsFile(Map<String, ?> files) {
         mFiles = files;
@@ -123,7 +123,7 @@ public class HttpUtils<T> {
         for (Map.Entry<String, ?> entry : mFiles.entrySet()) {
             Object value = entry.getValue();
             File file = value instanceof File ? (File) value : new File(String.valueOf(value));
-            body.addFormDataPart("file", entry.getKey(),
+            body.addFormDataPart("file", file.getName(),
                     RequestBody.create(MediaType.parse("application/octet-stream"), file));
         }
         execute(newRequest(target).post(body.build()).build(), callBack);

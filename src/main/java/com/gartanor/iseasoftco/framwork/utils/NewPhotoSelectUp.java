@@ -41,14 +41,14 @@ public class NewPhotoSelectUp {
         rebackList.clear();
         final boolean[] allLocal = {true};
         // LinkedHashMap keeps files in list order, which the placeholder fill relies on. Files are
-        // keyed by name, so two with the same name give one entry.
+        // keyed by path, so two with the same name in different folders stay two entries.
         LinkedHashMap<String, Object> paramsFile = new LinkedHashMap<>();
         for (CustomSelectPhotoBean bean : list) {
             try {
                 File file = new File(bean.getUrl());
                 if(file.exists()){
                     // local file: placeholder, filled with the uploaded result later
-                    paramsFile.put(file.getName(), file);
+                    paramsFile.put(file.getAbsolutePath(), file);
                     rebackList.add(null);
                     continue;
                 }else{

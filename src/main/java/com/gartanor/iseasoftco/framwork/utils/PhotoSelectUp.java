@@ -41,7 +41,7 @@ public class PhotoSelectUp {
             if (StringUtil.isNotNull(bean.getUrl()) && !bean.getUrl().contains("http:") && !bean.getUrl().contains("https:")) {
                 // local file: "%s" is replaced by its uploaded url
                 File file = new File(bean.getUrl());
-                paramsFile.put(file.getName(), file);
+                paramsFile.put(file.getAbsolutePath(), file);
                 finalFormat += "%s" + ",";
             } else {
                 // Remote urls go into the template verbatim.

@@ -25,6 +25,7 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.work.report.question.UpdataReportActivity;
 import com.gartanor.iseasoftco.app.work.report.question.UpdataReportCommiteActivity;
 import com.gartanor.iseasoftco.plugins.dropmenu.customcontrol.DropMenu;
+import com.gartanor.iseasoftco.plugins.imageSelect.CustomSelectPhotoBean;
 import com.gartanor.iseasoftco.plugins.imageload.PhotoHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -35,15 +36,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** A photo report draft reopened from its list (拍照上报): its uploaded photo stays first, a new shot is uploaded and follows it. */
+/** A photo report draft reopened from its list (拍照上报): its uploaded photo stays first, a new shot is uploaded and follows it; same-named photos from two folders both go up. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPhotoSelectUpTest {
     private static final String DRAFT = "SB202612140008";
@@ -88,6 +94,26 @@ public class NewPhotoSelectUpTest {
         assertTrue(added, added.startsWith("upload/"));
         assertNotEquals("upload/report-604-2.jpg", added);
         assertEquals(uploads + 1, server.store().records("uploads").size()); // only the new shot was sent
+    }
+
+    @Test
+    public void twoPhotosWithOneNameInTwoFoldersAreBothUploaded() throws Exception {
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        File a = new File(cache, "a/p.jpg"), b = new File(cache, "b/p.jpg");
+        a.getParentFile().mkdirs();
+        b.getParentFile().mkdirs();
+        Files.write(a.toPath(), new byte[3]);
+        Files.write(b.toPath(), new byte[5]);
+        List<List<CustomSelectPhotoBean>> back = new ArrayList<>();
+        NewPhotoSelectUp.getInstance().setOnSucessORFariListener((list, ok) -> back.add(ok ? list : null));
+        NewPhotoSelectUp.getInstance().requestUpPhotos(Arrays.asList(new CustomSelectPhotoBean(a.getPath()), new CustomSelectPhotoBean(b.getPath())), RuntimeEnvironment.getApplication());
+        ErpTestSupport.await(() -> !back.isEmpty());
+        NewPhotoSelectUp.getInstance().setOnSucessORFariListener(null);
+        assertEquals(2, back.get(0).size());
+        assertEquals("3", back.get(0).get(0).getFSize());
+        assertEquals("5", back.get(0).get(1).getFSize());
+        List<JsonObject> stored = server.store().records("uploads"); // sent under the files' own name, as before
+        assertEquals("p.jpg p.jpg", stored.get(stored.size() - 2).get("FName").getAsString() + " " + stored.get(stored.size() - 1).get("FName").getAsString());
     }
 
     private JsonObject draft() {
