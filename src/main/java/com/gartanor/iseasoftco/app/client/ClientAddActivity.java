@@ -724,9 +724,9 @@ public class ClientAddActivity extends BaseTitleActivity implements ClientItemCo
             if (file==null||!file.isFile()) {
                 rawImageUrl.append(selectPhoto.getUrl() + ",");
             }else {
-                // Files are keyed by file name, so two files with the same name in different
-                // folders leave only the last one in the map.
-                mapImags.put(file.getName(), file);
+                // Files are keyed by path, so two files with the same name in different folders
+                // both stay in the map.
+                mapImags.put(file.getAbsolutePath(), file);
             }
         }
 

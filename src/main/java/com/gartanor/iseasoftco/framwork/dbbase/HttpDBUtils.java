@@ -147,7 +147,7 @@ public class HttpDBUtils {
         if (value != null && value.isJsonArray()) {
             for (JsonElement o : value.getAsJsonArray()) {
                 JsonElement path = o.isJsonObject() ? o.getAsJsonObject().get("waitUpImagesPath") : null;
-                if (path != null && new File(path.getAsString()).exists()) files.put(new File(path.getAsString()).getName(), new File(path.getAsString()));
+                if (path != null && new File(path.getAsString()).exists()) files.put(new File(path.getAsString()).getAbsolutePath(), new File(path.getAsString()));
             }
         }
         return files;

@@ -253,10 +253,10 @@ public class CheckInAddMarkActivity extends BaseTitleActivity {
     private void requestUpPhotos(List<CustomSelectPhotoBean> selectPhotoList) {
         HashMap<String, Object> upLoadFileMap = new HashMap<>();
         for (CustomSelectPhotoBean customSelectPhotoBean : selectPhotoList) {
-            // Files are keyed by name. Two photos with the same file name keep only the later one,
-            // so one file is uploaded.
+            // Files are keyed by path, so two photos with the same file name in different folders
+            // are both uploaded.
             File upFile = new File(customSelectPhotoBean.getUrl());
-            upLoadFileMap.put(upFile.getName(), upFile);
+            upLoadFileMap.put(upFile.getAbsolutePath(), upFile);
         }
         HttpUtils<List<CustomSelectPhotoBean>> upLoadFileHttp = new HttpUtils<List<CustomSelectPhotoBean>>(this);
         upLoadFileHttp.setParamsFile(upLoadFileMap);

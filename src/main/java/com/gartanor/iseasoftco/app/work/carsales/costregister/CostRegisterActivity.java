@@ -512,9 +512,9 @@ public class CostRegisterActivity extends BaseTitleActivity {
         HashMap<String, Object> query = new HashMap<String, Object>();
         for (CustomSelectPhotoBean img : selectPhotoList) {
             File file = new File(img.getUrl());
-            // Files are keyed by file name, so two photos with the same name keep only the last
-            // one.
-            query.put(file.getName(), file);
+            // Files are keyed by path, so two photos with the same name in different folders are
+            // both sent.
+            query.put(file.getAbsolutePath(), file);
         }
         HttpUtils httpUtils = new HttpUtils(this);
         httpUtils.setParamsFile(query);
