@@ -163,7 +163,7 @@ public class PhotoSelectView extends CustomGridView {
         Object model = PhotoHelper.toModel(bean.getUrl());
         if (model == null) return;
         try {
-            Uri uri = model instanceof File ? Uri.fromFile((File) model) : Uri.parse(model.toString());
+            Uri uri = model instanceof File ? PhotoHelper.fileUri(getContext(), (File) model) : Uri.parse(model.toString());
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "image/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -108,7 +108,7 @@ public class PhotoHelper {
         }
     }
 
-    private static Uri fileUri(Context context, File file) {
+    public static Uri fileUri(Context context, File file) {
         try {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (Exception e) {

@@ -146,6 +146,24 @@ public class UpdataReportCommiteActivityTest {
     }
 
     @Test
+    public void aTakenPhotoIsViewedThroughTheFileProvider() throws Exception {
+        UpdataReportCommiteActivity report = open(604);
+        GridView photos = report.findViewById(R.id.photo_select);
+        photos.performItemClick(null, 0, 0); // the + cell
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(report).getNextStartedActivityForResult();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(PhotoHelper.getInstance().getPendingPhotoPath()));
+        shadowOf(report).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ErpTestSupport.await(() -> "(1/10)".equals(text(report, R.id.photo_select_count_show)));
+
+        photos.performItemClick(null, 0, 0); // the photo
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), "查看");
+        Intent view = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+    }
+
+    @Test
     public void shopPlacementTakesCompetitorGoods() throws Exception {
         UpdataReportCommiteActivity report = open(601);
         pickClient(report, "宁波海曙百货");
