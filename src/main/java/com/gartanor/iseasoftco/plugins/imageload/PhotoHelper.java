@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -171,6 +172,13 @@ public class PhotoHelper {
         OnPhotoListCallBack callBack;
         int maxCount;
         private boolean started;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // A fragment restored with its recreated activity opened the picker already
+            started = savedInstanceState != null;
+        }
 
         @Override
         public void onResume() {

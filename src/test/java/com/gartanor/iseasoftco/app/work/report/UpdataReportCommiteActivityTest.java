@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -161,6 +162,19 @@ public class UpdataReportCommiteActivityTest {
         Intent view = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content", view.getData().getScheme());
+    }
+
+    @Test
+    public void theGalleryIsNotOpenedAgainWhenTheScreenIsRecreated() throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdataReportCommiteActivity.start(list, 604, null);
+        ActivityController<UpdataReportCommiteActivity> screen = Robolectric.buildActivity(UpdataReportCommiteActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ((GridView) screen.get().findViewById(R.id.photo_select)).performItemClick(null, 0, 0); // the + cell
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), "从相册选择");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen.get()).getNextStartedActivityForResult().intent.getAction());
+        screen.recreate(); // e.g. the device turned while the picker is open
+        ShadowActivity.IntentForResult last = shadowOf(screen.get()).getNextStartedActivityForResult(); // the latest start
+        assertFalse(last != null && Intent.ACTION_CHOOSER.equals(last.intent.getAction()));
     }
 
     @Test
