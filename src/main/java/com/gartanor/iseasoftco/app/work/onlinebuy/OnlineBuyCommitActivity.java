@@ -656,7 +656,7 @@ public class OnlineBuyCommitActivity extends BaseTitleActivity {
             ll_buy_commit_isgift.setVisibility(View.GONE);
         }
         // The gift list is only shown while "yes" is checked, and that same state drives
-        // FIsPartPromotion on submit.
+        // FIsPartPromotion on submit (except a resubmit after a gift shortage, which sends "0").
         rb_buy_commit_gift_yes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -945,7 +945,9 @@ public class OnlineBuyCommitActivity extends BaseTitleActivity {
                         final List<GoodsShopDetailBean.SendGiftPromoteBean.GiftInfoBean> listSend,
                         boolean isDiscountOutTimePriceCommit) {
         HttpUtils<NetResponse<String>> httputils = new HttpUtils<>(mActivity);
-        if (rb_buy_commit_gift_yes.isChecked()) {
+        // A resubmit after the gift-shortage failure sends FIsPartPromotion "0" and no gifts.
+        if (isDiscountOutTimePriceCommit) listSend.clear();
+        if (rb_buy_commit_gift_yes.isChecked() && !isDiscountOutTimePriceCommit) {
             httputils.param("FIsPartPromotion", "1");
         } else {
             httputils.param("FIsPartPromotion", "0");
@@ -1092,7 +1094,8 @@ public class OnlineBuyCommitActivity extends BaseTitleActivity {
                 mLoadingView.dismiss();
                 // A failure text starting with "-1" gets a confirm dialog instead of the default
                 // handling. The "-1:" prefix is stripped for display, and confirming runs the
-                // whole submit path again with the flag set to true.
+                // whole submit path again with the flag set to true, which sends the order with
+                // FIsPartPromotion "0" and no GiftGoods.
                 if (errorMsg.startsWith("-1")) {
                     String errorMsgStr = String.format("很抱歉，您慢一了步，您的订单里赠品(%s)被抢光了！\n继续购买（没有赠品）请付款，不想要了，可取消订单！\n默认超6个小时没有付款会自动取消订单。", errorMsg.replace("-1:", ""));
                     DialogWithYesOrNoUtils.getInstance().showDialog(mActivity, "提示", "存在" + errorMsgStr, isResolve -> {
