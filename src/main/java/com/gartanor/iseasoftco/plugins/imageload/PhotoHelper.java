@@ -176,7 +176,7 @@ public class PhotoHelper {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            // A fragment restored with its recreated activity opened the picker already
+            // A fragment restored with its recreated activity has opened the picker already.
             started = savedInstanceState != null;
         }
 
