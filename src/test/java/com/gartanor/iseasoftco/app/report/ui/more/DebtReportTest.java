@@ -15,9 +15,9 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.client.ClientDetailNewActivity;
 import com.gartanor.iseasoftco.app.order.OrderTestViews;
 import com.gartanor.iseasoftco.app.report.ReportTab;
-import com.gartanor.iseasoftco.framwork.utils.DateUtil;
 import com.gartanor.iseasoftco.framwork.rightDrawerPop.view.SearcheLineInPutView;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
+import com.gartanor.iseasoftco.framwork.utils.DateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
